@@ -1,0 +1,7 @@
+package app.media.command;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface SessionListener {
+}

@@ -1,0 +1,48 @@
+package app.ui
+
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadCharts(
+    loadingState: MutableState<Boolean>,
+    errorState: MutableState<String?>,
+    providerState: MutableState<String>,
+    chartState: MutableState<List<Track>>,
+    currentFlag: O.d0_2,
+    lastFlag: O.d0_2,
+    context: Context,
+    topChartState: MutableState<SpotifyWeeklyChart?>
+) {
+    loadingState.value = true
+    errorState.value = null
+    try {
+        if (providerState.value == "spotify") {
+            chartState.value = emptyList()
+            // A refresh is forced only when the flag changed since the last load; lastFlag is then
+            // synced so the next load reuses the result.
+            val forceRefresh = currentFlag.g() != lastFlag.g()
+            lastFlag.h(currentFlag.g())
+            topChartState.value = withContext(Dispatchers.IO) { checkContext(context, forceRefresh) }
+            // A chart's own refreshError wins. The fallback message appears only when no chart
+            // came back at all.
+            errorState.value = topChartState.value?.refreshError ?: if (topChartState.value == null) "Чарт пока не сохранён и сейчас недоступен." else null
+        } else {
+            topChartState.value = null
+            chartState.value = withContext(Dispatchers.IO) { fetchDeezerChart() }
+            if (chartState.value.isEmpty()) errorState.value = "Deezer не вернул мировой чарт треков."
+        }
+    } catch (e: Exception) {
+        // Cancellation must propagate so the coroutine really stops instead of showing a network
+        // error.
+        if (e is CancellationException) throw e
+        Log.w("RiffCharts", "Chart request failed", e)
+        errorState.value = if (providerState.value == "deezer") "Не удалось загрузить чарт Deezer. Проверь соединение и попробуй ещё раз." else "Не удалось получить настоящий чарт Kworb. Проверь соединение; старый чарт останется в кеше."
+    } finally {
+        // Runs on success, failure and cancellation, so the loading indicator never sticks.
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ChartSheetAction implements Function2 {
+	public final LyricLine chart;
+	public final boolean flag;
+	public final long duration;
+	public final Long delay;
+	public final Function0 onDismiss;
+
+	public ChartSheetAction(LyricLine chart, boolean flag, long duration,
+						   Long delay, Function0 onDismiss, int flags) {
+		this.chart = chart;
+		this.flag = flag;
+		this.duration = duration;
+		this.delay = delay;
+		this.onDismiss = onDismiss;
+	}
+
+	/**
+	 * obj must be a Number and its value is unused. The flags constructor argument is never
+	 * stored.
+	 */
+	@Override
+	public Object invoke(Object p1, Object obj) {
+		((Number) obj).intValue();
+		MusicScreenUi.ChartSheet(this.chart, this.flag, this.duration, this.delay,
+				this.onDismiss, (O.o_2) p1,
+				O.b_2.A(9));
+		return N3.o_2.a;
+	}
+}

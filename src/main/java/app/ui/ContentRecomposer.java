@@ -1,0 +1,29 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that draws one TrackCoverCard from the stored item, mode and flag word.
+ */
+public final class ContentRecomposer implements Function2 {
+
+    public final Track item;
+    public final a0.r_2 mode;
+    public final int pixelInfo;
+
+    public ContentRecomposer(final Track item, final a0.r_2 mode, final int pixelInfo) {
+        this.item = item;
+        this.mode = mode;
+        this.pixelInfo = pixelInfo;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final O.o_2 composer = (O.o_2) o;
+        // The low bit is always set: pixelInfo 6 becomes 7, and 7 stays 7. The o2 argument is not
+        // read.
+        final int changed = O.b_2.A(this.pixelInfo | 0x1);
+        MusicScreenUi.TrackCoverCard(this.item, this.mode, composer, changed);
+        return N3.o_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action chosen by kind. Each kind writes a fixed pair of Boolean values into the two states and
+ * returns Unit.
+ */
+public final class FlagSetter implements Function0 {
+    public final int kind;
+    public final O.Y_2 firstState;
+    public final O.Y_2 secondState;
+
+    public FlagSetter(O.Y_2 firstState, O.Y_2 secondState, int kind) {
+        this.kind = kind;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        N3.o_2 unit = N3.o_2.a;
+        O.Y_2 mutableState = this.secondState;
+        O.Y_2 mutableState2 = this.firstState;
+        // Kinds 0 and 1 set first=false and second=true through MusicScreenUi helpers. Kinds 2 and
+        // 3 write that same pair directly. Kind 4 and every other value set both states to true.
+        switch (i) {
+            case 0:
+                MusicScreenUi.updateFirstFlag(mutableState2, false);
+                MusicScreenUi.updateSecondFlag(mutableState, true);
+                return unit;
+            case 1:
+                MusicScreenUi.updateFirstFlag(mutableState2, false);
+                MusicScreenUi.updateSecondFlag(mutableState, true);
+                return unit;
+            case 2:
+                int i2 = MusicScreenUi.initMarker;
+                mutableState2.setValue(Boolean.FALSE);
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 3:
+                int i3 = MusicScreenUi.initMarker;
+                mutableState2.setValue(Boolean.FALSE);
+                mutableState.setValue(Boolean.TRUE);
+                return unit;
+            case 4:
+                int i4 = MusicScreenUi.initMarker;
+                Boolean bool = Boolean.TRUE;
+                mutableState2.setValue(bool);
+                mutableState.setValue(bool);
+                return unit;
+            default:
+                int i5 = MusicScreenUi.initMarker;
+                Boolean bool2 = Boolean.TRUE;
+                mutableState2.setValue(bool2);
+                mutableState.setValue(bool2);
+                return unit;
+        }
+    }
+}

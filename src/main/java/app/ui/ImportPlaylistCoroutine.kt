@@ -1,0 +1,36 @@
+package app.ui
+
+import android.net.Uri
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun importPlaylist(
+    context: MainActivity,
+    uri: Uri,
+    viewModel: MusicLibrary,
+    playlistsState: MutableState<List<Track>>,
+    countState: MutableState<Int>,
+    importCounter: MutableIntState,
+    messageState: MutableState<String>,
+    loadingState: MutableState<Boolean>
+) {
+    loadingState.value = true
+    try {
+        // Reading the file runs on IO. The state writes below resume on the caller's context.
+        val playlist = withContext(Dispatchers.IO) {
+            context.importM3uPlaylist(uri, viewModel)
+        }
+        playlistsState.value = viewModel.getTracks()
+        countState.value = viewModel.removeStaleLocalTracks()
+        importCounter.intValue += 1
+        messageState.value = "Импортировано: ${playlist.name} · ${playlist.tracks.size} песен"
+    } catch (error: Exception) {
+        messageState.value = error.message ?: "Ошибка импорта"
+    } finally {
+        // Cleared on success or failure, so the loading flag never stays set.
+        loadingState.value = false
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import java.util.List;
+
+public final class ImportedPlaylist {
+    public final String name;
+    public final String origin;
+    public final List tracks;
+
+    /**
+     * Only name is checked for null. hashCode dereferences origin and tracks, so both must be
+     * non-null before this object is hashed.
+     */
+    public ImportedPlaylist(String name, String origin, List tracks) {
+        a4.Intrinsics.e("name", name);
+        this.name = name;
+        this.tracks = tracks;
+        this.origin = origin;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ImportedPlaylist)) {
+            return false;
+        }
+        ImportedPlaylist importedPlaylist = (ImportedPlaylist) obj;
+        return a4.Intrinsics.a(this.name, importedPlaylist.name) && a4.Intrinsics.a(this.tracks, importedPlaylist.tracks) && a4.Intrinsics.a(this.origin, importedPlaylist.origin);
+    }
+
+    public final int hashCode() {
+        // Equals ((name * 31 + tracks) * 31) + origin over the same three fields that equals
+        // compares, so equal objects hash alike.
+        return this.origin.hashCode() + ((this.tracks.hashCode() + (this.name.hashCode() * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ImportedPlaylist(name=");
+        sb.append(this.name);
+        sb.append(", tracks=");
+        sb.append(this.tracks);
+        sb.append(", origin=");
+        return A0.K_2.p(sb, this.origin, ")");
+    }
+}

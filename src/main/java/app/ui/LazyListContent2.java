@@ -1,0 +1,48 @@
+package app.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * LazyColumn content. It adds one row per list entry, or a single placeholder row when the list is
+ * empty.
+ */
+public final class LazyListContent2 implements Function1 {
+    public final List items;
+    public final int index;
+    public final long color;
+    public final float fraction;
+    public final Function1 onItemClick;
+    public final Language language;
+    public final String emptyMessage;
+    public final Function0 onEmptyAction;
+
+    public LazyListContent2(List items, int index, long color, float fraction, Function1 onItemClick, Language language, String emptyMessage, Function0 onEmptyAction) {
+        this.items = items;
+        this.index = index;
+        this.color = color;
+        this.fraction = fraction;
+        this.onItemClick = onItemClick;
+        this.language = language;
+        this.emptyMessage = emptyMessage;
+        this.onEmptyAction = onEmptyAction;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        x.f_2 lazyListScope = (x.f_2) scope;
+        a4.i_2.e("$this$LazyColumn", lazyListScope);
+        List list = this.items;
+        if (!list.isEmpty()) {
+            // The row count is the list size at the time this runs. Index, color, fraction and the
+            // click handler go unchanged to every row.
+            x.f_2.d(lazyListScope, list.size(), null, new W.q_2(-1769843837, new QueueItemContent(list, this.index, this.color, this.fraction, this.onItemClick), true), 6);
+        } else {
+            // A single placeholder item is shown for an empty list
+            x.f_2.b(lazyListScope, new W.q_2(1728866243, new ItemLambda(this.language, this.emptyMessage, this.onEmptyAction, 0), true));
+        }
+        return N3.o_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import org.json.JSONException;
+
+public final class LoadContinuation extends T3.c_2 {
+    public Object result;
+    public int label;
+    public final LastFmClient this$0;
+
+    public LoadContinuation(final LastFmClient lastFmClient, final T3.c_2 continuation) {
+        super(continuation);
+        this.this$0 = lastFmClient;
+    }
+
+    @Override
+    public final Object g(final Object result) throws JSONException {
+        this.result = result;
+        // Sets the sign bit and keeps the low bits, so 1 becomes 0x80000001.
+        this.label |= Integer.MIN_VALUE;
+        // Passes this object back into scrobble.
+        return this.this$0.scrobble(null, 0L, 0L, this);
+    }
+}

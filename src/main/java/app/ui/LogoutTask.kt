@@ -1,0 +1,26 @@
+package app.ui
+
+import kotlinx.coroutines.sync.withLock
+
+class LogoutTask(
+    private val clientRef: AccountSession,
+) {
+    suspend fun run(): Boolean = AccountSession.authLock.withLock {
+        // A failed server logout is ignored. Local credentials are removed either way, and the
+        // result of commit() is returned.
+        runCatching {
+            AccountSession.requestWithDefaults(
+                clientRef,
+                "/auth/v1/logout?scope=local",
+                null,
+                clientRef.getAccessToken(),
+                4,
+            )
+        }
+        clientRef.prefs.edit()
+            .remove("session")
+            .remove("nonce")
+            .remove("verifier")
+            .commit()
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Lyrics with timed lines, plain text, an instrumental flag and a provider. All four fields take
+ * part in equals and hashCode.
+ */
+public final class Lyrics {
+    public final List lines;
+    public final String plain;
+    public final boolean instrumental;
+    public final String provider;
+
+    public Lyrics(List lines, String plain, boolean instrumental, String provider) {
+        // Only lines is checked on entry. hashCode still calls provider.hashCode() directly, so it
+        // throws NullPointerException when provider is null.
+        a4.i_2.e("lines", lines);
+        this.lines = lines;
+        this.plain = plain;
+        this.instrumental = instrumental;
+        this.provider = provider;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Lyrics)) {
+            return false;
+        }
+        Lyrics other = (Lyrics) o;
+        if (!a4.i_2.a(lines, other.lines)) {
+            return false;
+        }
+        if (!a4.i_2.a(plain, other.plain)) {
+            return false;
+        }
+        if (instrumental != other.instrumental) {
+            return false;
+        }
+        if (!a4.i_2.a(provider, other.provider)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = d1.a_2.f(A0.K_2.d(lines.hashCode() * 31, 31, plain), 31, instrumental);
+        return provider.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Lyrics(lines=" + lines + ", plain=" + plain + ", instrumental=" + instrumental + ", provider=" + provider + ")";
+    }
+}

@@ -1,0 +1,382 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body with two modes picked by switchingId. Mode 0 draws the animated player. Any
+ * other value only provides a content color and then runs a fresh copy of this class in mode 0.
+ * Every field is passed through unchanged to PlayerScreen.
+ */
+public final class PlayerContentLambda implements Function2 {
+
+    /**
+     * 0 selects the player body in invoke; every other value selects the wrapper branch.
+     */
+    public final int switchingId;
+    public final boolean isPlaying;
+    /**
+     * Its value is unboxed as Boolean to decide visibility, so it must hold a non-null Boolean.
+     */
+    public final O.Y_2 userPaused;
+    public final Context context;
+    public final Track track;
+    /**
+     * This and secondaryColor reach PlayerScreen as its third and fourth arguments, under the
+     * local names startProgress and endProgress.
+     */
+    public final long primaryColor;
+    public final long secondaryColor;
+    public final Function1 onTrackTap;
+    public final O.Y_2 coverState;
+    public final O.Y_2 userScrolledAway;
+    public final LyricsResult playbackState;
+    public final float trackDurationMs;
+    public final String lyricQuery;
+    public final Function0 onTogglePlay;
+    public final String playerTitle;
+    public final String playerArtist;
+    public final O.Y_2 trackListState;
+    public final O.d0_2 listState;
+    public final O.Y_2 searchState;
+    public final Function2 onNeighborSelectCallback;
+    public final O.Y_2 displayedQueue;
+    public final Set selectedIds;
+    public final List trackQueue;
+    public final Function2 onNeighborRemove;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
+    public final Function0 onRepeat;
+    public final boolean isLoopEnabled;
+    public final Function0 onNextNeighborhoodLoad;
+    public final boolean continuePlayback;
+    public final Set queue;
+    public final String url;
+    public final O.Y_2 lyricsState;
+    public final List playlistState;
+    public final String lyricsLanguage;
+    public final Function2 onLyricSeekCallback;
+    public final String errorMessage;
+    public final Function1 onLyricSeek;
+    public final String inputText;
+
+    /**
+     * Parameter order differs from field order: switchingId comes last here but is stored first.
+     * The default branch of invoke calls this constructor positionally, so any reordering must be
+     * mirrored there.
+     */
+    public PlayerContentLambda(
+            boolean isPlaying,
+            O.Y_2 userPaused,
+            Context context,
+            Track track,
+            long primaryColor,
+            long secondaryColor,
+            Function1 onTrackTap,
+            O.Y_2 coverState,
+            O.Y_2 userScrolledAway,
+            LyricsResult playbackState,
+            float trackDurationMs,
+            String lyricQuery,
+            Function0 onTogglePlay,
+            String playerTitle,
+            String playerArtist,
+            O.Y_2 trackListState,
+            O.d0_2 listState,
+            O.Y_2 searchState,
+            Function2 onNeighborSelectCallback,
+            O.Y_2 displayedQueue,
+            Set selectedIds,
+            List trackQueue,
+            Function2 onNeighborRemove,
+            Function0 onPrevious,
+            Function0 onNext,
+            Function0 onRepeat,
+            boolean isLoopEnabled,
+            Function0 onNextNeighborhoodLoad,
+            boolean continuePlayback,
+            Set queue,
+            String url,
+            O.Y_2 lyricsState,
+            List playlistState,
+            String lyricsLanguage,
+            Function2 onLyricSeekCallback,
+            String errorMessage,
+            Function1 onLyricSeek,
+            String inputText,
+            int switchingId
+    ) {
+        this.switchingId = switchingId;
+        this.isPlaying = isPlaying;
+        this.userPaused = userPaused;
+        this.context = context;
+        this.track = track;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.onTrackTap = onTrackTap;
+        this.coverState = coverState;
+        this.userScrolledAway = userScrolledAway;
+        this.playbackState = playbackState;
+        this.trackDurationMs = trackDurationMs;
+        this.lyricQuery = lyricQuery;
+        this.onTogglePlay = onTogglePlay;
+        this.playerTitle = playerTitle;
+        this.playerArtist = playerArtist;
+        this.trackListState = trackListState;
+        this.listState = listState;
+        this.searchState = searchState;
+        this.onNeighborSelectCallback = onNeighborSelectCallback;
+        this.displayedQueue = displayedQueue;
+        this.selectedIds = selectedIds;
+        this.trackQueue = trackQueue;
+        this.onNeighborRemove = onNeighborRemove;
+        this.onPrevious = onPrevious;
+        this.onNext = onNext;
+        this.onRepeat = onRepeat;
+        this.isLoopEnabled = isLoopEnabled;
+        this.onNextNeighborhoodLoad = onNextNeighborhoodLoad;
+        this.continuePlayback = continuePlayback;
+        this.queue = queue;
+        this.url = url;
+        this.lyricsState = lyricsState;
+        this.playlistState = playlistState;
+        this.lyricsLanguage = lyricsLanguage;
+        this.onLyricSeekCallback = onLyricSeekCallback;
+        this.errorMessage = errorMessage;
+        this.onLyricSeek = onLyricSeek;
+        this.inputText = inputText;
+    }
+
+    /**
+     * Both branches return the same unit object. The second argument must be a Number, because its
+     * low two bits are tested before anything is drawn.
+     */
+    @Override
+    public final Object invoke(Object scope, Object cachedValues) {
+        N3.o_2 unit = N3.o_2.a;
+        switch (this.switchingId) {
+            case 0:
+                {
+                    O.o_2 composer = (O.o_2) scope;
+                    // When the low two bits equal 2 and composer.B() returns true, only
+                    // composer.R() runs. Any other flag value rebuilds the whole body.
+                    if ((((Number) cachedValues).intValue() & 3) == 2 && composer.B()) {
+                        composer.R();
+                    } else {
+                        // Slight pulse of the player while a track is playing
+                        float pulseScale = this.isPlaying ? 1.045F : 1.0F;
+                        p.v_2 easing = p.A_2.a;
+                        // The target is 1.045 while playing and 1.0 otherwise, so 4.5% larger.
+                        // animatedScale is not applied here; it is handed to PlayerScreen between
+                        // onNext and onRepeat.
+                        O.P0_2 animatedScale = p.h_2.a(pulseScale, p.e_2.o(620, 0, easing, 2), "player-play-pulse", composer, 3072, 20);
+                        int flags = MusicScreenUi.emptyFlags;
+                        O.Y_2 userPaused = this.userPaused;
+                        // Read once per call. The value of userPaused, not isPlaying, is what
+                        // b_2.b receives as its first argument.
+                        boolean visible = (Boolean) userPaused.getValue();
+                        o.E_2 expandFromCenter = o.z_2.a(p.e_2.o(260, 0, null, 6), 2);
+                        p.r0_2 enterSlideSpec = p.e_2.o(360, 0, null, 6);
+                        // SwitchLambda(7) is built only when composer.L() returns the empty
+                        // marker, then stored with h0, so later passes reuse that instance. W(...)
+                        // and p(false) enclose the lookup and must stay paired.
+                        composer.W(1849434622);
+                        Object enterOffset = composer.L();
+                        O.T_2 empty = O.k_2.a;
+                        if (enterOffset == empty) {
+                            enterOffset = new SwitchLambda(7);
+                            composer.h0(enterOffset);
+                        }
+                        Function1 enterOffsetFunction = (Function1) enterOffset;
+                        composer.p(false);
+                        // Three parts are joined with .a in this order: expandFromCenter, the
+                        // o.z_2.e part with the cached function and the 360 spec, and the o.z_2.c
+                        // part with 0.965F. The whole chain is the third argument of b_2.b.
+                        o.E_2 playerShrinkExit = expandFromCenter.a(o.z_2.e(enterOffsetFunction, enterSlideSpec))
+                                .a(o.z_2.c(p.e_2.o(360, 0, easing, 2), 0.965F));
+                        o.F_2 playerExpandEnter = o.z_2.b(p.e_2.o(190, 0, null, 6), 2);
+                        p.r0_2 exitFadeSpec = p.e_2.o(260, 0, null, 6);
+                        // Same caching rule as above, for SwitchLambda(8). The same key value
+                        // 1849434622 is passed to W in both places.
+                        composer.W(1849434622);
+                        Object exitOffset = composer.L();
+                        if (exitOffset == empty) {
+                            exitOffset = new SwitchLambda(8);
+                            composer.h0(exitOffset);
+                        }
+                        Function1 exitOffsetFunction = (Function1) exitOffset;
+                        composer.p(false);
+                        Y.c_2 content = new Y.c_2(exitOffsetFunction, 2);
+                        Object label = o.F_2.b;
+                        o.T_2 slide = new o.T_2(content, exitFadeSpec);
+                        o.V_2 transitionData = new o.V_2(null, slide, null, null, null, 61);
+                        // Built from the 190 spec part, the slide that wraps the cached function
+                        // with the 260 spec, and the o.z_2.d part with 0.98F. Passed as the fourth
+                        // argument of b_2.b.
+                        o.F_2 playerFadeInEnter = playerExpandEnter.a(new o.F_2(transitionData))
+                                .a(o.z_2.d(p.e_2.o(260, 0, null, 6), 0.98F));
+                        FillElement modifier = androidx.compose.foundation.layout.c_2.b;
+                        Function1 onLyricSeek = this.onLyricSeek;
+                        String inputText = this.inputText;
+                        Context playbackContext = this.context;
+                        Track currentTrack = this.track;
+                        long startProgress = this.primaryColor;
+                        long endProgress = this.secondaryColor;
+                        Function1 onTrackTap = this.onTrackTap;
+                        O.Y_2 coverState = this.coverState;
+                        boolean isPlaying = this.isPlaying;
+                        O.Y_2 userScrolledAway = this.userScrolledAway;
+                        LyricsResult playbackState = this.playbackState;
+                        float trackDurationMs = this.trackDurationMs;
+                        String lyricQuery = this.lyricQuery;
+                        Function0 onTogglePlay = this.onTogglePlay;
+                        String playerTitle = this.playerTitle;
+                        String playerArtist = this.playerArtist;
+                        O.Y_2 trackListState = this.trackListState;
+                        O.d0_2 listState = this.listState;
+                        O.Y_2 searchState = this.searchState;
+                        Function2 onNeighborSelectCallback = this.onNeighborSelectCallback;
+                        O.Y_2 displayedQueue = this.displayedQueue;
+                        Set selectedIds = this.selectedIds;
+                        List trackQueue = this.trackQueue;
+                        Function2 onNeighborRemove = this.onNeighborRemove;
+                        Function0 onPrevious = this.onPrevious;
+                        Function0 onNext = this.onNext;
+                        Function0 onRepeat = this.onRepeat;
+                        boolean isLoopEnabled = this.isLoopEnabled;
+                        Function0 onNextNeighborhoodLoad = this.onNextNeighborhoodLoad;
+                        boolean continuePlayback = this.continuePlayback;
+                        Set queue = this.queue;
+                        String url = this.url;
+                        O.Y_2 lyricsState = this.lyricsState;
+                        List playlistState = this.playlistState;
+                        String lyricsLanguage = this.lyricsLanguage;
+                        Function2 onLyricSeekCallback = this.onLyricSeekCallback;
+                        String errorMessage = this.errorMessage;
+                        // PlayerScreen takes its arguments in its own order, not this class's.
+                        // userPaused follows onTrackTap, isPlaying follows coverState, and
+                        // animatedScale sits between onNext and onRepeat.
+                        androidx.compose.animation.b_2.b(
+                                visible,
+                                modifier,
+                                playerShrinkExit,
+                                playerFadeInEnter,
+                                null,
+                                W.w_2.d(
+                                        100477912,
+                                        new PlayerScreen(
+                                                playbackContext,
+                                                currentTrack,
+                                                startProgress,
+                                                endProgress,
+                                                onTrackTap,
+                                                userPaused,
+                                                coverState,
+                                                isPlaying,
+                                                userScrolledAway,
+                                                playbackState,
+                                                trackDurationMs,
+                                                lyricQuery,
+                                                onTogglePlay,
+                                                playerTitle,
+                                                playerArtist,
+                                                trackListState,
+                                                listState,
+                                                searchState,
+                                                onNeighborSelectCallback,
+                                                displayedQueue,
+                                                selectedIds,
+                                                trackQueue,
+                                                onNeighborRemove,
+                                                onPrevious,
+                                                onNext,
+                                                animatedScale,
+                                                onRepeat,
+                                                isLoopEnabled,
+                                                onNextNeighborhoodLoad,
+                                                continuePlayback,
+                                                queue,
+                                                url,
+                                                lyricsState,
+                                                playlistState,
+                                                lyricsLanguage,
+                                                onLyricSeekCallback,
+                                                errorMessage,
+                                                onLyricSeek,
+                                                inputText), composer),
+                                composer, 196656);
+                    }
+                    return unit;
+                }
+            // Any non-zero switchingId lands here, including negative values.
+            default:
+                {
+                    O.o_2 composer = (O.o_2) scope;
+                    if ((((Number) cachedValues).intValue() & 3) == 2 && composer.B()) {
+                        composer.R();
+                    } else {
+                        // MusicScreenUi.contentColor is wrapped and provided to everything drawn
+                        // inside O.b_2.a.
+                        O.z_2 contentColorLocal = L.S_2.a;
+                        long contentColor = MusicScreenUi.contentColor;
+                        O.n0_2 provides = contentColorLocal.a(new h0.q_2(contentColor));
+                        String inputText = this.inputText;
+                        boolean isPlaying = this.isPlaying;
+                        O.Y_2 userPaused = this.userPaused;
+                        Context playbackContext = this.context;
+                        Track currentTrack = this.track;
+                        long startProgress = this.primaryColor;
+                        long endProgress = this.secondaryColor;
+                        Function1 onTrackTap = this.onTrackTap;
+                        O.Y_2 coverState = this.coverState;
+                        O.Y_2 userScrolledAway = this.userScrolledAway;
+                        LyricsResult playbackState = this.playbackState;
+                        float trackDurationMs = this.trackDurationMs;
+                        String lyricQuery = this.lyricQuery;
+                        Function0 onTogglePlay = this.onTogglePlay;
+                        String playerTitle = this.playerTitle;
+                        String playerArtist = this.playerArtist;
+                        O.Y_2 trackListState = this.trackListState;
+                        O.d0_2 listState = this.listState;
+                        O.Y_2 searchState = this.searchState;
+                        Function2 onNeighborSelectCallback = this.onNeighborSelectCallback;
+                        O.Y_2 displayedQueue = this.displayedQueue;
+                        Set selectedIds = this.selectedIds;
+                        List trackQueue = this.trackQueue;
+                        Function2 onNeighborRemove = this.onNeighborRemove;
+                        Function0 onPrevious = this.onPrevious;
+                        Function0 onNext = this.onNext;
+                        Function0 onRepeat = this.onRepeat;
+                        boolean isLoopEnabled = this.isLoopEnabled;
+                        Function0 onNextNeighborhoodLoad = this.onNextNeighborhoodLoad;
+                        boolean continuePlayback = this.continuePlayback;
+                        Set queue = this.queue;
+                        String url = this.url;
+                        O.Y_2 lyricsState = this.lyricsState;
+                        List playlistState = this.playlistState;
+                        String lyricsLanguage = this.lyricsLanguage;
+                        Function2 onLyricSeekCallback = this.onLyricSeekCallback;
+                        String errorMessage = this.errorMessage;
+                        Function1 onLyricSeek = this.onLyricSeek;
+                        // The nested instance must get switchingId 0. Any other value would
+                        // re-enter this branch and nest another provider on every pass without
+                        // ever drawing the player.
+                        O.b_2.a(
+                                provides,
+                                W.w_2.d(
+                                        -2135679568,
+                                        new PlayerContentLambda(isPlaying, userPaused, playbackContext, currentTrack, startProgress, endProgress, onTrackTap, coverState, userScrolledAway, playbackState, trackDurationMs, lyricQuery, onTogglePlay, playerTitle, playerArtist, trackListState, listState, searchState, onNeighborSelectCallback, displayedQueue, selectedIds, trackQueue, onNeighborRemove, onPrevious, onNext, onRepeat, isLoopEnabled, onNextNeighborhoodLoad, continuePlayback, queue, url, lyricsState, playlistState, lyricsLanguage, onLyricSeekCallback, errorMessage, onLyricSeek, inputText, 0), composer), composer, 56);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

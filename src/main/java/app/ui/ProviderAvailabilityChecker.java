@@ -1,0 +1,88 @@
+package app.ui;
+
+import app.filters.SequenceFilter;
+import app.mappers.SequenceMapper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+
+public final class ProviderAvailabilityChecker extends T3.i_2 implements Function2 {
+    public Object L$0;
+    public final MusicLibrary repository;
+
+    public ProviderAvailabilityChecker(MusicLibrary musicRepository, R3.d_2 continuation) {
+        super(2, continuation);
+        this.repository = musicRepository;
+    }
+
+    @Override
+    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+        ProviderAvailabilityChecker providerAvailabilityChecker = new ProviderAvailabilityChecker(this.repository, continuation);
+        providerAvailabilityChecker.L$0 = obj;
+        return providerAvailabilityChecker;
+    }
+
+    /**
+     * Applies updates for up to three stored entries. Yields true when there are none,
+     * or when at least one of them was applied without an error.
+     */
+    @Override
+    public final Object g(Object obj) {
+        X2.a_2.G(obj);
+        k4.v_2 coroutineScope = (k4.v_2) this.L$0;
+        MusicLibrary musicLibrary = this.repository;
+        JSONObject all = musicLibrary.getUserStore().toJson();
+        Iterator<String> keys = all.keys();
+        a4.i_2.d("keys(...)", keys);
+        h4.j_2 keySequence = h4.l_2.M(keys);
+        SequenceFilter keyFilter = new SequenceFilter(6);
+        boolean anySucceeded = true;
+        h4.i_2 filteredKeys = new h4.i_2(keySequence, true, keyFilter);
+        PlaylistJsonParser parser = new PlaylistJsonParser(all, 0);
+        h4.c_2 values = new h4.c_2(filteredKeys, parser, 4);
+        SequenceFilter valueFilter = new SequenceFilter(7);
+        h4.i_2 filteredValues = new h4.i_2(values, true, valueFilter);
+        SequenceMapper mapper = new SequenceMapper(10);
+        // Keys are filtered, mapped through PlaylistJsonParser over the same JSON, filtered again
+        // and mapped by SequenceMapper before the list is cut.
+        List relevantIds = O3.n_2.H0(h4.l_2.S(new h4.c_2(filteredValues, mapper, 0)), 3);
+        if (!relevantIds.isEmpty()) {
+            ArrayList results = new ArrayList<>(O3.p_2.i0(relevantIds));
+            for (String item : (List<String>) relevantIds) {
+                Object result;
+                // Each id is handled on its own. Any Throwable is caught and recorded, so one
+                // failing entry never stops the rest.
+                try {
+                    musicLibrary.applyTrackUpdates(ChartFetcher.parsePlaylistUrl(item).tracks);
+                    result = N3.o_2.a;
+                } catch (Throwable e) {
+                    result = X2.a_2.p(e);
+                }
+                // An entry counts as applied when its result is not an N3.j_2. A caught failure is
+                // the only way to get false.
+                results.add(Boolean.valueOf(!(result instanceof N3.j_2)));
+            }
+            // The flag is reset only when ids exist. For example, results [false, true, false]
+            // give true, and [false, false] give false.
+            anySucceeded = false;
+            for (Object element : results) {
+                if ((Boolean) element) {
+                    anySucceeded = true;
+                    break;
+                }
+            }
+        }
+        return anySucceeded;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        k4.v_2 scope = (k4.v_2) coroutineScope;
+        return ((ProviderAvailabilityChecker) b((R3.d_2) continuation, scope)).g(N3.o_2.a);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import io.github.telrenia.riff.android.MainActivity
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RecommendationRefresh(
+    private val repository: AccountRepository,
+    private val loadingState: MutableState<Boolean>,
+    private val queueItems: MutableState<List<Track>>,
+    private val historyItems: MutableState<List<Track>>,
+    private val favoriteItems: MutableState<List<Track>>,
+    private val blockedItems: MutableState<List<Track>>,
+    private val activity: MainActivity,
+    private val recommendationItems: MutableState<List<Track>>,
+    private val statusMessage: MutableState<String>
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The loading flag is set for the whole run, and the finally block clears it on every exit,
+     * including cancellation.
+     */
+    override suspend operator fun invoke(p1: CoroutineScope) {
+        loadingState.value = true
+        try {
+            // Queue, history, favorites and blocked tracks are merged with duplicates dropped by
+            // identityKey, and the first occurrence is kept. The result is passed to
+            // SelectorActivity.
+            val seen1 = LinkedHashSet<String>()
+            val destination1 = ArrayList<Track>()
+            for (element1 in queueItems.value + historyItems.value + favoriteItems.value + blockedItems.value) {
+                if (seen1.add(element1.identityKey())) {
+                    destination1.add(element1)
+                }
+            }
+            val loadResult = withContext(Dispatchers.IO, SelectorActivity(repository, activity, destination1))
+            val existingKeys = queueItems.value.map { it.identityKey() }.toSet()
+            val candidates1 = loadResult.filter { it.identityKey() !in existingKeys }
+            if (candidates1.isEmpty()) {
+                statusMessage.value = "Новых рекомендаций пока нет. Попробуй позже."
+            } else {
+                // Candidates go after the existing queue, so the queue keeps its order. Merging
+                // history [X, C] with candidates [C, D] gives [X, C, D].
+                val seen2 = LinkedHashSet<String>()
+                val destination2 = ArrayList<Track>()
+                for (element2 in queueItems.value + candidates1) {
+                    if (seen2.add(element2.identityKey())) {
+                        destination2.add(element2)
+                    }
+                }
+                queueItems.value = destination2
+                val seen3 = LinkedHashSet<String>()
+                val destination3 = ArrayList<Track>()
+                for (element3 in historyItems.value + candidates1) {
+                    if (seen3.add(element3.identityKey())) {
+                        destination3.add(element3)
+                    }
+                }
+                historyItems.value = destination3
+                val saveBlock = LayoutParser(repository, candidates1)
+                withContext(Dispatchers.IO, saveBlock)
+                // The list shown is read back from the repository after saving instead of using
+                // candidates1 directly.
+                val refreshedTracks = repository.getTracks()
+                recommendationItems.value = refreshedTracks
+                statusMessage.value = "Добавлено рекомендаций: " + candidates1.size
+            }
+        } catch (e: Exception) {
+            // Cancellation is rethrown so the coroutine stops. Any other exception becomes the
+            // status text.
+            if (e is CancellationException) throw e
+            statusMessage.value = e.message ?: "Не удалось загрузить рекомендации"
+        } finally {
+            loadingState.value = false
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import compose.layout.Alignments;
+import compose.layout.Arrangement;
+import compose.layout.ColumnOptions;
+import compose.lazy.LazyItemScope;
+import compose.list.LazyLists;
+import compose.runtime.Composer;
+import compose.runtime.ComposerConstants;
+import compose.runtime.ObservableValue;
+import core.Unit;
+
+/**
+ * Lazy item content. Mode 1 builds a nested lazy list from a remembered TrackRowBuilder. Mode 0
+ * and every other value render LazyTrackList directly.
+ */
+public final class SectionItemContent implements Function3 {
+    public final int mode;
+    public final List items;
+    public final Function2 content;
+    public final ObservableValue isPlaying;
+    public final ObservableValue isFavorite;
+    public final ObservableValue isSelected;
+
+    public SectionItemContent(int i, ObservableValue observableValue, ObservableValue observableValue2, ObservableValue observableValue3, List list, Function2 function2) {
+        this.mode = i;
+        this.items = list;
+        this.content = function2;
+        this.isPlaying = observableValue;
+        this.isFavorite = observableValue2;
+        this.isSelected = observableValue3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // When the flags' 0x11 bits equal 16 and the composer allows skipping, the group
+                // is skipped. Otherwise the body recomposes.
+                if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    ObservableValue observableValue = this.isSelected;
+                    List list = this.items;
+                    MusicScreenUi.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue, list, composer);
+                    break;
+                }
+                break;
+            case 1:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                if ((intValue2 & 0x11) != 16 || !composer2.getSkipping()) {
+                    Arrangement arrangement = Alignments.DEFAULT;
+                    ColumnOptions columnOptions = new ColumnOptions(12);
+                    // This key has to stay the same between compositions, or the remembered
+                    // builder is lost and rebuilt.
+                    composer2.startReplaceGroup(-1224400529);
+                    // The builder is rebuilt when the items instance, content, isPlaying or
+                    // isFavorite changes. A change to isSelected alone reuses the previous
+                    // builder.
+                    boolean changed = composer2.changedInstance(this.items) | composer2.changed(this.content);
+                    ObservableValue observableValue2 = this.isPlaying;
+                    boolean z = changed | composer2.changed(observableValue2) | composer2.changed(this.isFavorite);
+                    Object remembered = composer2.rememberedValue();
+                    // EMPTY means nothing has been remembered yet, as on the first composition.
+                    if (z || remembered == ComposerConstants.EMPTY) {
+                        remembered = new TrackRowBuilder(1, this.isPlaying, this.isFavorite, this.isSelected, this.items, this.content);
+                        composer2.updateRememberedValue(remembered);
+                    }
+                    // Closes the replace group opened above. It must stay paired with
+                    // startReplaceGroup and come before lazyList.
+                    composer2.end(false);
+                    LazyLists.lazyList(null, null, null, columnOptions, null, null, false, null, (Function1) remembered, composer2, 24576);
+                    break;
+                } else {
+                    composer2.skipToGroupEnd();
+                    break;
+                }
+            default:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                if ((intValue3 & 0x11) != 16 || !composer3.getSkipping()) {
+                    ObservableValue observableValue3 = this.isSelected;
+                    List list2 = this.items;
+                    MusicScreenUi.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue3, list2, composer3);
+                    break;
+                } else {
+                    composer3.skipToGroupEnd();
+                    break;
+                }
+        }
+        return unit;
+    }
+}

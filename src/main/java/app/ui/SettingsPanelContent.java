@@ -1,0 +1,400 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import compose.runtime.Composer;
+import compose.runtime.ComposerConstants;
+import compose.runtime.ComposerEmpty;
+import compose.runtime.CompositionContext;
+import compose.runtime.ComposeHelpers;
+import compose.runtime.FloatState;
+import compose.runtime.MutableState;
+
+import layout.Alignments;
+import layout.BoxMeasurePolicy;
+import layout.ColumnOptions;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.SpacerHelper;
+import layout.BoxLayoutHelper;
+
+import node.ComposeNodeFactories;
+import node.ComposeNodeInitializer;
+import node.ComposeNodeUpdater;
+
+import modifier.ComposedModifier;
+import modifier.AlignmentConstants;
+import modifier.ModifierCompanion;
+import modifier.Modifier;
+
+import helpers.ComposeRecomposer;
+
+import checks.Intrinsics;
+
+import units.FontSizes;
+import material.TextComposable;
+import material.ButtonSupport;
+import material.ButtonComposable;
+import material.SliderComposables;
+
+import core.Unit;
+
+import icons.ActionIcons;
+
+import images.ImportIcons;
+
+import vector.ImageVector;
+
+import coroutines.CoroutineContexts;
+
+import shapes.Backgrounds;
+
+import lambdas.ComposableLambdas;
+
+/**
+ * One two-argument body shared by several settings-screen pieces. screen picks the piece, and
+ * first and second carry its inputs, whose types differ per case. An input of the wrong type fails
+ * with ClassCastException at the casts.
+ */
+public final class SettingsPanelContent implements Function2 {
+    public final int screen;
+    public final Object first;
+    public final Object second;
+
+    public SettingsPanelContent(Object obj, Object obj2, int i) {
+        this.screen = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Called with the composer and the changed-flags as a Number. Every case returns Unit. Any
+     * screen value outside 0 to 6 falls to the default dislike label.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String status;
+        int i = this.screen;
+        ComposerEmpty composerEmpty = ComposerConstants.empty;
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Skip only when nothing changed and the composer allows skipping.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    // Here first is the device to show and second is the id of the device running
+                    // the app.
+                    RemoteDevice remoteDevice = (RemoteDevice) obj4;
+                    String str = (String) obj3;
+                    BoxMeasurePolicy measurePolicy = RowLayout.measurePolicy(Alignments.columnArrangement, AlignmentConstants.columnAlignment, composer, 0);
+                    int keyHash = composer.compoundKeyHash;
+                    CompositionContext localMap = composer.getCurrentContext();
+                    Modifier modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+                    ComposeNodeInitializer composeNodeInitializer = ComposeNodeFactories.create;
+                    // Opens the column node. The measure policy, locals, key hash and modifier
+                    // must be set before the two texts so they are emitted as its children, and
+                    // end(true) closes it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(composeNodeInitializer);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeHelpers.updateNode(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.updateNode(composer, localMap, ComposeNodeFactories.setLocalMap);
+                    ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactories.setKeyHash;
+                    // The key hash is written only on first insert or when the stored one differs,
+                    // so an unchanged node is not updated on every pass.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeRecomposer.updateKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
+                    }
+                    ComposeHelpers.updateNode(composer, modifier, ComposeNodeFactories.setModifier);
+                    boolean online = remoteDevice.online;
+                    TextComposable.text(remoteDevice.name, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    // The own device gets its own label whatever its online flag, but the colour
+                    // below still follows online, so an offline own device is drawn muted.
+                    boolean isThisDevice = remoteDevice.id.equals(str);
+                    if (isThisDevice) {
+                        status = "Это устройство";
+                    } else {
+                        status = online ? "В сети" : "Не в сети";
+                    }
+                    long fontSize = FontSizes.sp(11);
+                    TextComposable.text(status, null, online ? MusicScreenUi.onlineColor : MusicScreenUi.mutedColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    // first is the icon and second is its content description.
+                    ImageVector imageVector = (ImageVector) obj4;
+                    ButtonSupport.icon(imageVector, (String) obj3, null, 0L, composer2, 0, 12);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                Function1 function1 = (Function1) obj3;
+                if ((intValue & 3) != 2 || !composer3.getSkipping()) {
+                    ImageVector addIcon = ActionIcons.add();
+                    // The replace group gives the remembered action its own slot, so it is found
+                    // in the same place on the next pass.
+                    composer3.startReplaceGroup(-1633490746);
+                    MutableState mutableState = (MutableState) obj4;
+                    // The non-short-circuit | makes both changed() calls run on every pass. The
+                    // action is rebuilt when either the state or the callback instance changes,
+                    // and otherwise the remembered one is reused.
+                    boolean changed = composer3.changed(mutableState) | composer3.changed(function1);
+                    Object remembered = composer3.rememberedValue();
+                    if (changed || remembered == composerEmpty) {
+                        remembered = new TrimmedValueAction(function1, mutableState, 1);
+                        composer3.updateRememberedValue(remembered);
+                    }
+                    composer3.end(false);
+                    MusicScreenUi.iconButton(addIcon, "Добавить", (Function0) remembered, 0L, false, composer3, 48, 24);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                    Modifier padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16);
+                    BoxMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(new ColumnOptions(10), AlignmentConstants.columnAlignment, composer4, 6);
+                    int keyHash2 = composer4.compoundKeyHash;
+                    CompositionContext localMap2 = composer4.getCurrentContext();
+                    Modifier modifier2 = ComposedModifier.materialize(composer4, padded);
+                    ComposeNodeInitializer composeNodeInitializer3 = ComposeNodeFactories.create;
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(composeNodeInitializer3);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposeHelpers.updateNode(composer4, measurePolicy2, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.updateNode(composer4, localMap2, ComposeNodeFactories.setLocalMap);
+                    ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeFactories.setKeyHash;
+                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash2)) {
+                        ComposeRecomposer.updateKeyHash(keyHash2, composer4, keyHash2, composeNodeUpdater3);
+                    }
+                    ComposeHelpers.updateNode(composer4, modifier2, ComposeNodeFactories.setModifier);
+                    MusicScreenUi.sectionTitle("Жанры", null, null, composer4, 6, 6);
+                    TextComposable.text("Отметь, что хочется слышать в рекомендациях", null, MusicScreenUi.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
+                    // The chip content is wrapped with a fixed key, so the same composable lambda
+                    // is kept across passes. It receives the Set from first and the callback from
+                    // second.
+                    SpacerHelper.layout(null, new ColumnOptions(7), new ColumnOptions(5), null, 0, 0, ComposableLambdas.composableLambda(583890712, new ChipFlowLambda((Set) obj4, (Function1) obj3, 1), composer4), composer4, 1573296);
+                    composer4.end(true);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
+                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    Modifier padded2 = androidx.compose.foundation.layout.a_2.h(fill, 16);
+                    FloatState floatState = (FloatState) obj4;
+                    Function1 function13 = (Function1) obj3;
+                    BoxMeasurePolicy measurePolicy3 = RowLayout.measurePolicy(new ColumnOptions(5), AlignmentConstants.columnAlignment, composer5, 6);
+                    int keyHash3 = composer5.compoundKeyHash;
+                    CompositionContext localMap3 = composer5.getCurrentContext();
+                    Modifier modifier3 = ComposedModifier.materialize(composer5, padded2);
+                    ComposeNodeInitializer composeNodeInitializer2 = ComposeNodeFactories.create;
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(composeNodeInitializer2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeHelpers.updateNode(composer5, measurePolicy3, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.updateNode(composer5, localMap3, ComposeNodeFactories.setLocalMap);
+                    ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeFactories.setKeyHash;
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash3)) {
+                        ComposeRecomposer.updateKeyHash(keyHash3, composer5, keyHash3, composeNodeUpdater2);
+                    }
+                    ComposeHelpers.updateNode(composer5, modifier3, ComposeNodeFactories.setModifier);
+                    MusicScreenUi.sectionTitle("Больше открытий", null, null, composer5, 6, 6);
+                    long mutedColor = MusicScreenUi.mutedColor;
+                    TextComposable.text("Настрой баланс между знакомым и новым", null, mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    float sliderValue = floatState.getFloatValue();
+                    composer5.startReplaceGroup(5004770);
+                    // The value handler depends only on the state object, so it is rebuilt only
+                    // when a different FloatState is passed in.
+                    boolean changed2 = composer5.changed(floatState);
+                    Object remembered2 = composer5.rememberedValue();
+                    if (changed2 || remembered2 == composerEmpty) {
+                        remembered2 = new FloatValueHandler(floatState, 0);
+                        composer5.updateRememberedValue(remembered2);
+                    }
+                    Function1 function12 = (Function1) remembered2;
+                    composer5.end(false);
+                    composer5.startReplaceGroup(-1633490746);
+                    // The finish handler is rebuilt when either the callback or the state object
+                    // changes, so it never holds an outdated one.
+                    boolean changed3 = composer5.changed(function13) | composer5.changed(floatState);
+                    Object remembered3 = composer5.rememberedValue();
+                    if (changed3 || remembered3 == composerEmpty) {
+                        remembered3 = new DispatchTask(function13, floatState, 2);
+                        composer5.updateRememberedValue(remembered3);
+                    }
+                    composer5.end(false);
+                    SliderComposables.slider(sliderValue, function12, null, false, null, 0, (Function0) remembered3, null, null, composer5, 0, 444);
+                    RowMeasurePolicy rowPolicy = BoxLayoutHelper.measurePolicy(Alignments.rowArrangement, AlignmentConstants.rowAlignment, composer5, 6);
+                    int keyHash4 = composer5.compoundKeyHash;
+                    CompositionContext localMap4 = composer5.getCurrentContext();
+                    Modifier rowModifier = ComposedModifier.materialize(composer5, fill);
+                    // A second node nested inside the column: a full-width row for the two end
+                    // labels under the slider. It reuses the same node factory and key-hash
+                    // updater as the column.
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(composeNodeInitializer2);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeHelpers.updateNode(composer5, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.updateNode(composer5, localMap4, ComposeNodeFactories.setLocalMap);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash4)) {
+                        ComposeRecomposer.updateKeyHash(keyHash4, composer5, keyHash4, composeNodeUpdater2);
+                    }
+                    ComposeHelpers.updateNode(composer5, rowModifier, ComposeNodeFactories.setModifier);
+                    TextComposable.text("Любимые исполнители", null, mutedColor, FontSizes.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    TextComposable.text("Новые имена", null, mutedColor, FontSizes.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    // The first end(true) closes the row and the second closes the column.
+                    // Dropping one would leave the column open around whatever follows.
+                    composer5.end(true);
+                    composer5.end(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
+                    FillElement fill2 = androidx.compose.foundation.layout.c_2.a;
+                    // One value serves as both the padding and the button corner size.
+                    float size = 14;
+                    Modifier padded3 = androidx.compose.foundation.layout.a_2.h(fill2, size);
+                    MutableState guideState = (MutableState) obj4;
+                    MutableState carState = (MutableState) obj3;
+                    BoxMeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer6, 6);
+                    int keyHash5 = composer6.compoundKeyHash;
+                    CompositionContext localMap5 = composer6.getCurrentContext();
+                    Modifier modifier4 = ComposedModifier.materialize(composer6, padded3);
+                    ComposeNodeInitializer composeNodeInitializer4 = ComposeNodeFactories.create;
+                    composer6.startReusableNode();
+                    if (composer6.inserting) {
+                        composer6.createNode(composeNodeInitializer4);
+                    } else {
+                        composer6.useNode();
+                    }
+                    ComposeHelpers.updateNode(composer6, measurePolicy4, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.updateNode(composer6, localMap5, ComposeNodeFactories.setLocalMap);
+                    ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeFactories.setKeyHash;
+                    if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), keyHash5)) {
+                        ComposeRecomposer.updateKeyHash(keyHash5, composer6, keyHash5, composeNodeUpdater4);
+                    }
+                    ComposeHelpers.updateNode(composer6, modifier4, ComposeNodeFactories.setModifier);
+                    MusicScreenUi.sectionHeader(CoroutineContexts.helpIcon(), "Справка", "Руководство и подключение к машине", composer6, 432);
+                    // Remembered with no change check, the action is created once for this
+                    // position and keeps the state object captured on the first pass, even if a
+                    // different one arrives later.
+                    composer6.startReplaceGroup(5004770);
+                    Object onGuide = composer6.rememberedValue();
+                    if (onGuide == composerEmpty) {
+                        onGuide = new ResetAction(guideState, 3);
+                        composer6.updateRememberedValue(onGuide);
+                    }
+                    composer6.end(false);
+                    ButtonComposable.button((Function0) onGuide, fill2, false, Backgrounds.rounded(size), null, null, null, ComposableSingletons.guideButtonContent, composer6, 805306422, 500);
+                    // Reusing the guide action's group key is fine because the groups are siblings
+                    // visited in order, and each keeps its own remembered action.
+                    composer6.startReplaceGroup(5004770);
+                    Object onCar = composer6.rememberedValue();
+                    if (onCar == composerEmpty) {
+                        onCar = new ResetAction(carState, 4);
+                        composer6.updateRememberedValue(onCar);
+                    }
+                    composer6.end(false);
+                    ButtonComposable.button((Function0) onCar, fill2, false, Backgrounds.rounded(size), null, null, null, ComposableSingletons.carButtonContent, composer6, 805306422, 500);
+                    composer6.end(true);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
+                    FillElement fill3 = androidx.compose.foundation.layout.c_2.a;
+                    Modifier padded4 = androidx.compose.foundation.layout.a_2.h(fill3, 16);
+                    // first is the files callback, handed to its button unwrapped. second is the
+                    // state the link-import action captures.
+                    Function0 onFiles = (Function0) obj4;
+                    MutableState importState = (MutableState) obj3;
+                    BoxMeasurePolicy measurePolicy5 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer7, 6);
+                    int keyHash6 = composer7.compoundKeyHash;
+                    CompositionContext localMap6 = composer7.getCurrentContext();
+                    Modifier modifier5 = ComposedModifier.materialize(composer7, padded4);
+                    ComposeNodeInitializer composeNodeInitializer5 = ComposeNodeFactories.create;
+                    composer7.startReusableNode();
+                    if (composer7.inserting) {
+                        composer7.createNode(composeNodeInitializer5);
+                    } else {
+                        composer7.useNode();
+                    }
+                    ComposeHelpers.updateNode(composer7, measurePolicy5, ComposeNodeFactories.setMeasurePolicy);
+                    ComposeHelpers.updateNode(composer7, localMap6, ComposeNodeFactories.setLocalMap);
+                    ComposeNodeUpdater composeNodeUpdater5 = ComposeNodeFactories.setKeyHash;
+                    if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash6)) {
+                        ComposeRecomposer.updateKeyHash(keyHash6, composer7, keyHash6, composeNodeUpdater5);
+                    }
+                    ComposeHelpers.updateNode(composer7, modifier5, ComposeNodeFactories.setModifier);
+                    MusicScreenUi.sectionHeader(ImportIcons.importIcon(), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);
+                    TextComposable.text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, MusicScreenUi.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
+                    // Same rule as in the help section: the action is created once and keeps the
+                    // state captured on the first pass.
+                    composer7.startReplaceGroup(5004770);
+                    Object onImport = composer7.rememberedValue();
+                    if (onImport == composerEmpty) {
+                        onImport = new ResetAction(importState, 6);
+                        composer7.updateRememberedValue(onImport);
+                    }
+                    composer7.end(false);
+                    float cornerSize = 14;
+                    ButtonComposable.button((Function0) onImport, fill3, false, Backgrounds.rounded(cornerSize), null, null, null, ComposableSingletons.importLinkButtonContent, composer7, 805306422, 500);
+                    ButtonComposable.button(onFiles, fill3, false, Backgrounds.rounded(cornerSize), null, null, null, ComposableSingletons.importFilesButtonContent, composer7, 805306416, 500);
+                    composer7.end(true);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer8.getSkipping()) {
+                    // first is a Set of track ids and second is the Track. The label offers to
+                    // remove the dislike when the id is present, and otherwise to dislike and
+                    // exclude the track from the mix.
+                    boolean contains = ((Set) obj4).contains(((Track) obj3).getId());
+                    String str3 = contains ? "Снять дизлайк" : "Не нравится · исключить из микса";
+                    TextComposable.text(str3, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

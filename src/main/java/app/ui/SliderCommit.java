@@ -1,0 +1,34 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Commits a pending slider value. The stored fraction times maxValue goes to onSeek, e.g. 0.25 ×
+ * 200000 gives 50000.
+ */
+public final class SliderCommit implements Function0 {
+    public final O.Y_2 sliderValue;
+    public final long maxValue;
+    public final O.Y_2 onSeek;
+
+    public SliderCommit(O.Y_2 sliderValue, long maxValue, O.Y_2 onSeek) {
+        this.sliderValue = sliderValue;
+        this.maxValue = maxValue;
+        this.onSeek = onSeek;
+    }
+
+    @Override
+    public final Object invoke() {
+        int flags = AppColors.emptyFlags;
+        Number number = (Float) this.sliderValue.getValue();
+        // A null value means nothing is pending, so onSeek is not called. The long cast drops the
+        // fraction of the product.
+        if (number != null) {
+            ((Function1) this.onSeek.getValue()).invoke(Long.valueOf((long) (number.floatValue() * ((float) this.maxValue))));
+        }
+        // Cleared in every case, so a second call without new input does nothing.
+        this.sliderValue.setValue(null);
+        return N3.o_2.a;
+    }
+}

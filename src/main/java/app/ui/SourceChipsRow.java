@@ -1,0 +1,91 @@
+package app.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Row of option chips. Kind 0 lists source options and any other kind lists karaoke provider
+ * options. Each chip gets a ProviderClickAction with the same kind number, so its key is reported
+ * under "source" or "karaokeProvider".
+ */
+public final class SourceChipsRow implements Function3 {
+    public final Function2 onSelect;
+    public final String selectedKey;
+    public final int kind;
+
+    public SourceChipsRow(int i, String str, Function2 function2) {
+        this.kind = i;
+        this.selectedKey = str;
+        this.onSelect = function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                O.o_2 composer = (O.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.R();
+                } else {
+                    // In each pair, the first string is the key that goes to onSelect and is
+                    // compared with selectedKey. The second string is only the label. Array order
+                    // is the display order. Changing a key changes what onSelect receives, while
+                    // changing a label only changes the text.
+                    for (N3.h_2 option : (List<N3.h_2>) O3.o_2.d0(new N3.h_2[]{new N3.h_2("soundcloud", "SoundCloud"),
+                            new N3.h_2("ytmusic", "YouTube Music"), new N3.h_2("youtube", "YouTube"),
+                            new N3.h_2("balanced", "Все источники")})) {
+                        String key = (String) option.i;
+                        String label = (String) option.j;
+                        boolean selected = a4.i_2.a(this.selectedKey, key);
+                        composer.W(-1633490746);
+                        Function2 onSelect = this.onSelect;
+                        // The handler is rebuilt only when onSelect or this option's key changes.
+                        boolean invalid = composer.g(onSelect) | composer.g(key);
+                        Object cached = composer.L();
+                        if (invalid || cached == O.k_2.a) {
+                            cached = new ProviderClickAction(0, key, onSelect);
+                            composer.h0(cached);
+                        }
+                        Function0 onClick = (Function0) cached;
+                        composer.p(false);
+                        MusicScreenUi.StyledSectionTitle(label, selected, onClick, composer, 0);
+                    }
+                }
+                return N3.o_2.a;
+            }
+            default: {
+                O.o_2 composer = (O.o_2) obj2;
+                int changed = ((Number) obj3).intValue();
+                if ((changed & 17) == 16 && composer.B()) {
+                    composer.R();
+                } else {
+                    // Same pair layout as kind 0. ProviderClickAction kind 1 below reports these
+                    // keys under "karaokeProvider".
+                    for (N3.h_2 option : (List<N3.h_2>) O3.o_2.d0(new N3.h_2[]{new N3.h_2("auto", "Авто"),
+                            new N3.h_2("lrclib", "LRCLIB"), new N3.h_2("megalobiz", "Megalobiz"),
+                            new N3.h_2("lrcmux", "LRCMux"), new N3.h_2("genius", "Genius")})) {
+                        String key = (String) option.i;
+                        String label = (String) option.j;
+                        boolean selected = a4.i_2.a(this.selectedKey, key);
+                        composer.W(-1633490746);
+                        Function2 onSelect = this.onSelect;
+                        boolean invalid = composer.g(onSelect) | composer.g(key);
+                        Object cached = composer.L();
+                        if (invalid || cached == O.k_2.a) {
+                            cached = new ProviderClickAction(1, key, onSelect);
+                            composer.h0(cached);
+                        }
+                        Function0 onClick = (Function0) cached;
+                        composer.p(false);
+                        MusicScreenUi.StyledSectionTitle(label, selected, onClick, composer, 0);
+                    }
+                }
+                return N3.o_2.a;
+            }
+        }
+    }
+}

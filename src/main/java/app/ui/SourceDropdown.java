@@ -1,0 +1,189 @@
+package app.ui;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.data.ActionHandler;
+
+import compose.layout.DropdownMenuScope;
+import compose.material.SwitchComposable;
+import compose.runtime.ComposerConstants;
+import compose.runtime.ComposerEmpty;
+import compose.runtime.StateBox;
+import compose.runtime.UiComposer;
+import compose.runtime.lambda.ComposableLambdas;
+import compose.runtime.lambda.ContentLambda;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import lang.UnitValue;
+import lang.internal.Checks;
+import lang.text.StringUtils;
+
+/**
+ * Dropdown menu body: one item per device in items, a placeholder item when items is empty, four
+ * actions sharing one enable rule, and a final tag item. Every pass must open the same groups in
+ * the same order so remembered values line up between recompositions.
+ */
+public final class SourceDropdown implements Function3 {
+    public final List items;
+    public final String header;
+
+    public final String description;
+
+    public final Function2 onSelect;
+
+    public final String selectedKey;
+
+    public final Function1 onDismiss;
+
+    public final StateBox dismissState;
+
+    public final String tag;
+
+    public SourceDropdown(List items, String header, String description, Function2 onSelect, String selectedKey, Function1 onDismiss, StateBox dismissState, String tag) {
+        this.items = items;
+        this.header = header;
+        this.description = description;
+        this.onSelect = onSelect;
+        this.selectedKey = selectedKey;
+        this.onDismiss = onDismiss;
+        this.dismissState = dismissState;
+        this.tag = tag;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        DropdownMenuScope dropdownMenuScope = (DropdownMenuScope) scope;
+        UiComposer composer = (UiComposer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        Checks.parameterNotNull("$this$DropdownMenu", dropdownMenuScope);
+        // The body runs unless the changed flags permit skipping and the composer is skipping.
+        // Otherwise the whole group is jumped over and the previous output is kept.
+        if ((intValue & 17) != 16 || !composer.isSkipping()) {
+            composer.startGroup(1587452664);
+            List list = this.items;
+            Iterator it = list.iterator();
+            StateBox mutableState;
+            ComposerEmpty composerEmpty;
+            // dismissState and EMPTY are read at the top of each pass, so both hold values after
+            // the loop even when items is empty.
+            while (true) {
+                boolean hasNext = it.hasNext();
+                mutableState = this.dismissState;
+                composerEmpty = ComposerConstants.EMPTY;
+                if (!hasNext) {
+                    break;
+                }
+                RemoteDevice remoteDevice = (RemoteDevice) it.next();
+                // A device is shown as checked when it is online or its id equals selectedKey. A
+                // null selectedKey leaves only online devices checked.
+                boolean selected = remoteDevice.online || remoteDevice.id.equals(this.selectedKey);
+                ContentLambda label = ComposableLambdas.composableLambda(-1584973251, new SettingsPanelContent(remoteDevice, this.selectedKey, 0), composer);
+                composer.startGroup(-1746271574);
+                Function1 function1 = this.onDismiss;
+                // The click action is rebuilt only when onDismiss or the device changes. Otherwise
+                // the remembered instance is reused and keeps its identity.
+                boolean changed = composer.changed(function1) | composer.changed(remoteDevice);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == composerEmpty) {
+                    remembered = new UiStateLambda(function1, remoteDevice, mutableState, 4);
+                    composer.updateRememberedValue(remembered);
+                }
+                composer.endGroup(false);
+                SwitchComposable.item(label, (Function0) remembered, null, ComposableLambdas.composableLambda(-559512294, new SetupScreenContent(1, remoteDevice), composer), selected, null, null, composer, 3078, 468);
+            }
+            composer.endGroup(false);
+            // This group is opened even for a non-empty list, so the group sequence is the same
+            // either way.
+            composer.startGroup(1587472751);
+            // Empty list: a single placeholder item. Its action is remembered without keys, so it
+            // is created on the first composition only.
+            if (list.isEmpty()) {
+                ContentLambda composableLambda = ComposableSingletons.composableLambda31;
+                composer.startGroup(5004770);
+                Object emptyAction = composer.rememberedValue();
+                if (emptyAction == composerEmpty) {
+                    emptyAction = new StateSetterAction(mutableState, 20);
+                    composer.updateRememberedValue(emptyAction);
+                }
+                composer.endGroup(false);
+                SwitchComposable.item(composableLambda, (Function0) emptyAction, null, null, false, null, null, composer, 54, 508);
+            }
+            composer.endGroup(false);
+            String header = this.header;
+            String description = this.description;
+            Function2 function2 = this.onSelect;
+
+            // All four actions use this condition: a header is present and description is not
+            // blank. Only the presence of header matters here, not its text.
+            boolean firstEnabled = header != null && !StringUtils.isBlank(description);
+            ContentLambda firstLabel = ComposableSingletons.composableLambda32;
+            composer.startGroup(-1746271574);
+            // Each action is keyed on onSelect and description. The trailing 0 to 3 passed to
+            // TransportButtonAction tells the four actions apart.
+            boolean firstChanged = composer.changed(function2) | composer.changed(description);
+            Object firstAction = composer.rememberedValue();
+            if (firstChanged || firstAction == composerEmpty) {
+                firstAction = new TransportButtonAction(function2, description, mutableState, 0);
+                composer.updateRememberedValue(firstAction);
+            }
+            composer.endGroup(false);
+            SwitchComposable.item(firstLabel, (Function0) firstAction, null, ComposableSingletons.composableLambda33, firstEnabled, null, null, composer, 3078, 468);
+
+            boolean secondEnabled = header != null && !StringUtils.isBlank(description);
+            ContentLambda secondLabel = ComposableSingletons.composableLambda34;
+            composer.startGroup(-1746271574);
+            boolean secondChanged = composer.changed(function2) | composer.changed(description);
+            Object secondAction = composer.rememberedValue();
+            if (secondChanged || secondAction == composerEmpty) {
+                secondAction = new TransportButtonAction(function2, description, mutableState, 1);
+                composer.updateRememberedValue(secondAction);
+            }
+            composer.endGroup(false);
+            SwitchComposable.item(secondLabel, (Function0) secondAction, null, ComposableSingletons.composableLambda35, secondEnabled, null, null, composer, 3078, 468);
+
+            boolean thirdEnabled = header != null && !StringUtils.isBlank(description);
+            ContentLambda thirdLabel = ComposableSingletons.composableLambda36;
+            composer.startGroup(-1746271574);
+            boolean thirdChanged = composer.changed(function2) | composer.changed(description);
+            Object thirdAction = composer.rememberedValue();
+            if (thirdChanged || thirdAction == composerEmpty) {
+                thirdAction = new TransportButtonAction(function2, description, mutableState, 2);
+                composer.updateRememberedValue(thirdAction);
+            }
+            composer.endGroup(false);
+            SwitchComposable.item(thirdLabel, (Function0) thirdAction, null, ComposableSingletons.composableLambda37, thirdEnabled, null, null, composer, 3078, 468);
+
+            boolean fourthEnabled = header != null && !StringUtils.isBlank(description);
+            ContentLambda fourthLabel = ComposableSingletons.composableLambda38;
+            composer.startGroup(-1746271574);
+            boolean fourthChanged = composer.changed(function2) | composer.changed(description);
+            Object fourthAction = composer.rememberedValue();
+            if (fourthChanged || fourthAction == composerEmpty) {
+                fourthAction = new TransportButtonAction(function2, description, mutableState, 3);
+                composer.updateRememberedValue(fourthAction);
+            }
+            composer.endGroup(false);
+            SwitchComposable.item(fourthLabel, (Function0) fourthAction, null, ComposableSingletons.composableLambda39, fourthEnabled, null, null, composer, 3078, 468);
+
+            // Tag item: its action is remembered without keys and does not capture tag, so only
+            // the label follows changes to tag.
+            ContentLambda tagLabel = ComposableLambdas.composableLambda(1530462300, new TagLabel(this.tag, 1), composer);
+            composer.startGroup(1849434622);
+            Object tagAction = composer.rememberedValue();
+            if (tagAction == composerEmpty) {
+                tagAction = new ActionHandler(18);
+                composer.updateRememberedValue(tagAction);
+            }
+            composer.endGroup(false);
+            SwitchComposable.item(tagLabel, (Function0) tagAction, null, null, false, null, null, composer, 196662, 476);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,345 @@
+package app.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.List;
+
+import a4.Intrinsics;
+import B.Shapes;
+import B4.FontSizes;
+import L.IconComposable;
+import L.TextComposable;
+import N3.Unit;
+import O.ComposeHelpers;
+import O.Composer;
+import O.CompositionContext;
+import O0.FontWeights;
+import O0.Shape;
+import O3.ArrayUtils;
+import Z2.ActionIcons;
+import a0.AlignmentConstants;
+import a0.ComposedModifier;
+import a0.HorizontalAlignment;
+import a0.Modifier;
+import a0.ModifierCompanion;
+import a0.VerticalAlignment;
+import d1.ComposeRecomposer;
+import h0.Color2;
+import h0.ColorTheme;
+import h0.LinearGradient;
+import kotlin.jvm.functions.Function3;
+import n0.ImageVector;
+import v.Alignments;
+import v.Arrangement;
+import v.BoxLayout;
+import v.BoxLayoutHelper;
+import v.BoxMeasurePolicy;
+import v.ButtonScope;
+import v.MeasurePolicy;
+import v.RowLayout;
+import v.SpacedArrangement;
+import v.SpacerHelper;
+import w.Preconditions;
+import x.LazyItemScope;
+import x0.LayoutMeasurePolicy;
+import z0.ComposeNodeCompanion;
+import z0.ComposeNodeFactories;
+import z0.ComposeNodeInitializer;
+import z0.ComposeNodeUpdater;
+
+/**
+ * Renders one of several small composable bodies, chosen by variant. Variants 0 to 4 run as
+ * lazy-list items and cast the first argument to LazyItemScope. Any other value runs as a
+ * TextButton label and casts it to ButtonScope, so a variant paired with the wrong caller fails
+ * with ClassCastException.
+ */
+public final class SourceRowContent implements Function3 {
+    // Selects which composable body this instance renders.
+    public final int variant;
+    /**
+     * For the plain text variants this is the string shown. For variants 2 and 4 it is a source
+     * key such as "youtube" or "balanced".
+     */
+    public final String text;
+
+    public SourceRowContent(String str, int i) {
+        this.variant = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int variant = this.variant;
+        String grow3 = this.text;
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0:
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                // The body is skipped only when the change mask, read at bits 1 and 16, equals 16
+                // and the composer allows skipping. A mask of 17 or 0 always runs the body.
+                if ((intValue & 17) != 16 || !composer.skipping()) {
+                    TextComposable.Text(grow3, null, MusicScreenUi.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope2);
+                if ((intValue2 & 17) != 16 || !composer2.skipping()) {
+                    TextComposable.Text(grow3, null, MusicScreenUi.dimColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope3);
+                if ((intValue3 & 17) != 16 || !composer3.skipping()) {
+                    // "soundcloud" and "youtube" get their own names, and every other key shows
+                    // "YouTube Music". This default differs from variant 4, which shows
+                    // "SoundCloud" for unknown keys.
+                    MusicScreenUi.SettingItem("Популярное · " + (Intrinsics.areEqual(grow3, "soundcloud") ? "SoundCloud" : Intrinsics.areEqual(grow3, "youtube") ? "YouTube" : "YouTube Music"), null, null, composer3, 0, 6);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope4);
+                if ((intValue4 & 17) != 16 || !composer4.skipping()) {
+                    // Same size and color as variant 0.
+                    TextComposable.Text(grow3, null, MusicScreenUi.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope5);
+                if ((intValue5 & 17) != 16 || !composer5.skipping()) {
+                    // The card is a full-width column clipped to a 24-radius shape and filled with
+                    // a three-stop linear gradient that ends in the surface color. It is padded by
+                    // 18, and its children are spaced 12 apart.
+                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier clippedCard = android.support.v4.media.session.b_2.q(fillMaxWidth, Shapes.rounded(24));
+                    Color2[] gradientColors = new Color2[3];
+                    long firstColor = ColorTheme.color(4281673294L);
+                    gradientColors[0] = new Color2(firstColor);
+                    long secondColor = ColorTheme.color(4280360237L);
+                    gradientColors[1] = new Color2(secondColor);
+                    long surfaceColor = MusicScreenUi.surfaceColor;
+                    gradientColors[2] = new Color2(surfaceColor);
+                    List gradientList = ArrayUtils.listOf(gradientColors);
+                    Modifier padding = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(clippedCard,
+                            new LinearGradient(0L, 9187343241974906880L, gradientList)), 18);
+                    Arrangement arrangement = Alignments.start;
+                    float spacing = 12;
+                    SpacedArrangement spacedArrangement = new SpacedArrangement(spacing);
+                    HorizontalAlignment horizontalAlignment = AlignmentConstants.start;
+                    MeasurePolicy columnPolicy = RowLayout.columnMeasurePolicy(spacedArrangement, horizontalAlignment, composer5, 6);
+                    // Every node below follows the same order: read the key hash and composition
+                    // context, then materialize the modifier, then open the node (create it when
+                    // inserting, reuse it otherwise), then set the measure policy, locals, key
+                    // hash and modifier. Each startReusableNode must be closed by exactly one
+                    // endGroup(true).
+                    int currentCompositeKeyHash = composer5.compoundKeyHash;
+                    CompositionContext currentCompositionContext = composer5.currentCompositionContext();
+                    Modifier materialize = ComposedModifier.materialize(composer5, padding);
+                    ComposeNodeCompanion.instance.getClass();
+                    ComposeNodeInitializer constructor = ComposeNodeFactories.constructor;
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(constructor);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeNodeUpdater setter = ComposeNodeFactories.setMeasurePolicy;
+                    ComposeHelpers.set(composer5, columnPolicy, setter);
+                    ComposeNodeUpdater setter2 = ComposeNodeFactories.setLocalMap;
+                    ComposeHelpers.set(composer5, currentCompositionContext, setter2);
+                    ComposeNodeUpdater setter3 = ComposeNodeFactories.setKeyHash;
+                    // The key hash is written only when inserting or when the stored slot holds a
+                    // different value, so an unchanged node is left untouched.
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash))) {
+                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash, composer5, currentCompositeKeyHash, setter3);
+                    }
+                    ComposeNodeUpdater setter4 = ComposeNodeFactories.setModifier;
+                    ComposeHelpers.set(composer5, materialize, setter4);
+
+                    // Header row: icon box and title column
+                    VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
+                    Arrangement rowArrangement = Alignments.start;
+                    BoxMeasurePolicy headerRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
+                    int currentCompositeKeyHash2 = composer5.compoundKeyHash;
+                    CompositionContext currentCompositionContext2 = composer5.currentCompositionContext();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier materialize2 = ComposedModifier.materialize(composer5, modifierCompanion);
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(constructor);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeHelpers.set(composer5, headerRowPolicy, setter);
+                    ComposeHelpers.set(composer5, currentCompositionContext2, setter2);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash2, composer5, currentCompositeKeyHash2, setter3);
+                    }
+                    ComposeHelpers.set(composer5, materialize2, setter4);
+                    // A 46-unit square box with 16-radius corners, which centers a 25-unit
+                    // settings icon on a faint tinted background.
+                    Modifier iconBox = android.support.v4.media.session.b_2.q(androidx.compose.foundation.layout.c_2.j(modifierCompanion,
+                            46), Shapes.rounded(16));
+                    long baseColor = Color2.unspecified;
+                    long iconBackground = Color2.copyAlpha(0.12F, baseColor);
+                    Shape rectangle = ColorTheme.rounded;
+                    Modifier iconBoxBackground = androidx.compose.foundation.a_2.b(iconBox, iconBackground, rectangle);
+                    LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentConstants.center, false);
+                    int currentCompositeKeyHash3 = composer5.compoundKeyHash;
+                    CompositionContext currentCompositionContext3 = composer5.currentCompositionContext();
+                    Modifier materialize3 = ComposedModifier.materialize(composer5, iconBoxBackground);
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(constructor);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeHelpers.set(composer5, boxPolicy, setter);
+                    ComposeHelpers.set(composer5, currentCompositionContext3, setter2);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash3))) {
+                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash3, composer5, currentCompositeKeyHash3, setter3);
+                    }
+                    ComposeHelpers.set(composer5, materialize3, setter4);
+                    ImageVector settingsIcon = ActionIcons.settings();
+                    long highlightColor = MusicScreenUi.highlightColor;
+                    IconComposable.Icon(settingsIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 25), highlightColor, composer5, 3504, 0);
+                    // Closes only the icon box. The header row stays open so the title column
+                    // lands beside the icon.
+                    composer5.endGroup(true);
+                    if (!(1.0F > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 with fill lets the title column take whatever width the 46-unit
+                    // icon box leaves in the header row.
+                    Modifier weighted = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(1.0F, true), 13,
+                            0.0F, 0.0F, 0.0F, 14);
+                    MeasurePolicy titleColumnPolicy = RowLayout.columnMeasurePolicy(Alignments.top, horizontalAlignment, composer5, 0);
+                    int currentCompositeKeyHash4 = composer5.compoundKeyHash;
+                    CompositionContext currentCompositionContext4 = composer5.currentCompositionContext();
+                    Modifier materialize4 = ComposedModifier.materialize(composer5, weighted);
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(constructor);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeHelpers.set(composer5, titleColumnPolicy, setter);
+                    ComposeHelpers.set(composer5, currentCompositionContext4, setter2);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash4))) {
+                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash4, composer5, currentCompositeKeyHash4, setter3);
+                    }
+                    ComposeHelpers.set(composer5, materialize4, setter4);
+                    TextComposable.Text("Настройки Riff", null, 0L, FontSizes.size(21), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131030);
+                    TextComposable.Text("Подстрой звук и приложение под себя", null, Color2.copyAlpha(0.72F, baseColor), FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    // The first call closes the title column and the second closes the header row,
+                    // leaving the card column open for the source row.
+                    composer5.endGroup(true);
+                    composer5.endGroup(true);
+
+                    // Mix source row
+                    Modifier sourceRow = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.q(fillMaxWidth,
+                            Shapes.rounded(14)), Color2.copyAlpha(0.18F, Color2.surfaceBase), rectangle), spacing, 10);
+                    BoxMeasurePolicy sourceRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
+                    int currentCompositeKeyHash5 = composer5.compoundKeyHash;
+                    CompositionContext currentCompositionContext5 = composer5.currentCompositionContext();
+                    Modifier materialize5 = ComposedModifier.materialize(composer5, sourceRow);
+                    composer5.startReusableNode();
+                    if (composer5.inserting) {
+                        composer5.createNode(constructor);
+                    } else {
+                        composer5.useNode();
+                    }
+                    ComposeHelpers.set(composer5, sourceRowPolicy, setter);
+                    ComposeHelpers.set(composer5, currentCompositionContext5, setter2);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash5))) {
+                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash5, composer5, currentCompositeKeyHash5, setter3);
+                    }
+                    ComposeHelpers.set(composer5, materialize5, setter4);
+                    // An 8-unit circular dot in the dim color marks the start of the row.
+                    BoxLayout.Box(androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.q(androidx.compose.foundation.layout.c_2.j(modifierCompanion,
+                            8), Shapes.circle), MusicScreenUi.dimColor, rectangle), composer5, 0);
+                    // The two leading spaces separate the label from the dot.
+                    TextComposable.Text("  Источник микса", null, Color2.copyAlpha(0.74F, baseColor), FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    if (!(1.0F > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // The weighted spacer pushes the source name to the end of the row.
+                    SpacerHelper.spacer(composer5, new LayoutWeightElement(1.0F, true));
+                    // The hash only picks a case, and equals confirms the match. A string that
+                    // collides with one of these hashes therefore falls to "SoundCloud", as does
+                    // every unrecognized key, "soundcloud" included. A null text throws
+                    // NullPointerException here.
+                    switch (grow3.hashCode()) {
+                        case -1924829944:
+                            if (grow3.equals("balanced")) {
+                                grow3 = "Все источники";
+                                break;
+                            }
+                            grow3 = "SoundCloud";
+                            break;
+                        case -991745245:
+                            if (grow3.equals("youtube")) {
+                                grow3 = "YouTube";
+                                break;
+                            }
+                            grow3 = "SoundCloud";
+                            break;
+                        case -855959574:
+                            if (grow3.equals("ytmusic")) {
+                                grow3 = "YouTube Music";
+                                break;
+                            }
+                            grow3 = "SoundCloud";
+                            break;
+                        default:
+                            grow3 = "SoundCloud";
+                            break;
+                    }
+                    TextComposable.Text(grow3, null, 0L, FontSizes.size(12), FontWeights.medium, 0L, 0L, 0, false, 0, 0, null, composer5, 199680, 0, 131030);
+                    // Closes the source row, then the outer card column. Opens and closes must
+                    // stay balanced, or the following siblings end up nested in the wrong node.
+                    composer5.endGroup(true);
+                    composer5.endGroup(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                ButtonScope buttonScope = (ButtonScope) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter("$this$TextButton", buttonScope);
+                // Any variant not listed above renders as a text button label, in 12-size subtitle
+                // color.
+                if ((intValue6 & 17) != 16 || !composer7.skipping()) {
+                    TextComposable.Text(grow3, null, MusicScreenUi.subtitleColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3456, 0, 131058);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

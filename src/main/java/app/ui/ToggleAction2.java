@@ -1,0 +1,25 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleAction2 implements Function0 {
+  public final Function2 onToggleLike;
+  public final Track track;
+  public final boolean liked;
+
+  public ToggleAction2(Function2 onToggleLike, Track track, boolean liked) {
+    this.onToggleLike = onToggleLike;
+    this.track = track;
+    this.liked = liked;
+  }
+
+  @Override // kotlin.jvm.functions.Function0
+  public final Object invoke() {
+    // The callback receives the requested new state (1 when not yet liked, 0 when liked), not the
+    // current one.
+    Integer num = !this.liked ? 1 : 0;
+    this.onToggleLike.invoke(this.track, num);
+    return N3.o_2.a;
+  }
+}

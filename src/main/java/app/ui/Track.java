@@ -1,0 +1,216 @@
+package app.ui;
+
+import android.net.Uri;
+
+import java.security.MessageDigest;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Value type: equals and hashCode cover all eight fields, so two tracks with the same id but
+ * different artwork are unequal.
+ */
+public final class Track {
+    public final String id;
+    public final String uri;
+    public final String title;
+    public final String artist;
+    public final String genre;
+    public final String source;
+    public final String artwork;
+    public final long duration;
+    public static final i4.g_2 audioExtensionRegex = new i4.g_2("\\.(mp3|m4a|flac|wav|ogg)$", 0);
+    public static final i4.g_2 titleNoiseRegex = new i4.g_2("\\s*[\\[(](?:official|audio|lyrics|video|visualizer|hd|4k)[^\\])]*[\\])]", 0);
+    public static final char[] hexDigits = "0123456789abcdef".toCharArray();
+
+    public Track(String id, String uri, String title, String artist, String genre, String source, String artwork, long duration) {
+        a4.i_2.e("id", id);
+        a4.i_2.e("uri", uri);
+        a4.i_2.e("title", title);
+        a4.i_2.e("artist", artist);
+        a4.i_2.e("genre", genre);
+        a4.i_2.e("source", source);
+        a4.i_2.e("artwork", artwork);
+        this.id = id;
+        this.uri = uri;
+        this.title = title;
+        this.artist = artist;
+        this.genre = genre;
+        this.source = source;
+        this.artwork = artwork;
+        this.duration = duration;
+    }
+
+    // Set bits in mask replace genre, source, artwork and duration with their defaults.
+    public Track(String id, String uri, String title, String artist, String genre, String source, String artwork, long duration, int mask) {
+        // Bits 1, 2, 4 and 8 have no effect here. For example, mask 240 gives genre "", source
+        // "local", artwork "" and duration 0 whatever was passed.
+        this(id, uri, title, artist, (mask & 16) != 0 ? "" : genre, (mask & 32) != 0 ? "local" : source, (mask & 64) != 0 ? "" : artwork, (mask & 128) != 0 ? 0L : duration);
+    }
+
+    // Set bits in mask keep the track's own values; genre is always kept and source otherwise becomes "ytmusic".
+    public static Track copy$default(Track track, String id, String uri, String title, String artist, String artwork, long duration, int mask) {
+        // Bit 16 is ignored because genre always comes from the track. Mask 255 rebuilds a track
+        // equal to the original.
+        return new Track((mask & 1) != 0 ? track.id : id, (mask & 2) != 0 ? track.uri : uri, (mask & 4) != 0 ? track.title : title, (mask & 8) != 0 ? track.artist : artist, track.genre, (mask & 32) != 0 ? track.source : "ytmusic", (mask & 64) != 0 ? track.artwork : artwork, (mask & 128) != 0 ? track.duration : duration);
+    }
+
+    /**
+     * Lowercases with Locale.ROOT so the result does not depend on the device language, and folds
+     * "ё" into "е" so both spellings match. Only Character.isLetterOrDigit characters survive, so
+     * an empty or all-punctuation title gives "".
+     */
+    public final String cleanTitle$app_release() {
+        String lowercase = this.title.toLowerCase(Locale.ROOT);
+        a4.i_2.d("toLowerCase(...)", lowercase);
+        String replaced = i4.p_2.b0(lowercase, "ё", "е");
+        // The extension pattern is anchored with $, so it only matches at the very end. It runs
+        // before punctuation is dropped, because afterwards the dot is gone and "mp3" would stay
+        // as plain letters.
+        String withoutExtension = audioExtensionRegex.b(replaced);
+        String withoutNoise = titleNoiseRegex.b(withoutExtension);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < withoutNoise.length(); i++) {
+            char ch = withoutNoise.charAt(i);
+            if (Character.isLetterOrDigit(ch)) {
+                sb.append(ch);
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The key depends only on the normalized artist and the cleaned title, so tracks differing in
+     * id, uri or source share a key. The result is "favorite:" followed by 64 hex characters,
+     * since SHA-256 gives 32 bytes.
+     */
+    public final String favoriteKey$app_release() {
+        try {
+            String normalizedArtist = normalizeText(this.artist);
+            String cleanedTitle = cleanTitle$app_release();
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = A0.K_2.m(normalizedArtist, "\n", cleanedTitle).getBytes(i4.a_2.a);
+            a4.i_2.d("getBytes(...)", bytes);
+            byte[] digest = messageDigest.digest(bytes);
+            // Lowercase hex encoding of the digest.
+            char[] hex = new char[digest.length * 2];
+            int index = 0;
+            for (byte b : digest) {
+                int position = index * 2;
+                // Masking with 0xff keeps negative bytes from sign-extending. Byte -1 gives index
+                // 15, and so "ff". Without the mask, -1 >>> 4 would overflow the 16-entry table.
+                hex[position] = hexDigits[(b & 0xff) >>> 4];
+                hex[position + 1] = hexDigits[b & 0xf];
+                index++;
+            }
+            return "favorite:".concat(new String(hex));
+        } catch (Throwable thrown) {
+            // Any Throwable leaves unchecked. SHA-256 is required on every Java platform, so
+            // getInstance is not expected to fail.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    /**
+     * Only the title gets extension and noise stripping; the artist is just normalized. So "AC/DC"
+     * and "acdc" give the same artist part.
+     */
+    public final String identityKey$app_release() {
+        return A0.K_2.l(normalizeText(this.artist), cleanTitle$app_release());
+    }
+
+    /**
+     * Same folding as cleanTitle without the regex stripping. For example, "Beyoncé!" becomes
+     * "beyoncé", because é counts as a letter.
+     */
+    public static String normalizeText(String text) {
+        String lowercase = text.toLowerCase(Locale.ROOT);
+        a4.i_2.d("toLowerCase(...)", lowercase);
+        String replaced = i4.p_2.b0(lowercase, "ё", "е");
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < replaced.length(); i++) {
+            char ch = replaced.charAt(i);
+            if (Character.isLetterOrDigit(ch)) {
+                sb.append(ch);
+            }
+        }
+        return sb.toString();
+    }
+
+    public final JSONObject toJson() throws JSONException {
+        return new JSONObject().put("id", this.id).put("uri", this.uri).put("title", this.title).put("artist", this.artist).put("genre", this.genre).put("source", this.source).put("artwork", this.artwork).put("duration", this.duration);
+    }
+
+    public final v1.H toMediaItem(String mimeType) {
+        // With no explicit type, ytmusic and youtube sources resolve to audio/mp4 and every other
+        // source to HLS.
+        String resolvedMimeType = mimeType == null ? (O3.m_2.f0(new String[]{"ytmusic", "youtube"}).contains(this.source) ? "audio/mp4" : "application/x-mpegURL") : mimeType;
+        boolean isHls = resolvedMimeType.equals("application/x-mpegURL");
+        v1.u_2 clippingBuilder = new v1.u_2();
+        v1.x_2 drmBuilder = new v1.x_2();
+        List emptyList = Collections.EMPTY_LIST;
+        C3.E0_2 emptySubtitles = C3.E0_2.m;
+        v1.z_2 liveBuilder = new v1.z_2();
+        v1.D_2 requestMetadata = v1.D_2.d;
+        String mediaId = this.id;
+        Uri playbackUri = this.source.equals("local") ? Uri.parse(this.uri) : Uri.parse("riffstream://audio").buildUpon().appendQueryParameter("url", this.uri).appendQueryParameter("hls", String.valueOf(isHls)).appendQueryParameter("mode", isHls ? "hls" : "progressive").appendQueryParameter("source", this.source).appendQueryParameter("title", this.title).appendQueryParameter("artist", this.artist).build();
+        // The resolved MIME type is attached only for these sources; any other source passes null.
+        boolean keepsMimeType = O3.m_2.f0(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(this.source);
+        v1.J metadataBuilder = new v1.J();
+        metadataBuilder.a = this.title;
+        metadataBuilder.e = this.title;
+        metadataBuilder.b = this.artist;
+        metadataBuilder.f = this.artist;
+        metadataBuilder.d = this.artist;
+        // A blank artwork string yields no artwork URI at all.
+        String artworkUrl = i4.i_2.q0(this.artwork) ? null : this.artwork;
+        metadataBuilder.m = artworkUrl != null ? Uri.parse(i4.p_2.b0(artworkUrl, "-large.", "-t500x500.")) : null;
+        metadataBuilder.G = 1;
+        metadataBuilder.q = Boolean.FALSE;
+        metadataBuilder.r = Boolean.TRUE;
+        v1.K_2 mediaMetadata = new v1.K_2(metadataBuilder);
+        Z2.v_2.u(drmBuilder.b == null || drmBuilder.a != null);
+        v1.C_2 localConfiguration = playbackUri != null ? new v1.C_2(playbackUri, keepsMimeType ? resolvedMimeType : null, drmBuilder.a != null ? new v1.y_2(drmBuilder) : null, null, emptyList, null, emptySubtitles, -9223372036854775807L) : null;
+        return new v1.H(mediaId, new v1.w_2(clippingBuilder), localConfiguration, new v1.A_2(liveBuilder), mediaMetadata, requestMetadata);
+    }
+
+    public String toString() {
+        return "Track(id=" + this.id + ", uri=" + this.uri + ", title=" + this.title + ", artist=" + this.artist + ", genre=" + this.genre + ", source=" + this.source + ", artwork=" + this.artwork + ", duration=" + this.duration + ")";
+    }
+
+    public int hashCode() {
+        int idHash = this.id.hashCode();
+        int combined = A0.K_2.d(A0.K_2.d(A0.K_2.d(A0.K_2.d(A0.K_2.d(A0.K_2.d(idHash * 31, 31, this.uri), 31, this.title), 31, this.artist), 31, this.genre), 31, this.source), 31, this.artwork);
+        long value = this.duration;
+        // Duration is folded the same way as Long.hashCode, keeping hashCode consistent with
+        // equals on all fields.
+        return combined + ((int) (value ^ (value >>> 32)));
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Track)) {
+            return false;
+        }
+        Track track = (Track) obj;
+        if (!a4.i_2.a(this.id, track.id) || !a4.i_2.a(this.uri, track.uri) || !a4.i_2.a(this.title, track.title) || !a4.i_2.a(this.artist, track.artist) || !a4.i_2.a(this.genre, track.genre) || !a4.i_2.a(this.source, track.source) || !a4.i_2.a(this.artwork, track.artwork) || this.duration != track.duration) {
+            return false;
+        }
+        return true;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui;
+
+import io.github.telrenia.riff.android.MainActivity;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+
+// Modes 0 and 1 fill a LazyRow with track items; mode 2 toggles a track's selection by id.
+public final class TrackRowBuilder implements Function1 {
+
+    /**
+     * mode decides how tracks and onClick are read. Modes 0 and 1 expect a List and a Function2;
+     * mode 2 expects a MusicLibrary and an O.d0_2, as its constructor stores. A mismatch throws
+     * ClassCastException in invoke.
+     */
+    public final int mode;
+    public final Object tracks;
+    public final Object onClick;
+    public final O.Y_2 selectedState;
+    public final O.Y_2 queueState;
+    public final O.Y_2 favoritesState;
+
+    public TrackRowBuilder(int mode, O.Y_2 selectedState, O.Y_2 queueState, O.Y_2 favoritesState, List tracks, Function2 onClick) {
+        this.mode = mode;
+        this.tracks = tracks;
+        this.onClick = onClick;
+        this.selectedState = selectedState;
+        this.queueState = queueState;
+        this.favoritesState = favoritesState;
+    }
+
+    public TrackRowBuilder(MusicLibrary library, O.Y_2 selectedState, O.Y_2 queueState, O.Y_2 favoritesState, O.d0_2 scope) {
+        this.mode = 2;
+        this.tracks = library;
+        this.selectedState = selectedState;
+        this.queueState = queueState;
+        this.favoritesState = favoritesState;
+        this.onClick = scope;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        try {
+            switch (this.mode) {
+                case 0: {
+                    List tracks = (List) this.tracks;
+                    Function2 onPlay = (Function2) this.onClick;
+                    x.f_2 lazyRow = (x.f_2) argument;
+                    a4.i_2.e("$this$LazyRow", lazyRow);
+                    // Item count, keys and content types all come from visibleTracks, which is
+                    // H0(tracks, 18). TrackRowItem also gets the full tracks list.
+                    List visibleTracks = O3.n_2.H0(tracks, 18);
+                    ActionCallback keyFactory = new ActionCallback(3);
+                    int size = visibleTracks.size();
+                    A0.k0_2 itemKey = new A0.k0_2(keyFactory, visibleTracks, 24);
+                    ItemIndexAccessor contentType = new ItemIndexAccessor(6, visibleTracks);
+                    TrackRowItem itemContent = new TrackRowItem(visibleTracks, onPlay, this.selectedState, this.queueState, tracks, this.favoritesState);
+                    lazyRow.c(size, itemKey, contentType, new W.q_2(-632812321, itemContent, true));
+                    return N3.o_2.a;
+                }
+                case 1: {
+                    List allTracks = (List) this.tracks;
+                    Function2 onPlay = (Function2) this.onClick;
+                    x.f_2 lazyRow = (x.f_2) argument;
+                    a4.i_2.e("$this$LazyRow", lazyRow);
+                    // Only the count comes from H0(o0(allTracks, 6), 3); the item content still
+                    // gets the full allTracks list.
+                    int itemCount = O3.n_2.H0(O3.n_2.o0(allTracks, 6), 3).size();
+                    TrackItemsContent itemsContent = new TrackItemsContent(allTracks, onPlay, this.selectedState, this.queueState, this.favoritesState, 1);
+                    x.f_2.d(lazyRow, itemCount, null, new W.q_2(1486355888, itemsContent, true), 6);
+                    return N3.o_2.a;
+                }
+                default: {
+                    MusicLibrary library = (MusicLibrary) this.tracks;
+                    O.d0_2 scope = (O.d0_2) this.onClick;
+                    String id = (String) argument;
+                    int maxActions = MainActivity.MAX_ACTIONS;
+                    a4.i_2.e("id", id);
+                    // The first track in selectedState with this id, if any, is saved into the
+                    // library, and queueState is refreshed from the library's tracks.
+                    Iterator it = ((List) this.selectedState.getValue()).iterator();
+                    Object found;
+                    do {
+                        if (!it.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = it.next();
+                    } while (!a4.i_2.a(((Track) found).id, id));
+                    Track track = (Track) found;
+                    if (track != null) {
+                        library.saveTracks(Z2.v_2.R(track));
+                        List savedTracks = library.getTracks();
+                        this.queueState.setValue(savedTracks);
+                    }
+                    // The favourite record is built from the library's own track with this id, not
+                    // the one from selectedState.
+                    Object match = null;
+                    library.getClass();
+                    Iterator it2 = library.getTracks().iterator();
+                    while (true) {
+                        if (it2.hasNext()) {
+                            Object next = it2.next();
+                            if (a4.i_2.a(((Track) next).id, id)) {
+                                match = next;
+                                break;
+                            }
+                        } else {
+                            break;
+                        }
+                    }
+                    Track track2 = (Track) match;
+                    if (track2 != null) {
+                        RiffStateStore store = library.getUserStore();
+                        String key = track2.favoriteKey();
+                        // "selected" is the opposite of this id's current membership in
+                        // getSelectedIds, read before store.save. Each call stores the reverse of
+                        // the previous state.
+                        JSONObject put = new JSONObject().put("title", track2.title).put("artist", track2.artist).put("track", track2.toJson()).put("selected", !library.getSelectedIds().contains(id));
+                        a4.i_2.d("put(...)", put);
+                        store.save(key, put);
+                    }
+                    // favoritesState and the counter are updated even when no track matched. The
+                    // counter rises by exactly one per call.
+                    Set selectedIds = library.getSelectedIds();
+                    this.favoritesState.setValue(selectedIds);
+                    MainActivity.setIntValue(scope, scope.g() + 1);
+                    return N3.o_2.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Throws any exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

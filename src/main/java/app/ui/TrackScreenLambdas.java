@@ -1,0 +1,211 @@
+package app.ui;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import base.Unit;
+import collections.ArrayUtils;
+import graphics.ColorValue;
+import graphics.Colors;
+import graphics.GradientBrush;
+import helpers.ComposeRecomposer;
+import icons.AppIcons;
+import lang.Equality;
+import layout.Arrangements;
+import layout.Boxes;
+import layout.ColumnMeasurePolicy;
+import layout.Columns;
+import layout.RowMeasurePolicy;
+import layout.Rows;
+import material.ButtonSupport;
+import material.TextComposable;
+import measure.MeasurePolicy;
+import node.ComposeNodeCompanion;
+import node.NodeFactory;
+import node.NodeUpdater;
+import node.NodeUpdaters;
+import compose.runtime.ComposeHelpers;
+import compose.runtime.Composer;
+import runtime.CompositionLocals;
+import shapes.Shapes;
+import text.FontWeights;
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.Modifier;
+import ui.ModifierMaterializer;
+import ui.VerticalAlignment;
+import units.FontSizes;
+import vector.VectorImage;
+
+/**
+ * Composable content lambdas of the track screen; {@code kind} selects which one is drawn.
+ */
+public final class TrackScreenLambdas implements Function2 {
+    /**
+     * One shared instance per kind. invoke switches on kind on every call.
+     */
+    public static final TrackScreenLambdas NEXT_TRACK = new TrackScreenLambdas(0);
+    public static final TrackScreenLambdas OPEN_ON_DEVICE = new TrackScreenLambdas(1);
+    public static final TrackScreenLambdas TRACK_CHARTS = new TrackScreenLambdas(2);
+    public static final TrackScreenLambdas PLAY = new TrackScreenLambdas(3);
+    public final int kind;
+
+    /**
+     * Any int is accepted. Only 0 to 2 have their own cases, and every other value draws the PLAY
+     * text.
+     */
+    public TrackScreenLambdas(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) o1;
+                    // The body is skipped only when the low two change bits equal 2 and the
+                    // composer is skipping; otherwise the content is emitted again.
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextComposable.Text("Следующий трек",
+                                null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Composer composer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextComposable.Text("Открой Riff на другом устройстве",
+                                null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    Composer composer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        // Outer row of the charts entry, holding an icon box followed by a text
+                        // column.
+                        Modifier modifierIn = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a,
+                                14);
+                        VerticalAlignment alignment = Alignments.centerVertically;
+                        RowMeasurePolicy rowInner = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+                        int rowKeyHash = composer.compositeKeyHash;
+                        CompositionLocals compositionLocalMapOf = composer.currentCompositionLocalScope();
+                        Modifier modifierMaterializeOf = ModifierMaterializer.materialize(composer, modifierIn);
+                        ComposeNodeCompanion.instance.getClass();
+                        NodeFactory factory = NodeUpdaters.factory;
+                        // Each node is started, then created on insertion or reused otherwise,
+                        // before its setters run. The factory and setters are shared by all three
+                        // nodes.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater measurePolicySetter = NodeUpdaters.setMeasurePolicy;
+                        ComposeHelpers.set(composer, rowInner, measurePolicySetter);
+                        NodeUpdater localsSetter = NodeUpdaters.setCompositionLocals;
+                        ComposeHelpers.set(composer, compositionLocalMapOf, localsSetter);
+                        NodeUpdater keyHashSetter = NodeUpdaters.setCompositeKeyHash;
+                        // The key hash is written on insertion, or when it differs from the
+                        // remembered one.
+                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            ComposeRecomposer.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+                        }
+                        NodeUpdater modifierSetter = NodeUpdaters.setModifier;
+                        ComposeHelpers.set(composer, modifierMaterializeOf, modifierSetter);
+                        EmptyModifier empty = EmptyModifier.INSTANCE;
+                        Modifier iconBoxSize = androidx.compose.foundation.layout.c_2.j(empty, 38);
+                        // Used both as the icon box corner radius and as the column's start
+                        // padding. Changing it moves both.
+                        float spacing = 12;
+                        Modifier iconBoxClip = android.support.v4.media.session.b_2.q(iconBoxSize, Shapes.rounded(spacing));
+                        // Two gradient stops: the accent color first, then a fixed ARGB color.
+                        ColorValue[] gradientStops = new ColorValue[2];
+                        long startColor = MusicScreenUi.accentColor;
+                        gradientStops[0] = new ColorValue(startColor);
+                        long endColor = Colors.fromArgb(4284629173L);
+                        gradientStops[1] = new ColorValue(endColor);
+                        List gradientColors = ArrayUtils.asList(gradientStops);
+                        // The brush paints the clipped box, so the gradient follows the rounded
+                        // corners.
+                        Modifier iconBox = androidx.compose.foundation.a_2.a(iconBoxClip, new GradientBrush(0L, 9187343241974906880L, gradientColors));
+                        // The box centers its single child, the chart icon.
+                        MeasurePolicy boxMeasure = Boxes.boxMeasurePolicy(Alignments.center, false);
+                        int boxKeyHash = composer.compositeKeyHash;
+                        CompositionLocals boxLocals = composer.currentCompositionLocalScope();
+                        Modifier boxModifier = ModifierMaterializer.materialize(composer, iconBox);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers.set(composer, boxMeasure, measurePolicySetter);
+                        ComposeHelpers.set(composer, boxLocals, localsSetter);
+                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            ComposeRecomposer.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
+                        }
+                        ComposeHelpers.set(composer, boxModifier, modifierSetter);
+                        VectorImage icon = AppIcons.chartIcon();
+                        long tint = MusicScreenUi.contentColor;
+                        // The icon has no content description and gets its own size modifier
+                        // inside the box.
+                        ButtonSupport.Icon(icon, null, androidx.compose.foundation.layout.c_2.j(empty, 20), tint, composer, 3504, 0);
+                        // Closes the box before the column starts, so the column becomes the row's
+                        // second child and not a box child.
+                        composer.endGroup(true);
+                        Modifier columnPadding = androidx.compose.foundation.layout.a_2.k(empty, spacing, 0.0F, 0.0F, 0.0F, 14);
+                        ColumnMeasurePolicy columnInner = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int columnKeyHash = composer.compositeKeyHash;
+                        CompositionLocals columnLocals = composer.currentCompositionLocalScope();
+                        Modifier columnModifier = ModifierMaterializer.materialize(composer, columnPadding);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeHelpers.set(composer, columnInner, measurePolicySetter);
+                        ComposeHelpers.set(composer, columnLocals, localsSetter);
+                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            ComposeRecomposer.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+                        }
+                        ComposeHelpers.set(composer, columnModifier, modifierSetter);
+                        // The title is bold at 14, and the subtitle below it is smaller at 11.
+                        TextComposable.Text("Чарты треков", null, 0L,
+                                FontSizes.fontSize(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                        long subtitleSize = FontSizes.fontSize(11);
+                        TextComposable.Text("Официальные позиции и обложки · полный поток ищем в выбранном источнике",
+                                null, MusicScreenUi.subtitleColor, subtitleSize, null, 0L, FontSizes.fontSize(15), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+                        // Closes the column, then the row, in reverse order of opening.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Every kind other than 0, 1 and 2 lands here, including PLAY's 3.
+            default:
+                {
+                    Composer composer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextComposable.Text("Воспроизвести", null,
+                                0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode 0 passes the current value through as it is. Other modes submit a trimmed value and then
+ * clear the state.
+ */
+public final class TrimmedValueAction implements Function0 {
+    public final int mode;
+    public final Function1 callback;
+    public final O.Y_2 valueState;
+
+    public TrimmedValueAction(Function1 callback, O.Y_2 valueState, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        N3.o_2 unit = N3.o_2.a;
+        String empty = "";
+        O.Y_2 valueState = this.valueState;
+        Function1 callback = this.callback;
+        switch (mode) {
+            case 0:
+                {
+                    int flags = AppColors.flags;
+                    String value = (String) valueState.getValue();
+                    // A null state value is sent as an empty string, so the callback never
+                    // receives null here.
+                    callback.invoke(value != null ? value : empty);
+                    return unit;
+                }
+            default:
+                {
+                    int flags = AppColors.flags;
+                    // Submit the trimmed value and clear the field, ignoring blank input.
+                    if (!i4.i_2.q0((String) valueState.getValue())) {
+                        callback.invoke(i4.i_2.F0((String) valueState.getValue()).toString());
+                        valueState.setValue(empty);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

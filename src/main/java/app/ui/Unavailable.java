@@ -1,0 +1,39 @@
+package app.ui;
+
+/**
+ * Update status carrying a reason. Equality and hash depend only on the reason, so two instances
+ * with the same text are equal.
+ */
+public final class Unavailable implements UpdateStatus {
+    public final String reason;
+
+    public Unavailable(String reason) {
+        a4.i_2.e("reason", reason);
+        this.reason = reason;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Unavailable)) {
+            return false;
+        }
+        Unavailable other = (Unavailable) o;
+        if (!a4.i_2.a(this.reason, other.reason)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return d1.a_2.j("Unavailable(reason=", this.reason, ")");
+    }
+}
