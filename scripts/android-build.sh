@@ -1,0 +1,55 @@
+#!/usr/bin/env bash
+# Puts the unpacked AARs' classes on the class path (target/classes) and makes, with Debian's
+# aapt, R for the app and for every library package that has resources, and the resource
+# package that Robolectric reads.
+set -euo pipefail
+base="$1"
+target="$2"
+framework=/usr/share/android-framework-res/framework-res.apk
+mkdir -p "$target/classes" "$target/generated-sources/r"
+
+mkdir -p "$target/aars"
+stamp="$target/aars/.unzipped"
+if [ ! -f "$stamp" ]; then
+  for file in "$target"/aar-files/*.aar; do
+    unzip -qo "$file" -d "$target/aars/$(basename "$file" .aar)"
+  done
+  # Debian's aapt knows <item type="id"> but not the newer <id> tag, and its framework (API 29)
+  # has no android:lStar.
+  find "$target"/aars/*/res -name '*.xml' -path '*values*' -exec sed -i -E -e '/<attr name="android:lStar"/d' -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+  for aar in "$target"/aars/*/; do
+    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
+    done
+  done
+  touch "$stamp"
+fi
+
+res_args=()
+packages=()
+for aar in "$target"/aars/*/; do
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
+    res_args+=(-S "$aar/res")
+    packages+=("$pkg")
+  fi
+done
+extra=$(IFS=:; echo "${packages[*]}")
+
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
+  -I "$framework" \
+  --extra-packages "$extra" \
+  -J "$target/generated-sources/r" \
+  -F "$target/resources.ap_"
+
+mkdir -p "$target/classes/com/android/tools"
+cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_merged_assets=$base/src/main/assets
+android_resource_apk=$target/resources.ap_
+android_custom_package=io.github.telrenia.riff.android
+PROPS
