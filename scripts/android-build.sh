@@ -9,21 +9,22 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/generated-sources/r"
 
 mkdir -p "$target/aars"
-stamp="$target/aars/.unzipped"
-if [ ! -f "$stamp" ]; then
-  for file in "$target"/aar-files/*.aar; do
-    unzip -qo "$file" -d "$target/aars/$(basename "$file" .aar)"
-  done
+for file in "$target"/aar-files/*.aar; do
+  name=$(basename "$file" .aar)
+  aar="$target/aars/$name"
+  [ -f "$target/classes/.aar-$name" ] && continue
+  rm -rf "$aar"
+  unzip -qo "$file" -d "$aar"
   # Debian's aapt knows <item type="id"> but not the newer <id> tag, and its framework (API 29)
   # has no android:lStar.
-  find "$target"/aars/*/res -name '*.xml' -path '*values*' -exec sed -i -E -e '/<attr name="android:lStar"/d' -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
-  for aar in "$target"/aars/*/; do
-    for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
-    done
+  if [ -d "$aar/res" ]; then
+    find "$aar/res" -name '*.xml' -path '*values*' -exec sed -i -E -e '/<attr name="android:lStar"/d' -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+  fi
+  for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
   done
-  touch "$stamp"
-fi
+  touch "$target/classes/.aar-$name"
+done
 
 res_args=()
 packages=()
