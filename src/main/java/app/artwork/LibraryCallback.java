@@ -1,42 +1,39 @@
 package app.artwork;
 
-import app.capability.FormatSupport;
+import androidx.media3.exoplayer.RendererCapabilities;
 
-import app.codec.CodecAdapter;
-import app.codec.CodecAdapterFactory;
-import app.codec.CodecFactory;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Factory;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
 
-import app.collections.CollectionUtils;
-import app.collections.DefaultLibrary;
-import app.collections.IterablesKt;
-import app.collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
-import app.concurrent.ResultFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import app.icons.ActionIcons;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.intrinsics.Intrinsics;
+import kotlin.text.Regex;
 
-import app.mapping.TrackMapper;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
 
-import app.media.Format;
-import app.media.MediaItem;
-import app.media.MimeTypes;
+import androidx.media3.session.MediaSession.ControllerInfo;
+import androidx.media3.session.LibraryResult;
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession;
 
-import app.media.command.AsyncCodecFactory;
-import app.media.command.ControllerInfo;
-import app.media.command.LibraryResult;
-import app.media.command.LibrarySession;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration;
 
-import app.net.Request;
-
-import app.sync.SyncConfig;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
 
 import app.ui.MusicLibrary;
 import app.ui.Track;
 
-import app.util.AppConstants;
-import app.util.Log2;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Log;
 
 import io.github.telrenia.riff.android.PlaybackService;
 
@@ -48,12 +45,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
+
+import com.google.common.collect.ImmutableList;
+import androidx.media3.session.MediaLibraryService;
 
 /**
  * Serves the library's media items to controllers and picks which MediaCodec adapter playback
  * uses.
  */
-public final class LibraryCallback implements CodecAdapterFactory {
+public final class LibraryCallback implements MediaLibrarySession.Callback, Factory {
     public final PlaybackService service;
 
     public LibraryCallback(PlaybackService playbackService) {
@@ -66,7 +67,7 @@ public final class LibraryCallback implements CodecAdapterFactory {
     public static int getFormatSupport(Format format) {
         String str = format.sampleMimeType;
         if (str == null || !MimeTypes.isImage(str)) {
-            return FormatSupport.create(0, 0, 0, 0);
+            return RendererCapabilities.create(0, 0, 0, 0);
         }
         boolean supported = false;
         switch (format.sampleMimeType) {
@@ -85,17 +86,17 @@ public final class LibraryCallback implements CodecAdapterFactory {
                 supported = true;
                 break;
         }
-        return !supported ? FormatSupport.create(1, 0, 0, 0) : FormatSupport.create(4, 0, 0, 0);
+        return !supported ? RendererCapabilities.create(1, 0, 0, 0) : RendererCapabilities.create(4, 0, 0, 0);
     }
 
     /**
      * Output follows input order. A search query can expand into many items, and an item that
      * resolves to nothing is dropped.
      */
-    public ResultFuture resolveMediaItems(LibrarySession session, ControllerInfo controller, List mediaItems) {
-        Intrinsics.checkNotNullParameter("session", session);
-        Intrinsics.checkNotNullParameter("controller", controller);
-        Intrinsics.checkNotNullParameter("mediaItems", mediaItems);
+    public ListenableFuture<List<MediaItem>> onAddMediaItems(androidx.media3.session.MediaSession session, ControllerInfo controller, List mediaItems) {
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(mediaItems, "mediaItems");
 
         MusicLibrary library = this.service.library;
         // A null library always ends in an exception, so no partial result is returned.
@@ -105,7 +106,7 @@ public final class LibraryCallback implements CodecAdapterFactory {
         }
 
         Iterable tracks = library.getTracks();
-        int mapCapacity = MapUtils.mapCapacity(IterablesKt.collectionSizeOrDefault(tracks));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         // The map is sized for all tracks, with a floor of 16.
         if (mapCapacity < 16) {
             mapCapacity = 16;
@@ -119,17 +120,17 @@ public final class LibraryCallback implements CodecAdapterFactory {
 
         ArrayList arrayList = new ArrayList();
         for (MediaItem mediaItem : (List<MediaItem>) mediaItems) {
-            String str = mediaItem.mediaMetadata.searchQuery;
-            List list = DefaultLibrary.EMPTY;
+            String str = mediaItem.requestMetadata.searchQuery;
+            List list = EmptyList.INSTANCE;
 
             // A search query takes precedence over the item's id and local configuration.
             if (str != null) {
                 Iterable search = this.service.search(str);
-                ArrayList foundItems = new ArrayList(IterablesKt.collectionSizeOrDefault(search));
+                ArrayList foundItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(search, 10));
                 Iterator it = search.iterator();
                 while (it.hasNext()) {
                     Track track = (Track) it.next();
-                    TrackMapper trackMapper = Track.audioExtensionRegex;
+                    Regex trackMapper = Track.audioExtensionRegex;
                     foundItems.add(track.toMediaItem(null));
                 }
                 list = foundItems;
@@ -143,7 +144,7 @@ public final class LibraryCallback implements CodecAdapterFactory {
                 if (resolvedItem == null) {
                     Track track = (Track) linkedHashMap.get(mediaItem.mediaId);
                     if (track != null) {
-                        TrackMapper trackMapper = Track.audioExtensionRegex;
+                        Regex trackMapper = Track.audioExtensionRegex;
                         resolvedItem = track.toMediaItem(null);
                     } else {
                         resolvedItem = null;
@@ -151,23 +152,23 @@ public final class LibraryCallback implements CodecAdapterFactory {
                 }
 
                 if (resolvedItem != null) {
-                    list = ActionIcons.singletonList(resolvedItem);
+                    list = CollectionsKt.listOf(resolvedItem);
                 }
             }
-            CollectionUtils.addAll(arrayList, list);
+            CollectionsKt.addAll(arrayList, list);
         }
-        return new ResultFuture(arrayList);
+        return Futures.immediateFuture(arrayList);
     }
 
     /**
      * Fixed folder ids resolve to folder items. Any other id is looked up as a track id.
      */
-    public ResultFuture getItem(LibrarySession session, ControllerInfo browser, String mediaId) {
+    public ListenableFuture<LibraryResult<MediaItem>> onGetItem(MediaLibrarySession session, ControllerInfo browser, String mediaId) {
         MediaItem item;
         LibraryResult libraryResult;
-        Intrinsics.checkNotNullParameter("session", session);
-        Intrinsics.checkNotNullParameter("browser", browser);
-        Intrinsics.checkNotNullParameter("mediaId", mediaId);
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(browser, "browser");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
         lookup:
         {
             // Matching on the hash narrows the case, and equals then confirms the id. A colliding
@@ -223,7 +224,7 @@ public final class LibraryCallback implements CodecAdapterFactory {
             }
             Track track = (Track) next;
             if (track != null) {
-                TrackMapper trackMapper = Track.audioExtensionRegex;
+                Regex trackMapper = Track.audioExtensionRegex;
                 item = track.toMediaItem(null);
             } else {
                 item = null;
@@ -233,25 +234,89 @@ public final class LibraryCallback implements CodecAdapterFactory {
             // An unknown id yields an error result rather than an exception.
             libraryResult = LibraryResult.ofError(-3);
         } else {
-            LibraryResult.verifyItem(item);
-            libraryResult = new LibraryResult(0, SystemClock.elapsedRealtime(), null, null, item, 2);
+            libraryResult = LibraryResult.ofItem(item, null);
         }
-        return new ResultFuture(libraryResult);
+        return Futures.immediateFuture(libraryResult);
     }
 
     @Override
-    public CodecAdapter createAdapter(Request request) throws IOException {
+    public MediaCodecAdapter createAdapter(Configuration request) throws IOException {
         // Asynchronous adapters are used from API 31, and on Amazon TV devices from API 28.
         if (Build.VERSION.SDK_INT < 31 && (this.service == null || Build.VERSION.SDK_INT < 28 || !this.service.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen"))) {
             // Devices below the async threshold get a synchronous adapter.
-            return new SyncConfig(21, false).createAdapter(request);
+            return new SynchronousMediaCodecAdapter.Factory().createAdapter(request);
         }
         Format format = (Format) request.format;
         int trackType = MimeTypes.getTrackType(format.sampleMimeType);
-        Log2.debug("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + AppConstants.getTrackTypeName(trackType));
-        AsyncCodecFactory asyncCodecFactory = new AsyncCodecFactory(new CodecFactory(trackType, 0), new CodecFactory(trackType, 1));
+        Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
+        DefaultMediaCodecAdapterFactory asyncCodecFactory = new DefaultMediaCodecAdapterFactory(this.service).forceEnableAsynchronous();
         // The async factory is switched on here, so it doesn't stay at its default.
-        asyncCodecFactory.asyncEnabled = true;
+        asyncCodecFactory.experimentalSetAsyncCryptoFlagEnabled(true);
         return asyncCodecFactory.createAdapter(request);
+    }
+
+    /** The browse tree starts at the "root" folder. */
+    @Override
+    public ListenableFuture<LibraryResult<MediaItem>> onGetLibraryRoot(MediaLibrarySession session, ControllerInfo browser, MediaLibraryService.LibraryParams params) {
+        return Futures.immediateFuture(LibraryResult.ofItem(this.service.folder("root", "Riff"), params));
+    }
+
+    /**
+     * "root" holds the three folders; "library" holds every track, "favorites" the selected ones
+     * and "mix" the wave. Any other id has no children.
+     */
+    @Override
+    public ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> onGetChildren(MediaLibrarySession session, ControllerInfo browser, String parentId, int page, int pageSize, MediaLibraryService.LibraryParams params) {
+        MusicLibrary library = this.service.library;
+        List<MediaItem> children = new ArrayList<>();
+        switch (parentId) {
+            case "root":
+                children.add(this.service.folder("library", "Библиотека"));
+                children.add(this.service.folder("favorites", "Избранное"));
+                children.add(this.service.folder("mix", "Мой микс"));
+                break;
+            case "library":
+                for (Object track : library.getTracks()) {
+                    children.add(((Track) track).toMediaItem(null));
+                }
+                break;
+            case "favorites":
+                Set selectedIds = library.getSelectedIds();
+                for (Object track : library.getTracks()) {
+                    if (selectedIds.contains(((Track) track).id)) {
+                        children.add(((Track) track).toMediaItem(null));
+                    }
+                }
+                break;
+            case "mix":
+                for (Object track : library.getWaveTracks()) {
+                    children.add(((Track) track).toMediaItem(null));
+                }
+                break;
+            default:
+                return Futures.immediateFuture(LibraryResult.ofError(LibraryResult.RESULT_ERROR_BAD_VALUE));
+        }
+        return Futures.immediateFuture(LibraryResult.ofItemList(page(children, page, pageSize), params));
+    }
+
+    /** Searches run at once; the browser is told how many results there are. */
+    @Override
+    public ListenableFuture<LibraryResult<Void>> onSearch(MediaLibrarySession session, ControllerInfo browser, String query, MediaLibraryService.LibraryParams params) {
+        session.notifySearchResultChanged(browser, query, this.service.search(query).size(), params);
+        return Futures.immediateFuture(LibraryResult.ofVoid());
+    }
+
+    @Override
+    public ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> onGetSearchResult(MediaLibrarySession session, ControllerInfo browser, String query, int page, int pageSize, MediaLibraryService.LibraryParams params) {
+        List<MediaItem> found = new ArrayList<>();
+        for (Object track : this.service.search(query)) {
+            found.add(((Track) track).toMediaItem(null));
+        }
+        return Futures.immediateFuture(LibraryResult.ofItemList(page(found, page, pageSize), params));
+    }
+
+    private static List<MediaItem> page(List<MediaItem> items, int page, int pageSize) {
+        int from = (int) Math.min((long) page * pageSize, items.size());
+        return items.subList(from, (int) Math.min((long) from + pageSize, items.size()));
     }
 }

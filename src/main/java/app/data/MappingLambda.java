@@ -2,24 +2,25 @@ package app.data;
 
 import app.ui.LyricLine;
 import app.ui.Track;
-import common.AlbumInfo;
-import common.Error;
-import common.NavItem;
-import lists.IntList;
-import runtime.Checks;
-import sqlite.Cursor2;
-import text.RegexMatch;
-import text.StringUtils;
-import text.Strings;
-import text.TextPattern;
+import android.database.Cursor;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.NotImplementedError;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
-
-import android.support.v4.media.session.LikeIconHolder;
 
 /**
  * Runs one of several mappings chosen by id. Each case casts the argument to the type it expects,
@@ -35,7 +36,7 @@ public final class MappingLambda implements Function1 {
     /**
      * The config argument is ignored; this always selects case 0.
      */
-    public MappingLambda(ConfigHolder config) {
+    public MappingLambda(RoomDatabase config) {
         this.id = 0;
     }
 
@@ -45,39 +46,39 @@ public final class MappingLambda implements Function1 {
             switch (this.id) {
                 case 0:
                     // Case 0 never returns a value. It always throws once the null check passes.
-                    Checks.checkNotNullParameter("config", (DatabaseConfig) obj);
-                    throw new Error();
+                    Intrinsics.checkNotNullParameter((DatabaseConfiguration) obj, "config");
+                    throw new NotImplementedError();
                 case 1: {
-                    Cursor2 cursor = (Cursor2) obj;
-                    Checks.checkNotNullParameter("it", cursor);
+                    Cursor cursor = (Cursor) obj;
+                    Intrinsics.checkNotNullParameter(cursor, "it");
                     return Boolean.valueOf(cursor.moveToNext());
                 }
                 case 2: {
-                    Cursor2 statement = (Cursor2) obj;
-                    Checks.checkNotNullParameter("statement", statement);
-                    IntList ids = new IntList();
+                    Cursor statement = (Cursor) obj;
+                    Intrinsics.checkNotNullParameter(statement, "statement");
+                    ArrayList<Integer> ids = new ArrayList<>();
                     while (statement.moveToNext()) {
                         // Column 0 is read as a long and narrowed to int, so values outside the
                         // int range wrap.
                         ids.add((int) statement.getLong(0));
                     }
-                    return LikeIconHolder.toArray(ids);
+                    return CollectionsKt.toIntArray(ids);
                 }
                 case 3: {
-                    RegexMatch match = (RegexMatch) obj;
-                    Checks.checkNotNullParameter("it", match);
-                    String group = match.matcher.group();
-                    Checks.checkNotNullExpressionValue("group(...)", group);
+                    MatchResult match = (MatchResult) obj;
+                    Intrinsics.checkNotNullParameter(match, "it");
+                    String group = match.getValue();
+                    Intrinsics.checkNotNullExpressionValue(group, "group(...)");
                     // A null from toLongOrNull maps to 0, so a non-numeric group yields 0 instead
                     // of failing.
-                    Long number = Strings.toLongOrNull(group);
+                    Long number = StringsKt.toLongOrNull(group);
                     return Long.valueOf(number != null ? number.longValue() : 0L);
                 }
                 case 4: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // Cases 4 and 6 test the same prefix.
-                    return Boolean.valueOf(Strings.startsWith(value, "playlist:", false));
+                    return Boolean.valueOf(StringsKt.startsWith(value, "playlist:", false));
                 }
                 case 5:
                     // getString throws JSONException when "name" is missing. The catch below
@@ -85,23 +86,23 @@ public final class MappingLambda implements Function1 {
                     return ((JSONObject) obj).getString("name");
                 case 6: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "playlist:", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "playlist:", false));
                 }
                 case 7: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "https://music.yandex.", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "https://music.yandex.", false));
                 }
                 case 8: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "playlist-part:", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "playlist-part:", false));
                 }
                 case 9: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "rating:", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "rating:", false));
                 }
                 case 10:
                     // optInt gives 0 for a missing key, so only an explicit -1 matches.
@@ -110,18 +111,18 @@ public final class MappingLambda implements Function1 {
                     JSONObject trackJson = ((JSONObject) obj).optJSONObject("track");
                     if (trackJson != null) {
                         // Reading the static field makes sure Track is initialised.
-                        TextPattern pattern = Track.pattern;
+                        Regex pattern = Track.titleNoiseRegex;
                         // Case 11 returns the built result, while case 18 returns what fromJson
                         // gives without calling build. Both return null when "track" is absent or
                         // not an object.
-                        return LikeIconHolder.fromJson(trackJson).build();
+                        return Track.fromJson(trackJson).identityKey();
                     }
                     return null;
                 }
                 case 12: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "genre:", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "genre:", false));
                 }
                 case 13:
                     // optBoolean gives false for a missing key, so only an explicit true selects.
@@ -130,13 +131,13 @@ public final class MappingLambda implements Function1 {
                     return ((JSONObject) obj).getString("name");
                 case 15: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "play:", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "play:", false));
                 }
                 case 16: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "favorite:", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "favorite:", false));
                 }
                 case 17:
                     return Boolean.valueOf(((JSONObject) obj).optBoolean("selected"));
@@ -144,67 +145,67 @@ public final class MappingLambda implements Function1 {
                     JSONObject trackJson = ((JSONObject) obj).optJSONObject("track");
                     if (trackJson != null) {
                         // Reading the static field makes sure Track is initialised.
-                        TextPattern pattern = Track.pattern;
-                        return LikeIconHolder.fromJson(trackJson);
+                        Regex pattern = Track.titleNoiseRegex;
+                        return Track.fromJson(trackJson);
                     }
                     return null;
                 }
                 case 19: {
                     Track track = (Track) obj;
-                    Checks.checkNotNullParameter("it", track);
+                    Intrinsics.checkNotNullParameter(track, "it");
                     // True for every source except "local". The default case does the same.
-                    return Boolean.valueOf(!Checks.areEqual(track.source, "local"));
+                    return Boolean.valueOf(!Intrinsics.areEqual(track.source, "local"));
                 }
                 case 20: {
                     String value = (String) obj;
-                    Checks.checkNotNull(value);
-                    return Boolean.valueOf(Strings.startsWith(value, "artist:", false));
+                    Intrinsics.checkNotNull(value);
+                    return Boolean.valueOf(StringsKt.startsWith(value, "artist:", false));
                 }
                 case 21:
                     return Boolean.valueOf(((JSONObject) obj).optBoolean("selected"));
                 case 22: {
                     LyricLine line = (LyricLine) obj;
-                    Checks.checkNotNullParameter("it", line);
+                    Intrinsics.checkNotNullParameter(line, "it");
                     // False only for a line with non-blank text and an empty words list. Blank
                     // lines pass either way.
-                    return Boolean.valueOf(!(StringUtils.isNotBlank(line.text) && ((Collection) line.words).isEmpty()));
+                    return Boolean.valueOf(!(!StringsKt.isBlank(line.text) && ((Collection) line.words).isEmpty()));
                 }
                 case 23: {
                     Throwable error = (Throwable) obj;
-                    Checks.checkNotNullParameter("it", error);
+                    Intrinsics.checkNotNullParameter(error, "it");
                     // Null when the throwable has no cause.
                     return error.getCause();
                 }
                 case 24:
-                    Checks.checkNotNullParameter("it", (String) obj);
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return new Object();
                 case 25:
-                    Checks.checkNotNullParameter("it", (String) obj);
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return new Object();
                 case 26: {
-                    NavItem item = (NavItem) obj;
-                    Checks.checkNotNullParameter("<destruct>", item);
-                    double score = ((Number) item.score).doubleValue();
-                    double weight = ((Number) item.weight).doubleValue();
+                    Triple item = (Triple) obj;
+                    Intrinsics.checkNotNullParameter(item, "<destruct>");
+                    double score = ((Number) item.getSecond()).doubleValue();
+                    double weight = ((Number) item.getThird()).doubleValue();
                     // Score must reach 0.78, and weight must reach 0.2 unless score reaches 0.98.
                     // For example, score 0.8 with weight 0.1 is rejected, but score 0.99 with
                     // weight 0.1 is accepted.
                     return Boolean.valueOf(score >= 0.78d && (weight >= 0.2d || score >= 0.98d));
                 }
                 case 27: {
-                    NavItem item = (NavItem) obj;
-                    Checks.checkNotNullParameter("<destruct>", item);
+                    Triple item = (Triple) obj;
+                    Intrinsics.checkNotNullParameter(item, "<destruct>");
                     // Weighted blend of 76% score and 24% weight. For example, 0.9 and 0.5 give
                     // 0.684 + 0.12 = 0.804.
-                    return new AlbumInfo((Track) item.track, (((Number) item.score).doubleValue() * 0.76d) + (((Number) item.weight).doubleValue() * 0.24d));
+                    return new Pair((Track) item.getFirst(), (((Number) item.getSecond()).doubleValue() * 0.76d) + (((Number) item.getThird()).doubleValue() * 0.24d));
                 }
                 case 28:
-                    Checks.checkNotNullParameter("it", (String) obj);
+                    Intrinsics.checkNotNullParameter((String) obj, "it");
                     return new Object();
                 default: {
                     Track track = (Track) obj;
-                    Checks.checkNotNullParameter("it", track);
-                    return Boolean.valueOf(!Checks.areEqual(track.source, "local"));
+                    Intrinsics.checkNotNullParameter(track, "it");
+                    return Boolean.valueOf(!Intrinsics.areEqual(track.source, "local"));
                 }
             }
         } catch (Throwable thrown) {

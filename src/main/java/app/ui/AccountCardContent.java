@@ -1,6 +1,35 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.layout.ContentScale;
+import app.compose.FoundationJvm;
+import app.compose.UiJvm;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 public final class AccountCardContent implements Function2 {
@@ -21,224 +50,224 @@ public final class AccountCardContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                O.o_2 composer = (O.o_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the flags equal 2 and B() is true, only R() runs and
                 // nothing below is emitted.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    a0.r_2 padding = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16);
-                    a0.i_2 vertical = a0.c_2.s;
-                    v.b0_2 rememberBoxPolicy = v.a0_2.a(v.i_2.a, vertical, composer, 48);
+                    Modifier padding = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
+                    a0.i_2 vertical = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rememberBoxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
                     // Each node follows one order: read P_3, take m(), apply the modifier, call
                     // a0(), then either l(initializer) when O_3 is set or k0(), then the four
                     // updaters. This body has three a0() calls and three matching later p(true)
                     // calls. Keep them paired when changing the nesting.
-                    int i = composer.P_3;
-                    O.j0_2 currentCompositionContext = composer.m();
-                    a0.r_2 materialize = a0.a_2.c(composer, padding);
-                    z0.j_2.h.getClass();
-                    z0.h_2 composeNodeInitializer = z0.i_2.b;
-                    composer.a0();
-                    if (composer.O_3) {
-                        composer.l(composeNodeInitializer);
+                    int i = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, padding);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 composeNodeInitializer = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeInitializer);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    z0.g_2 composeNodeUpdater = z0.i_2.f;
-                    O.b_2.x(composer, rememberBoxPolicy, composeNodeUpdater);
-                    z0.g_2 composeNodeUpdater2 = z0.i_2.e;
-                    O.b_2.x(composer, currentCompositionContext, composeNodeUpdater2);
-                    z0.g_2 composeNodeUpdater3 = z0.i_2.g;
+                    Function2 composeNodeUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UiJvm.set(composer, rememberBoxPolicy, composeNodeUpdater);
+                    Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UiJvm.set(composer, currentCompositionContext, composeNodeUpdater2);
+                    Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The d1.a_2.p step runs only when O_3 is set or L() no longer equals the
                     // value read from P_3.
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), i)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                         d1.a_2.p(i, composer, i, composeNodeUpdater3);
                     }
-                    z0.g_2 composeNodeUpdater4 = z0.i_2.d;
-                    O.b_2.x(composer, materialize, composeNodeUpdater4);
-                    a0.o_2 modifierCompanion = a0.o_2.a;
-                    a0.r_2 background = androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.q(androidx.compose.foundation.layout.c_2.j(modifierCompanion, 72), B.e_2.a), h0.E_2.d(4280821039L), h0.E_2.a);
-                    x0.J boxMeasurePolicy = v.o_2.d(a0.c_2.m, false);
-                    int i2 = composer.P_3;
-                    O.j0_2 currentCompositionContext2 = composer.m();
-                    a0.r_2 materialize2 = a0.a_2.c(composer, background);
-                    composer.a0();
-                    if (composer.O_3) {
-                        composer.l(composeNodeInitializer);
+                    Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
+                    UiJvm.set(composer, materialize, composeNodeUpdater4);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier background = FoundationJvm.background(ClipKt.clip(FoundationJvm.size(modifierCompanion, 72), RoundedCornerShapeKt.getCircleShape()), ColorKt.Color(4280821039L), RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int i2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext2 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, background);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeInitializer);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.b_2.x(composer, boxMeasurePolicy, composeNodeUpdater);
-                    O.b_2.x(composer, currentCompositionContext2, composeNodeUpdater2);
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), i2)) {
+                    UiJvm.set(composer, boxMeasurePolicy, composeNodeUpdater);
+                    UiJvm.set(composer, currentCompositionContext2, composeNodeUpdater2);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
                         d1.a_2.p(i2, composer, i2, composeNodeUpdater3);
                     }
-                    O.b_2.x(composer, materialize2, composeNodeUpdater4);
+                    UiJvm.set(composer, materialize2, composeNodeUpdater4);
                     // The avatar URL is used only when a profile exists and its avatarUrl is
                     // non-null. Otherwise the fallback icon is drawn in the subtitle color. Each
                     // branch is opened with its own W constant and closed with p(false).
                     if ((this.profile != null ? this.profile.avatarUrl : null) != null) {
-                        composer.W(-287463210);
-                        l3.r_2.b(this.profile.avatarUrl, "Аватар профиля", androidx.compose.foundation.layout.c_2.b, composer, 1573296, 4024);
-                        composer.p(false);
+                        composer.startReplaceGroup(-287463210);
+                        UiJvm.AsyncImage(this.profile.avatarUrl, "Аватар профиля", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, ContentScale.Companion.getCrop(), 1.0f, null, 0, composer, 1573296, 952);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.W(-287291532);
-                        n0.f_2 accountIcon = a.a_2.x();
+                        composer.startReplaceGroup(-287291532);
+                        ImageVector accountIcon = a.a_2.x();
                         long j = MusicScreenUi.subtitleColor;
-                        L.f0_2.b(accountIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 48), j, composer, 3504, 0);
-                        composer.p(false);
+                        Material3Jvm.Icon(accountIcon, null, FoundationJvm.size(modifierCompanion, 48), j, composer, 3504, 0);
+                        composer.endReplaceGroup();
                     }
                     // This closes the avatar box so that the text column becomes its sibling.
-                    composer.p(true);
+                    composer.endNode();
                     if (!(1.0f > 0.0f)) {
-                        w.a_2.a("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    a0.r_2 paddingEdges = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(1.0f, true), 14, 0.0f, 0.0f, 0.0f, 14);
-                    v.s_2 rowMeasurePolicy = v.r_2.a(v.i_2.c, a0.c_2.u, composer, 0);
-                    int i3 = composer.P_3;
-                    O.j0_2 currentCompositionContext3 = composer.m();
-                    a0.r_2 materialize3 = a0.a_2.c(composer, paddingEdges);
-                    composer.a0();
-                    if (composer.O_3) {
-                        composer.l(composeNodeInitializer);
+                    Modifier paddingEdges = FoundationJvm.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 14, 0.0f, 0.0f, 0.0f);
+                    MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int i3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext3 = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, paddingEdges);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNodeInitializer);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.b_2.x(composer, rowMeasurePolicy, composeNodeUpdater);
-                    O.b_2.x(composer, currentCompositionContext3, composeNodeUpdater2);
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), i3)) {
+                    UiJvm.set(composer, rowMeasurePolicy, composeNodeUpdater);
+                    UiJvm.set(composer, currentCompositionContext3, composeNodeUpdater2);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
                         d1.a_2.p(i3, composer, i3, composeNodeUpdater3);
                     }
-                    O.b_2.x(composer, materialize3, composeNodeUpdater4);
+                    UiJvm.set(composer, materialize3, composeNodeUpdater4);
                     // A profile always wins, even over a non-null accountLabel. Without a profile
                     // the label is used, and when both are null the fixed guest text is shown.
                     String str = this.profile != null ? this.profile.displayName : this.accountLabel == null ? "Гость" : this.accountLabel;
-                    O0.k_2 fontWeights = O0.k_2.n;
-                    L.C2_2.b(str, null, 0L, B4.l_2.A(20), fontWeights, 0L, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120790);
+                    FontWeight fontWeights = FontWeight.Companion.getExtraBold();
+                    Material3Jvm.Text(str, null, 0L, TextUnitKt.getSp(20), null, fontWeights, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
                     String str2 = this.profile != null ? this.profile.username : null;
                     // The W/p(false) pair wraps the optional username, so it is emitted whether or
                     // not the line appears.
-                    composer.W(347265274);
+                    composer.startReplaceGroup(347265274);
                     if (str2 != null) {
                         // For example, "alice" becomes "@alice". A null username, or no profile at
                         // all, skips the line.
                         String concat = "@".concat(str2);
-                        long sp = B4.l_2.A(13);
+                        long sp = TextUnitKt.getSp(13);
                         long j2 = MusicScreenUi.subtitleColor;
-                        L.C2_2.b(concat, null, j2, sp, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                        Material3Jvm.Text(concat, null, j2, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     }
-                    composer.p(false);
-                    composer.W(347266725);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(347266725);
                     // The sign-in hint depends only on accountLabel being null, not on whether a
                     // profile exists.
                     if (this.accountLabel == null) {
-                        long sp2 = B4.l_2.A(12);
+                        long sp2 = TextUnitKt.getSp(12);
                         long j3 = MusicScreenUi.subtitleColor;
-                        L.C2_2.b("Войди, чтобы включить синхронизацию", null, j3, sp2, null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                        Material3Jvm.Text("Войди, чтобы включить синхронизацию", null, j3, sp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // These close the text column and then the outer row, in that order.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                O.o_2 composer2 = (O.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    a0.r_2 padding2 = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16);
-                    a0.i_2 vertical2 = a0.c_2.s;
-                    v.b0_2 rememberBoxPolicy2 = v.a0_2.a(v.i_2.a, vertical2, composer2, 48);
-                    int i4 = composer2.P_3;
-                    O.j0_2 currentCompositionContext4 = composer2.m();
-                    a0.r_2 materialize4 = a0.a_2.c(composer2, padding2);
-                    z0.j_2.h.getClass();
-                    z0.h_2 composeNodeInitializer2 = z0.i_2.b;
-                    composer2.a0();
-                    if (composer2.O_3) {
-                        composer2.l(composeNodeInitializer2);
+                    Modifier padding2 = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
+                    a0.i_2 vertical2 = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rememberBoxPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical2, composer2, 48);
+                    int i4 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext4 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composer2, padding2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 composeNodeInitializer2 = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeInitializer2);
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
-                    z0.g_2 composeNodeUpdater5 = z0.i_2.f;
-                    O.b_2.x(composer2, rememberBoxPolicy2, composeNodeUpdater5);
-                    z0.g_2 composeNodeUpdater6 = z0.i_2.e;
-                    O.b_2.x(composer2, currentCompositionContext4, composeNodeUpdater6);
-                    z0.g_2 composeNodeUpdater7 = z0.i_2.g;
-                    if (composer2.O_3 || !a4.i_2.a(composer2.L(), i4)) {
+                    Function2 composeNodeUpdater5 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UiJvm.set(composer2, rememberBoxPolicy2, composeNodeUpdater5);
+                    Function2 composeNodeUpdater6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UiJvm.set(composer2, currentCompositionContext4, composeNodeUpdater6);
+                    Function2 composeNodeUpdater7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i4)) {
                         d1.a_2.p(i4, composer2, i4, composeNodeUpdater7);
                     }
-                    z0.g_2 composeNodeUpdater8 = z0.i_2.d;
-                    O.b_2.x(composer2, materialize4, composeNodeUpdater8);
-                    a0.o_2 modifierCompanion2 = a0.o_2.a;
-                    a0.r_2 background2 = androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.q(androidx.compose.foundation.layout.c_2.j(modifierCompanion2, 46), B.e_2.a), h0.E_2.d(4280821039L), h0.E_2.a);
-                    x0.J boxMeasurePolicy2 = v.o_2.d(a0.c_2.m, false);
-                    int i5 = composer2.P_3;
-                    O.j0_2 currentCompositionContext5 = composer2.m();
-                    a0.r_2 materialize5 = a0.a_2.c(composer2, background2);
-                    composer2.a0();
-                    if (composer2.O_3) {
-                        composer2.l(composeNodeInitializer2);
+                    Function2 composeNodeUpdater8 = ComposeUiNode.Companion.getSetModifier();
+                    UiJvm.set(composer2, materialize4, composeNodeUpdater8);
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    Modifier background2 = FoundationJvm.background(ClipKt.clip(FoundationJvm.size(modifierCompanion2, 46), RoundedCornerShapeKt.getCircleShape()), ColorKt.Color(4280821039L), RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int i5 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext5 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composer2, background2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeInitializer2);
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
-                    O.b_2.x(composer2, boxMeasurePolicy2, composeNodeUpdater5);
-                    O.b_2.x(composer2, currentCompositionContext5, composeNodeUpdater6);
-                    if (composer2.O_3 || !a4.i_2.a(composer2.L(), i5)) {
+                    UiJvm.set(composer2, boxMeasurePolicy2, composeNodeUpdater5);
+                    UiJvm.set(composer2, currentCompositionContext5, composeNodeUpdater6);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i5)) {
                         d1.a_2.p(i5, composer2, i5, composeNodeUpdater7);
                     }
-                    O.b_2.x(composer2, materialize5, composeNodeUpdater8);
+                    UiJvm.set(composer2, materialize5, composeNodeUpdater8);
                     if ((this.profile != null ? this.profile.avatarUrl : null) != null) {
-                        composer2.W(2138107792);
-                        l3.r_2.b(this.profile.avatarUrl, "Аватар профиля", androidx.compose.foundation.layout.c_2.b, composer2, 1573296, 4024);
-                        composer2.p(false);
+                        composer2.startReplaceGroup(2138107792);
+                        UiJvm.AsyncImage(this.profile.avatarUrl, "Аватар профиля", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, ContentScale.Companion.getCrop(), 1.0f, null, 0, composer2, 1573296, 952);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.W(2138250702);
-                        n0.f_2 accountIcon2 = a.a_2.x();
+                        composer2.startReplaceGroup(2138250702);
+                        ImageVector accountIcon2 = a.a_2.x();
                         long j4 = MusicScreenUi.subtitleColor;
-                        L.f0_2.b(accountIcon2, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion2, 30), j4, composer2, 3504, 0);
-                        composer2.p(false);
+                        Material3Jvm.Icon(accountIcon2, null, FoundationJvm.size(modifierCompanion2, 30), j4, composer2, 3504, 0);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.p(true);
+                    composer2.endNode();
                     if (!(1.0f > 0.0f)) {
-                        w.a_2.a("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1.0 lets the column take the remaining width, which pushes the
                     // trailing icon to the row's end.
-                    a0.r_2 paddingSides = androidx.compose.foundation.layout.a_2.j(new LayoutWeightElement(1.0f, true), 12, 0.0f, 2);
-                    v.s_2 rowMeasurePolicy2 = v.r_2.a(v.i_2.c, a0.c_2.u, composer2, 0);
-                    int i6 = composer2.P_3;
-                    O.j0_2 currentCompositionContext6 = composer2.m();
-                    a0.r_2 materialize6 = a0.a_2.c(composer2, paddingSides);
-                    composer2.a0();
-                    if (composer2.O_3) {
-                        composer2.l(composeNodeInitializer2);
+                    Modifier paddingSides = FoundationJvm.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 12, 0.0f);
+                    MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int i6 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext6 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialize6 = ComposedModifierKt.materializeModifier(composer2, paddingSides);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(composeNodeInitializer2);
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
-                    O.b_2.x(composer2, rowMeasurePolicy2, composeNodeUpdater5);
-                    O.b_2.x(composer2, currentCompositionContext6, composeNodeUpdater6);
-                    if (composer2.O_3 || !a4.i_2.a(composer2.L(), i6)) {
+                    UiJvm.set(composer2, rowMeasurePolicy2, composeNodeUpdater5);
+                    UiJvm.set(composer2, currentCompositionContext6, composeNodeUpdater6);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i6)) {
                         d1.a_2.p(i6, composer2, i6, composeNodeUpdater7);
                     }
-                    O.b_2.x(composer2, materialize6, composeNodeUpdater8);
+                    UiJvm.set(composer2, materialize6, composeNodeUpdater8);
                     // The precedence is the same as in the large card, with a different fixed
                     // fallback text.
                     String str3 = this.profile != null ? this.profile.displayName : this.accountLabel == null ? "Аккаунт Riff" : this.accountLabel;
-                    O0.k_2 fontWeights2 = O0.k_2.n;
-                    L.C2_2.b(str3, null, 0L, B4.l_2.A(15), fontWeights2, 0L, 0L, 2, false, 1, 0, null, composer2, 199680, 3120, 120790);
+                    FontWeight fontWeights2 = FontWeight.Companion.getExtraBold();
+                    Material3Jvm.Text(str3, null, 0L, TextUnitKt.getSp(15), null, fontWeights2, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 199680, 3120, 120790);
                     // The status line switches between two fixed texts purely on whether
                     // accountLabel is null.
-                    L.C2_2.b(this.accountLabel == null ? "Вход и синхронизация устройств" : "Аккаунт и синхронизация", null, MusicScreenUi.subtitleColor, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
+                    Material3Jvm.Text(this.accountLabel == null ? "Вход и синхронизация устройств" : "Аккаунт и синхронизация", null, MusicScreenUi.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
                     // The column is closed before the trailing icon, so the icon sits in the outer
                     // row.
-                    composer2.p(true);
-                    L.f0_2.b(c4.a_2.t(), null, null, MusicScreenUi.subtitleColor, composer2, 3120, 4);
-                    composer2.p(true);
+                    composer2.endNode();
+                    Material3Jvm.Icon(c4.a_2.t(), null, null, MusicScreenUi.subtitleColor, composer2, 3120, 4);
+                    composer2.endNode();
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

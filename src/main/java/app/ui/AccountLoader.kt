@@ -1,31 +1,32 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AccountLoader(
     val authService: AccountSession,
-    val accountRepo: AccountRepository,
+    val accountRepo: MusicLibrary,
     val loadingFlag: MutableState<Boolean>,
-    val selectedTrack: MutableState<Track?>,
-    val selectedLyrics: MutableState<LyricsResult?>,
+    val selectedTrack: MutableState<String?>,
+    val selectedLyrics: MutableState<AccountProfile?>,
     val connectedFlag: MutableState<Boolean>,
-    val userName: MutableState<String?>,
-    val avatarUrl: MutableState<String?>,
-    val email: MutableState<String?>,
-    val planName: MutableState<String?>,
-    val tokenStore: O.c0_2,
+    val userName: MutableState<Set<String>>,
+    val avatarUrl: MutableState<Set<String>>,
+    val email: MutableState<Set<String>>,
+    val planName: MutableState<Set<String>>,
+    val tokenStore: androidx.compose.runtime.MutableFloatState,
     val sourceOption: MutableState<String>,
     val karaokeOption: MutableState<String>,
     val playlistItems: MutableState<List<Track>>,
     val statusText: MutableState<String>
-) {
-    suspend fun run() {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         loadingFlag.value = true
         try {
             // Must finish on IO before the account fields below are read from accountRepo.
-            withContext(Dispatchers.IO) { FetchAccountAction(authService) }
+            withContext(Dispatchers.IO) { LogoutTask(authService).run() }
 
             // The previous selection and its lyrics are cleared on every successful load.
             selectedTrack.value = null
@@ -36,7 +37,7 @@ class AccountLoader(
             avatarUrl.value  = accountRepo.getRemovedIds()
             email.value      = accountRepo.getMixKeys()
             planName.value   = accountRepo.getExcludedKeys()
-            tokenStore.h(accountRepo.getDiscoveryAmount())
+            tokenStore.floatValue = accountRepo.getDiscoveryAmount()
 
             sourceOption.value  = accountRepo.getSetting("source", "soundcloud")
             karaokeOption.value = accountRepo.getSetting("karaokeProvider", "auto")

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -19,7 +21,7 @@ public final class AccountProfile {
      * directly.
      */
     public AccountProfile(String displayName, String username, String avatarUrl, String registeredAt, String registeredVia, ArrayList linkedProviders) {
-        a4.i_2.e("registeredVia", registeredVia);
+        Intrinsics.checkNotNullParameter(registeredVia, "registeredVia");
         this.displayName = displayName;
         this.username = username;
         this.avatarUrl = avatarUrl;
@@ -36,7 +38,7 @@ public final class AccountProfile {
             return false;
         }
         AccountProfile accountProfile = (AccountProfile) obj;
-        return this.displayName.equals(accountProfile.displayName) && a4.i_2.a(this.username, accountProfile.username) && a4.i_2.a(this.avatarUrl, accountProfile.avatarUrl) && a4.i_2.a(this.registeredAt, accountProfile.registeredAt) && a4.i_2.a(this.registeredVia, accountProfile.registeredVia) && this.linkedProviders.equals(accountProfile.linkedProviders);
+        return this.displayName.equals(accountProfile.displayName) && Intrinsics.areEqual(this.username, accountProfile.username) && Intrinsics.areEqual(this.avatarUrl, accountProfile.avatarUrl) && Intrinsics.areEqual(this.registeredAt, accountProfile.registeredAt) && Intrinsics.areEqual(this.registeredVia, accountProfile.registeredVia) && this.linkedProviders.equals(accountProfile.linkedProviders);
     }
 
     public int hashCode() {

@@ -11,30 +11,35 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class AccountSession(private val context: Context) {
-    private val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
+class AccountSession(val context: Context) {
+    @JvmField val prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
     // sessionLock — обновление токена, cacheLock — кэш расшифрованной сессии.
     private val sessionLock = Any()
-    private val cacheLock = Any()
+    @JvmField val cacheLock = Any()
 
     @Volatile
-    private var cachedSession: JSONObject? = null
+    @JvmField var cachedSession: JSONObject? = null
 
     @Volatile
-    private var sessionReady = false
+    @JvmField var sessionReady = false
 
-    private val url: String
+    @JvmField val url: String
 
-    private val publishableKey: String
+    val publishableKey: String
 
     init {
         // Missing "url" or "publishableKey" makes the constructor throw.
@@ -45,8 +50,9 @@ class AccountSession(private val context: Context) {
         publishableKey = props.getString("publishableKey")
     }
 
-    private val siteUrl by lazy {
-        "$url/functions/v1"
+    // This install's device id for the device API: made once and kept in prefs.
+    private val deviceId by lazy {
+        prefs.getString("device_id", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("device_id", it).apply() }
     }
 
     init {
@@ -59,7 +65,7 @@ class AccountSession(private val context: Context) {
         }
     }
 
-    fun getRedirectUrl(): String = siteUrl
+    fun getRedirectUrl(): String = deviceId
 
     fun getSiteUrl(): String = getRedirectUrl()
 
@@ -132,7 +138,7 @@ class AccountSession(private val context: Context) {
             ?: user.optString("id").takeIf { it.isNotBlank() }
     }
 
-    fun getUserProfile(): AccountInfo? {
+    fun getUserProfile(): AccountProfile? {
         val session = loadSession() ?: return null
         val user = session.optJSONObject("user") ?: return null
         val metadata = user.optJSONObject("user_metadata") ?: JSONObject()
@@ -205,13 +211,13 @@ class AccountSession(private val context: Context) {
             it.startsWith("https://")
         }
 
-        return AccountInfo(
-            displayName = displayName,
-            username = username,
-            avatarUrl = avatar,
-            registeredAt = registeredAt,
-            providerName = formatProviderName(mainProvider),
-            providers = providersSet.map { formatProviderName(it) },
+        return AccountProfile(
+            displayName,
+            username,
+            avatar,
+            registeredAt,
+            formatProviderName(mainProvider),
+            ArrayList(providersSet.map { formatProviderName(it) }),
         )
     }
 
@@ -258,11 +264,11 @@ class AccountSession(private val context: Context) {
     /**
      * Запрос к Sync API с явно переданным токеном; возвращает тело ответа.
      */
-    private fun requestSyncApi(
+    fun sendSyncRequest(
         path: String,
         method: String = "GET",
         body: JSONObject? = null,
-        token: String,
+        accessToken: String,
     ): String {
         // Unlike callSyncApi, path is appended to the full SYNC_API_URL.
         val connection = URL(SYNC_API_URL + path).openConnection() as HttpURLConnection
@@ -271,7 +277,7 @@ class AccountSession(private val context: Context) {
                 connectTimeout = 8_000
                 readTimeout = 12_000
                 requestMethod = method
-                setRequestProperty("Authorization", "Bearer $token")
+                setRequestProperty("Authorization", "Bearer $accessToken")
                 setRequestProperty("Content-Type", "application/json")
                 if (body != null) {
                     doOutput = true
@@ -290,7 +296,7 @@ class AccountSession(private val context: Context) {
         }
     }
 
-    private fun saveSession(session: JSONObject) {
+    fun saveSession(session: JSONObject) {
         val cipher = Cipher.getInstance(SESSION_TRANSFORMATION).apply {
             init(Cipher.ENCRYPT_MODE, getSessionKey())
         }
@@ -313,7 +319,7 @@ class AccountSession(private val context: Context) {
         }
     }
 
-    private fun loadSession(): JSONObject? {
+    fun loadSession(): JSONObject? {
         // The unlocked fast path relies on both fields being @Volatile. Once loaded, a null result
         // (no session or failed decryption) stays cached until a preference change resets it.
         if (sessionReady) {
@@ -343,11 +349,11 @@ class AccountSession(private val context: Context) {
         }
     }
 
-    private fun sendRestRequest(
+    fun sendRestRequest(
         path: String,
         method: String = "GET",
         body: JSONObject? = null,
-        token: String? = null,
+        accessToken: String? = null,
     ): String {
         val connection = URL(url + path).openConnection() as HttpURLConnection
         try {
@@ -357,8 +363,8 @@ class AccountSession(private val context: Context) {
                 requestMethod = method
                 setRequestProperty("apikey", publishableKey)
                 setRequestProperty("Content-Type", "application/json")
-                if (token != null) {
-                    setRequestProperty("Authorization", "Bearer $token")
+                if (accessToken != null) {
+                    setRequestProperty("Authorization", "Bearer $accessToken")
                 }
                 if (body != null) {
                     doOutput = true
@@ -401,6 +407,29 @@ class AccountSession(private val context: Context) {
         }
     }
 
+    fun requestWithDefaults(
+        path: String,
+        body: JSONObject? = null,
+        accessToken: String? = null,
+        method: String = if (body == null) "GET" else "POST",
+    ): String = sendRestRequest(path, method, body, accessToken)
+
+    /** The GitHub sign-in address (PKCE), made off the main thread. */
+    suspend fun getUserIdAsync(): Uri =
+        withContext(Dispatchers.IO, GitHubAuthUrlLambda(this, null) as suspend CoroutineScope.() -> Uri)
+
+    /** The address that links GitHub to the signed-in account. */
+    suspend fun getAccessTokenAsync(): Uri = withContext(Dispatchers.IO) { gitHubLinkJob(this@AccountSession) }
+
+    suspend fun sendDeviceCommand(action: String, deviceId: String) =
+        coroutineScope { DeviceCommandSender(this@AccountSession, action, deviceId).invoke(this) }
+
+    fun deviceName(): String = getRemoteTarget()
+
+    fun accountLabel(): String? = getDisplayName()
+
+    fun currentSession(): JSONObject? = loadSession()
+
     private fun getSessionKey(): SecretKey {
         // The keystore must be loaded before use. The key is created once under KEY_ALIAS and
         // reused afterwards.
@@ -421,7 +450,21 @@ class AccountSession(private val context: Context) {
         return keyGenerator.generateKey()
     }
 
-    private companion object {
+    companion object {
+        /** One lock shared by sign-in, sign-out, profile refresh, sync and device calls. */
+        @JvmField
+        val json = Mutex()
+
+        @JvmStatic
+        @JvmOverloads
+        fun requestWithDefaults(
+            client: AccountSession,
+            path: String,
+            body: JSONObject? = null,
+            accessToken: String? = null,
+            method: String = if (body == null) "GET" else "POST",
+        ): String = client.requestWithDefaults(path, body, accessToken, method)
+
         const val PREF_NAME = "riff-cloud"
         const val KEY_SESSION = "session"
         const val KEY_ALIAS = "riff-session"

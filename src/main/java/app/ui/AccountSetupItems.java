@@ -1,5 +1,19 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.FoundationJvm;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -99,372 +113,372 @@ public final class AccountSetupItems implements Function3 {
             case 0:
                 // Case 0 reads the flags but has no skip branch. It emits the prompt text on every
                 // call, whatever the third argument holds.
-                o.r_2 animatedVisibilityScope = (o.r_2) obj;
-                O.o_2 composer = (O.o_2) obj2;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                a4.i_2.e("$this$AnimatedVisibility", animatedVisibilityScope);
-                L.C2_2.b("Что включим этим вечером?", androidx.compose.foundation.layout.a_2.k(a0.o_2.a, 0.0f, 4, 0.0f, 0.0f, 13), MusicScreenUi.mutedTextColor, B4.l_2.A(14), null, 0L, B4.l_2.A(19), 0, false, 0, 0, null, composer, 3510, 6, 130032);
-                return N3.o_2.a;
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
+                Material3Jvm.Text("Что включим этим вечером?", FoundationJvm.padding(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), MusicScreenUi.mutedTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composer, 3510, 6, 130032);
+                return Unit.INSTANCE;
             case 1:
-                v.c0_2 buttonScope = (v.c0_2) obj;
-                O.o_2 composer2 = (O.o_2) obj2;
+                RowScope buttonScope = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$Button", buttonScope);
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Bit 0 and bit 4 are tested together. With changed = 16, 16 & 17 = 16, so
-                // composer2.B() is consulted and the block may be skipped. With changed = 17 the
+                // composer2.getSkipping() is consulted and the block may be skipped. With changed = 17 the
                 // mask gives 17, and with changed = 0 it gives 0; both always emit the label.
                 // Because && short-circuits, B() is called only when the mask equals 16. Every
                 // later case uses the same rule.
-                if ((intValue2 & 17) == 16 && composer2.B()) {
-                    composer2.R();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Войти", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    Material3Jvm.Text("Войти", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
-                v.c0_2 buttonScope2 = (v.c0_2) obj;
-                O.o_2 composer3 = (O.o_2) obj2;
+                RowScope buttonScope2 = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope2);
-                if ((intValue3 & 17) == 16 && composer3.B()) {
-                    composer3.R();
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Повторить поиск текста", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 131070);
+                    Material3Jvm.Text("Повторить поиск текста", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
-                v.c0_2 buttonScope3 = (v.c0_2) obj;
-                O.o_2 composer4 = (O.o_2) obj2;
+                RowScope buttonScope3 = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$Button", buttonScope3);
-                if ((intValue4 & 17) == 16 && composer4.B()) {
-                    composer4.R();
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
+                if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Синхронизировать", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                    Material3Jvm.Text("Синхронизировать", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
-                v.c0_2 buttonScope4 = (v.c0_2) obj;
-                O.o_2 composer5 = (O.o_2) obj2;
+                RowScope buttonScope4 = (RowScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope4);
-                if ((intValue5 & 17) == 16 && composer5.B()) {
-                    composer5.R();
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
+                if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Отмена", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131070);
+                    Material3Jvm.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 5:
-                v.c0_2 buttonScope5 = (v.c0_2) obj;
-                O.o_2 composer6 = (O.o_2) obj2;
+                RowScope buttonScope5 = (RowScope) obj;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope5);
-                if ((intValue6 & 17) == 16 && composer6.B()) {
-                    composer6.R();
+                Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
+                if ((intValue6 & 17) == 16 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // The icon call comes first and the label starts with two spaces. The spaces
                     // sit between icon and text only while this order is kept. Cases 14, 15, 17,
                     // 21, 27 and the default branch follow the same pattern.
-                    L.f0_2.b(c4.a_2.w(), null, null, 0L, composer6, 48, 12);
+                    Material3Jvm.Icon(c4.a_2.w(), null, null, 0L, composer6, 48, 12);
                     String str = "  Проверить обновления";
-                    L.C2_2.b(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                    Material3Jvm.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 6:
-                x.b_2 lazyItemScope = (x.b_2) obj;
-                O.o_2 composer7 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope);
-                if ((intValue7 & 17) == 16 && composer7.B()) {
-                    composer7.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue7 & 17) == 16 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     MusicScreenUi.SectionTitle("Песни исполнителя", null, null, composer7, 6, 6);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 7:
-                v.c0_2 buttonScope6 = (v.c0_2) obj;
-                O.o_2 composer8 = (O.o_2) obj2;
+                RowScope buttonScope6 = (RowScope) obj;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope6);
-                if ((intValue8 & 17) == 16 && composer8.B()) {
-                    composer8.R();
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
+                if ((intValue8 & 17) == 16 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     // This case emits an icon with a fixed size, a fixed-width element and then a
                     // label with its own text size. Case 20 uses the same three-call layout with a
                     // different icon and label, so a layout change here has a twin there.
-                    L.f0_2.b(B4.l_2.v(), null, androidx.compose.foundation.layout.c_2.j(a0.o_2.a, 18), 0L, composer8, 432, 8);
-                    v.b_2.c(composer8, androidx.compose.foundation.layout.c_2.n(a0.o_2.a, 6));
-                    L.C2_2.b("Текст", null, 0L, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer8, 3078, 0, 131062);
+                    Material3Jvm.Icon(B4.l_2.v(), null, FoundationJvm.size(Modifier.Companion, 18), 0L, composer8, 432, 8);
+                    v.b_2.c(composer8, FoundationJvm.width(Modifier.Companion, 6));
+                    Material3Jvm.Text("Текст", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 8:
-                x.b_2 lazyItemScope2 = (x.b_2) obj;
-                O.o_2 composer9 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope2);
-                if ((intValue9 & 17) == 16 && composer9.B()) {
-                    composer9.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue9 & 17) == 16 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
                     MusicScreenUi.SectionTitle("Плейлисты", null, null, composer9, 6, 6);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 9:
-                v.c0_2 buttonScope7 = (v.c0_2) obj;
-                O.o_2 composer10 = (O.o_2) obj2;
+                RowScope buttonScope7 = (RowScope) obj;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope7);
-                if ((intValue10 & 17) == 16 && composer10.B()) {
-                    composer10.R();
+                Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
+                if ((intValue10 & 17) == 16 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Понятно", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 131070);
+                    Material3Jvm.Text("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 10:
-                v.c0_2 buttonScope8 = (v.c0_2) obj;
-                O.o_2 composer11 = (O.o_2) obj2;
+                RowScope buttonScope8 = (RowScope) obj;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$OutlinedButton", buttonScope8);
-                if ((intValue11 & 17) == 16 && composer11.B()) {
-                    composer11.R();
+                Intrinsics.checkNotNullParameter(buttonScope8, "$this$OutlinedButton");
+                if ((intValue11 & 17) == 16 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
-                    L.f0_2.b(J4.g_2.t(), null, null, 0L, composer11, 48, 12);
+                    Material3Jvm.Icon(J4.g_2.t(), null, null, 0L, composer11, 48, 12);
                     String str2 = "  Руководство и описание Riff";
-                    L.C2_2.b(str2, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                    Material3Jvm.Text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 11:
-                x.b_2 lazyItemScope3 = (x.b_2) obj;
-                O.o_2 composer12 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope3);
-                if ((intValue12 & 17) == 16 && composer12.B()) {
-                    composer12.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
+                if ((intValue12 & 17) == 16 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
                     MusicScreenUi.SectionTitle("Чарты треков", null, null, composer12, 6, 6);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 12:
-                x.b_2 lazyItemScope4 = (x.b_2) obj;
-                O.o_2 composer13 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope4);
-                if ((intValue13 & 17) == 16 && composer13.B()) {
-                    composer13.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
+                if ((intValue13 & 17) == 16 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
-                    L.A1_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 2), MusicScreenUi.accentColor, 0L, 0, 0.0f, composer13, 54, 28);
+                    Material3Jvm.LinearProgressIndicator(FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 2), MusicScreenUi.accentColor, 0L, 0, 0.0f, composer13, 54, 28);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 13:
-                v.c0_2 buttonScope9 = (v.c0_2) obj;
-                O.o_2 composer14 = (O.o_2) obj2;
+                RowScope buttonScope9 = (RowScope) obj;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope9);
-                if ((intValue14 & 17) == 16 && composer14.B()) {
-                    composer14.R();
+                Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
+                if ((intValue14 & 17) == 16 && composer14.getSkipping()) {
+                    composer14.skipToGroupEnd();
                 } else {
                     // This renders the same label as case 9 through separate code. Editing one
                     // text leaves the other unchanged.
-                    L.C2_2.b("Понятно", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 131070);
+                    Material3Jvm.Text("Понятно", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 14:
-                v.c0_2 buttonScope10 = (v.c0_2) obj;
-                O.o_2 composer15 = (O.o_2) obj2;
+                RowScope buttonScope10 = (RowScope) obj;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope10);
-                if ((intValue15 & 17) == 16 && composer15.B()) {
-                    composer15.R();
+                Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
+                if ((intValue15 & 17) == 16 && composer15.getSkipping()) {
+                    composer15.skipToGroupEnd();
                 } else {
                     // This uses the same icon call as case 17, while the labels differ.
-                    L.f0_2.b(Z2.v_2.D(), null, null, 0L, composer15, 48, 12);
+                    Material3Jvm.Icon(Z2.v_2.D(), null, null, 0L, composer15, 48, 12);
                     String str3 = "  Привязать GitHub";
-                    L.C2_2.b(str3, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 131070);
+                    Material3Jvm.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 15:
-                v.c0_2 buttonScope11 = (v.c0_2) obj;
-                O.o_2 composer16 = (O.o_2) obj2;
+                RowScope buttonScope11 = (RowScope) obj;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope11);
-                if ((intValue16 & 17) == 16 && composer16.B()) {
-                    composer16.R();
+                Intrinsics.checkNotNullParameter(buttonScope11, "$this$TextButton");
+                if ((intValue16 & 17) == 16 && composer16.getSkipping()) {
+                    composer16.skipToGroupEnd();
                 } else {
                     // Icon and label are identical to case 5. Two constants render the same
                     // content, and each copy must be edited on its own.
-                    L.f0_2.b(c4.a_2.w(), null, null, 0L, composer16, 48, 12);
+                    Material3Jvm.Icon(c4.a_2.w(), null, null, 0L, composer16, 48, 12);
                     String str4 = "  Проверить обновления";
-                    L.C2_2.b(str4, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 131070);
+                    Material3Jvm.Text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 16:
-                v.c0_2 buttonScope12 = (v.c0_2) obj;
-                O.o_2 composer17 = (O.o_2) obj2;
+                RowScope buttonScope12 = (RowScope) obj;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$Button", buttonScope12);
-                if ((intValue17 & 17) == 16 && composer17.B()) {
-                    composer17.R();
+                Intrinsics.checkNotNullParameter(buttonScope12, "$this$Button");
+                if ((intValue17 & 17) == 16 && composer17.getSkipping()) {
+                    composer17.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Продолжить через GitHub", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 131070);
+                    Material3Jvm.Text("Продолжить через GitHub", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 17:
-                v.c0_2 buttonScope13 = (v.c0_2) obj;
-                O.o_2 composer18 = (O.o_2) obj2;
+                RowScope buttonScope13 = (RowScope) obj;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$OutlinedButton", buttonScope13);
-                if ((intValue18 & 17) == 16 && composer18.B()) {
-                    composer18.R();
+                Intrinsics.checkNotNullParameter(buttonScope13, "$this$OutlinedButton");
+                if ((intValue18 & 17) == 16 && composer18.getSkipping()) {
+                    composer18.skipToGroupEnd();
                 } else {
-                    L.f0_2.b(Z2.v_2.D(), null, null, 0L, composer18, 48, 12);
+                    Material3Jvm.Icon(Z2.v_2.D(), null, null, 0L, composer18, 48, 12);
                     String str5 = "  Добавить аудиофайлы";
-                    L.C2_2.b(str5, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 131070);
+                    Material3Jvm.Text(str5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 18:
-                v.c0_2 buttonScope14 = (v.c0_2) obj;
-                O.o_2 composer19 = (O.o_2) obj2;
+                RowScope buttonScope14 = (RowScope) obj;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope14);
-                if ((intValue19 & 17) == 16 && composer19.B()) {
-                    composer19.R();
+                Intrinsics.checkNotNullParameter(buttonScope14, "$this$TextButton");
+                if ((intValue19 & 17) == 16 && composer19.getSkipping()) {
+                    composer19.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Выйти", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
+                    Material3Jvm.Text("Выйти", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 19:
-                v.c0_2 buttonScope15 = (v.c0_2) obj;
-                O.o_2 composer20 = (O.o_2) obj2;
+                RowScope buttonScope15 = (RowScope) obj;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$OutlinedButton", buttonScope15);
-                if ((intValue20 & 17) == 16 && composer20.B()) {
-                    composer20.R();
+                Intrinsics.checkNotNullParameter(buttonScope15, "$this$OutlinedButton");
+                if ((intValue20 & 17) == 16 && composer20.getSkipping()) {
+                    composer20.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Загрузить ещё рекомендации", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                    Material3Jvm.Text("Загрузить ещё рекомендации", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 20:
-                v.c0_2 buttonScope16 = (v.c0_2) obj;
-                O.o_2 composer21 = (O.o_2) obj2;
+                RowScope buttonScope16 = (RowScope) obj;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope16);
-                if ((intValue21 & 17) == 16 && composer21.B()) {
-                    composer21.R();
+                Intrinsics.checkNotNullParameter(buttonScope16, "$this$TextButton");
+                if ((intValue21 & 17) == 16 && composer21.getSkipping()) {
+                    composer21.skipToGroupEnd();
                 } else {
-                    L.f0_2.b(android.support.v4.media.session.b_2.x(), null, androidx.compose.foundation.layout.c_2.j(a0.o_2.a, 18), 0L, composer21, 432, 8);
-                    v.b_2.c(composer21, androidx.compose.foundation.layout.c_2.n(a0.o_2.a, 6));
-                    L.C2_2.b("Настроить", null, 0L, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer21, 3078, 0, 131062);
+                    Material3Jvm.Icon(android.support.v4.media.session.b_2.x(), null, FoundationJvm.size(Modifier.Companion, 18), 0L, composer21, 432, 8);
+                    v.b_2.c(composer21, FoundationJvm.width(Modifier.Companion, 6));
+                    Material3Jvm.Text("Настроить", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 3078, 0, 131062);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 21:
-                v.c0_2 buttonScope17 = (v.c0_2) obj;
-                O.o_2 composer22 = (O.o_2) obj2;
+                RowScope buttonScope17 = (RowScope) obj;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope17);
-                if ((intValue22 & 17) == 16 && composer22.B()) {
-                    composer22.R();
+                Intrinsics.checkNotNullParameter(buttonScope17, "$this$TextButton");
+                if ((intValue22 & 17) == 16 && composer22.getSkipping()) {
+                    composer22.skipToGroupEnd();
                 } else {
-                    L.f0_2.b(android.support.v4.media.session.b_2.x(), null, null, 0L, composer22, 48, 12);
+                    Material3Jvm.Icon(android.support.v4.media.session.b_2.x(), null, null, 0L, composer22, 48, 12);
                     String str6 = "  Любимые исполнители и жанры";
-                    L.C2_2.b(str6, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer22, 6, 0, 131070);
+                    Material3Jvm.Text(str6, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 22:
-                x.b_2 lazyItemScope5 = (x.b_2) obj;
-                O.o_2 composer23 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope5);
-                if ((intValue23 & 17) == 16 && composer23.B()) {
-                    composer23.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
+                if ((intValue23 & 17) == 16 && composer23.getSkipping()) {
+                    composer23.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Здесь пока нет песен. Добавь любимое из поиска или перенеси плейлист.", null, MusicScreenUi.mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer23, 390, 0, 131066);
+                    Material3Jvm.Text("Здесь пока нет песен. Добавь любимое из поиска или перенеси плейлист.", null, MusicScreenUi.mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 390, 0, 131066);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 23:
-                v.c0_2 buttonScope18 = (v.c0_2) obj;
-                O.o_2 composer24 = (O.o_2) obj2;
+                RowScope buttonScope18 = (RowScope) obj;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$Button", buttonScope18);
-                if ((intValue24 & 17) == 16 && composer24.B()) {
-                    composer24.R();
+                Intrinsics.checkNotNullParameter(buttonScope18, "$this$Button");
+                if ((intValue24 & 17) == 16 && composer24.getSkipping()) {
+                    composer24.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Открыть настройки Android Auto", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 131070);
+                    Material3Jvm.Text("Открыть настройки Android Auto", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 24:
-                v.c0_2 buttonScope19 = (v.c0_2) obj;
-                O.o_2 composer25 = (O.o_2) obj2;
+                RowScope buttonScope19 = (RowScope) obj;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$Button", buttonScope19);
-                if ((intValue25 & 17) == 16 && composer25.B()) {
-                    composer25.R();
+                Intrinsics.checkNotNullParameter(buttonScope19, "$this$Button");
+                if ((intValue25 & 17) == 16 && composer25.getSkipping()) {
+                    composer25.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Войти или создать аккаунт", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 6, 0, 131070);
+                    Material3Jvm.Text("Войти или создать аккаунт", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 25:
-                v.c0_2 buttonScope20 = (v.c0_2) obj;
-                O.o_2 composer26 = (O.o_2) obj2;
+                RowScope buttonScope20 = (RowScope) obj;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope20);
-                if ((intValue26 & 17) == 16 && composer26.B()) {
-                    composer26.R();
+                Intrinsics.checkNotNullParameter(buttonScope20, "$this$TextButton");
+                if ((intValue26 & 17) == 16 && composer26.getSkipping()) {
+                    composer26.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Перенести", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 131070);
+                    Material3Jvm.Text("Перенести", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 26:
-                x.b_2 lazyItemScope6 = (x.b_2) obj;
-                O.o_2 composer27 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope6);
-                if ((intValue27 & 17) == 16 && composer27.B()) {
-                    composer27.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
+                if ((intValue27 & 17) == 16 && composer27.getSkipping()) {
+                    composer27.skipToGroupEnd();
                 } else {
                     MusicScreenUi.SectionTitle("Данные аккаунта", null, null, composer27, 6, 6);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 27:
-                v.c0_2 buttonScope21 = (v.c0_2) obj;
-                O.o_2 composer28 = (O.o_2) obj2;
+                RowScope buttonScope21 = (RowScope) obj;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope21);
-                if ((intValue28 & 17) == 16 && composer28.B()) {
-                    composer28.R();
+                Intrinsics.checkNotNullParameter(buttonScope21, "$this$TextButton");
+                if ((intValue28 & 17) == 16 && composer28.getSkipping()) {
+                    composer28.skipToGroupEnd();
                 } else {
-                    L.f0_2.b(c4.a_2.w(), null, null, 0L, composer28, 48, 12);
+                    Material3Jvm.Icon(c4.a_2.w(), null, null, 0L, composer28, 48, 12);
                     String str7 = "  Обновить сохранённые тексты";
-                    L.C2_2.b(str7, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
+                    Material3Jvm.Text(str7, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 28:
-                v.c0_2 buttonScope22 = (v.c0_2) obj;
-                O.o_2 composer29 = (O.o_2) obj2;
+                RowScope buttonScope22 = (RowScope) obj;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$OutlinedButton", buttonScope22);
-                if ((intValue29 & 17) == 16 && composer29.B()) {
-                    composer29.R();
+                Intrinsics.checkNotNullParameter(buttonScope22, "$this$OutlinedButton");
+                if ((intValue29 & 17) == 16 && composer29.getSkipping()) {
+                    composer29.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Ввести код из Telegram", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer29, 6, 0, 131070);
+                    Material3Jvm.Text("Ввести код из Telegram", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             // This branch handles index 29 and every index not listed above.
             default:
-                v.c0_2 buttonScope23 = (v.c0_2) obj;
-                O.o_2 composer30 = (O.o_2) obj2;
+                RowScope buttonScope23 = (RowScope) obj;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$OutlinedButton", buttonScope23);
-                if ((intValue30 & 17) == 16 && composer30.B()) {
-                    composer30.R();
+                Intrinsics.checkNotNullParameter(buttonScope23, "$this$OutlinedButton");
+                if ((intValue30 & 17) == 16 && composer30.getSkipping()) {
+                    composer30.skipToGroupEnd();
                 } else {
                     // The car icon is built once and then cached.
-                    n0.f_2 vector = B4.d_2.b;
+                    ImageVector vector = B4.d_2.b;
                     // The static field is read once into a local, so the icon call below gets a
                     // non-null vector even on the first pass. Once the field is set, later calls
                     // skip the builder and reuse the same vector object.
                     if (vector == null) {
                         n0.e_2 builder = new n0.e_2("Filled.DirectionsCar", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
                         int fillType = n0.G_2.a;
-                        h0.K_2 brush = new h0.K_2(h0.q_2.b);
+                        SolidColor brush = new SolidColor(h0.q_2.b);
                         // The commands build one path in sequence. Inserting, dropping or
                         // reordering any of them changes every shape drawn after that point.
                         N4.F_2 path = new N4.F_2(3);
@@ -510,11 +524,11 @@ public final class AccountSetupItems implements Function3 {
                         // built, so the stored value is the finished icon.
                         B4.d_2.b = vector;
                     }
-                    L.f0_2.b(vector, null, null, 0L, composer30, 48, 12);
+                    Material3Jvm.Icon(vector, null, null, 0L, composer30, 48, 12);
                     String str8 = "  Подключить Android Auto";
-                    L.C2_2.b(str8, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 6, 0, 131070);
+                    Material3Jvm.Text(str8, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

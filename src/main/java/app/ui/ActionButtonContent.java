@@ -1,5 +1,16 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -54,162 +65,162 @@ public final class ActionButtonContent implements Function3 {
             case 0:
                 // Each case casts its receiver to either a button scope or a lazy item scope. An
                 // instance placed in a slot with the other receiver type fails on this cast.
-                v.c0_2 buttonScope = (v.c0_2) obj;
-                O.o_2 composer = (O.o_2) obj2;
+                RowScope buttonScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope);
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // (changed & 17) == 16 means the receiver is unchanged. The content is then
                 // skipped if the composer allows it.
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Label "Disconnect account".
-                    L.C2_2.b("Отключить аккаунт", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                    Material3Jvm.Text("Отключить аккаунт", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                v.c0_2 buttonScope2 = (v.c0_2) obj;
-                O.o_2 composer2 = (O.o_2) obj2;
+                RowScope buttonScope2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$Button", buttonScope2);
-                if ((changed2 & 17) == 16 && composer2.B()) {
-                    composer2.R();
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // Label "Allow scrobbling".
-                    L.C2_2.b("Разрешить скробблинг", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                    Material3Jvm.Text("Разрешить скробблинг", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 2:
-                x.b_2 lazyItemScope = (x.b_2) obj;
-                O.o_2 composer3 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int changed3 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope);
-                if ((changed3 & 17) == 16 && composer3.B()) {
-                    composer3.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((changed3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    L.A1_2.b(androidx.compose.foundation.layout.c_2.a, MusicScreenUi.dimColor, 0L, 0, 0.0F, composer3, 54, 28);
+                    Material3Jvm.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), MusicScreenUi.dimColor, 0L, 0, 0.0F, composer3, 54, 28);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 3:
-                v.c0_2 buttonScope3 = (v.c0_2) obj;
-                O.o_2 composer4 = (O.o_2) obj2;
+                RowScope buttonScope3 = (RowScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int changed4 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope3);
-                if ((changed4 & 17) == 16 && composer4.B()) {
-                    composer4.R();
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
+                if ((changed4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // Cases 3 and 5 draw the same "Cancel" label, but through separate instances,
                     // CancelButton and DismissButton.
-                    L.C2_2.b("Отмена", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131070);
+                    Material3Jvm.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 4:
-                x.b_2 lazyItemScope2 = (x.b_2) obj;
-                O.o_2 composer5 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int changed5 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope2);
-                if ((changed5 & 17) == 16 && composer5.B()) {
-                    composer5.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((changed5 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // Section header "Mixes for you".
                     MusicScreenUi.SettingItem("Миксы для тебя", null, null, composer5, 6, 6);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 5:
-                v.c0_2 buttonScope4 = (v.c0_2) obj;
-                O.o_2 composer6 = (O.o_2) obj2;
+                RowScope buttonScope4 = (RowScope) obj;
+                Composer composer6 = (Composer) obj2;
                 int changed6 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope4);
-                if ((changed6 & 17) == 16 && composer6.B()) {
-                    composer6.R();
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
+                if ((changed6 & 17) == 16 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Отмена", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
+                    Material3Jvm.Text("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 6:
-                x.b_2 lazyItemScope3 = (x.b_2) obj;
-                O.o_2 composer7 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int changed7 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope3);
-                if ((changed7 & 17) == 16 && composer7.B()) {
-                    composer7.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
+                if ((changed7 & 17) == 16 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     long surfaceColor = MusicScreenUi.surfaceColor;
-                    L.t2_2.a(null, B.e_2.a(18), surfaceColor, 0L, 0.0F, 0.0F, ComposableSingletons$MainActivityKt.lambda217, composer7, 12583296, 121);
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(18), surfaceColor, 0L, 0.0F, 0.0F, null, ComposableSingletons$MainActivityKt.lambda217, composer7, 12583296, 121);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 7:
-                x.b_2 lazyItemScope4 = (x.b_2) obj;
-                O.o_2 composer8 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                Composer composer8 = (Composer) obj2;
                 int changed8 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope4);
-                if ((changed8 & 17) == 16 && composer8.B()) {
-                    composer8.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
+                if ((changed8 & 17) == 16 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     // Section header "Your playlists".
                     MusicScreenUi.SettingItem("Твои плейлисты", null, null, composer8, 6, 6);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 8:
-                v.c0_2 buttonScope5 = (v.c0_2) obj;
-                O.o_2 composer9 = (O.o_2) obj2;
+                RowScope buttonScope5 = (RowScope) obj;
+                Composer composer9 = (Composer) obj2;
                 int changed9 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$TextButton", buttonScope5);
-                if ((changed9 & 17) == 16 && composer9.B()) {
-                    composer9.R();
+                Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
+                if ((changed9 & 17) == 16 && composer9.getSkipping()) {
+                    composer9.skipToGroupEnd();
                 } else {
-                    L.C2_2.b("Открыть Telegram-бота @SampleTunesHelper", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 131070);
+                    Material3Jvm.Text("Открыть Telegram-бота @SampleTunesHelper", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 9:
-                x.b_2 lazyItemScope5 = (x.b_2) obj;
-                O.o_2 composer10 = (O.o_2) obj2;
+                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
                 int changed10 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$item", lazyItemScope5);
-                if ((changed10 & 17) == 16 && composer10.B()) {
-                    composer10.R();
+                Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
+                if ((changed10 & 17) == 16 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
                     // Section header "Linked sign-in methods".
                     MusicScreenUi.SettingItem("Привязанные способы входа", null, null, composer10, 6, 6);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 10:
-                v.c0_2 buttonScope6 = (v.c0_2) obj;
-                O.o_2 composer11 = (O.o_2) obj2;
+                RowScope buttonScope6 = (RowScope) obj;
+                Composer composer11 = (Composer) obj2;
                 int changed11 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$Button", buttonScope6);
-                if ((changed11 & 17) == 16 && composer11.B()) {
-                    composer11.R();
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$Button");
+                if ((changed11 & 17) == 16 && composer11.getSkipping()) {
+                    composer11.skipToGroupEnd();
                 } else {
-                    L.f0_2.b(r0.c_2.v(), null, null, 0L, composer11, 48, 12);
+                    Material3Jvm.Icon(r0.c_2.v(), null, null, 0L, composer11, 48, 12);
                     // The leading spaces in the label put a gap between the icon and the text.
-                    L.C2_2.b("  Найти музыку", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 131070);
+                    Material3Jvm.Text("  Найти музыку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 11:
-                v.c0_2 buttonScope7 = (v.c0_2) obj;
-                O.o_2 composer12 = (O.o_2) obj2;
+                RowScope buttonScope7 = (RowScope) obj;
+                Composer composer12 = (Composer) obj2;
                 int changed12 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$OutlinedButton", buttonScope7);
-                if ((changed12 & 17) == 16 && composer12.B()) {
-                    composer12.R();
+                Intrinsics.checkNotNullParameter(buttonScope7, "$this$OutlinedButton");
+                if ((changed12 & 17) == 16 && composer12.getSkipping()) {
+                    composer12.skipToGroupEnd();
                 } else {
-                    L.f0_2.b(Y2.F_2.o(), null, null, 0L, composer12, 48, 12);
-                    L.C2_2.b("  Импортировать плейлист", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 131070);
+                    Material3Jvm.Icon(Y2.F_2.o(), null, null, 0L, composer12, 48, 12);
+                    Material3Jvm.Text("  Импортировать плейлист", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                v.c0_2 buttonScope8 = (v.c0_2) obj;
-                O.o_2 composer13 = (O.o_2) obj2;
+                RowScope buttonScope8 = (RowScope) obj;
+                Composer composer13 = (Composer) obj2;
                 int changed13 = ((Number) obj3).intValue();
-                a4.i_2.e("$this$OutlinedButton", buttonScope8);
-                if ((changed13 & 17) == 16 && composer13.B()) {
-                    composer13.R();
+                Intrinsics.checkNotNullParameter(buttonScope8, "$this$OutlinedButton");
+                if ((changed13 & 17) == 16 && composer13.getSkipping()) {
+                    composer13.skipToGroupEnd();
                 } else {
                     // Default branch, reached by ImportCsvButton (12).
-                    L.C2_2.b("CSV / JSON / текстовый список", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 131070);
+                    Material3Jvm.Text("CSV / JSON / текстовый список", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131070);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

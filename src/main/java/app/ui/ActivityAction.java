@@ -29,7 +29,7 @@ public final class ActivityAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    int requestCode = MainActivity.requestCode;
+                    int requestCode = MainActivity.$stable;
                     // startActivity throws ActivityNotFoundException when no app handles the
                     // intent, and nothing here catches it.
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/sample_helper")));
@@ -37,8 +37,8 @@ public final class ActivityAction implements Function0 {
                 }
             default:
                 {
-                    int requestCode = MainActivity.requestCode;
-                    mainActivity.dialogState.setValue(null);
+                    int requestCode = MainActivity.$stable;
+                    mainActivity.sharedUrl.setValue(null);
                     return unit;
                 }
         }

@@ -5,14 +5,22 @@ import android.util.Log;
 import io.github.telrenia.riff.android.PlaybackService;
 
 import kotlin.jvm.functions.Function2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AlternateSearchTask extends T3.i_2 implements Function2 {
+public final class AlternateSearchTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
   public final PlaybackService context;
-  public final v1.H track;
+  public final MediaItem track;
   public final String query;
 
-  public AlternateSearchTask(R3.d_2 continuation, PlaybackService playbackService, String str, v1.H mediaItem) {
+  public AlternateSearchTask(Continuation continuation, PlaybackService playbackService, String str, MediaItem mediaItem) {
     super(2, continuation);
     this.context = playbackService;
     this.track = mediaItem;
@@ -20,7 +28,7 @@ public final class AlternateSearchTask extends T3.i_2 implements Function2 {
   }
 
   @Override
-  public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // Each run gets a fresh task that carries the scope, the service, the query and the item.
     AlternateSearchTask alternateSearchTask = new AlternateSearchTask(continuation, this.context, this.query, this.track);
     alternateSearchTask.scope = obj;
@@ -32,32 +40,32 @@ public final class AlternateSearchTask extends T3.i_2 implements Function2 {
    * caught, logged and turned into a null result, so callers see only a match or null.
    */
   @Override
-  public final Object g(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     Object objFailure;
-    X2.a_2.G(obj);
-    k4.v_2 coroutineScope = (k4.v_2) this.scope;
+    ResultKt.throwOnFailure(obj);
+    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
     PlaybackService playbackService = this.context;
-    v1.K_2 mediaMetadata = this.track.d;
+    MediaMetadata mediaMetadata = this.track.mediaMetadata;
     String str = this.query;
     try {
       TrackResolver trackResolver = TrackResolver.instance;
-      CharSequence charSequence = mediaMetadata.a;
+      CharSequence charSequence = mediaMetadata.title;
       String string = charSequence != null ? charSequence.toString() : null;
       if (string == null) {
         string = "";
       }
-      CharSequence charSequence2 = mediaMetadata.b;
+      CharSequence charSequence2 = mediaMetadata.artist;
       String artist = charSequence2 != null ? charSequence2.toString() : null;
       objFailure = TrackResolver.pickBestMatch(playbackService, string, artist != null ? artist : "", str);
     } catch (Throwable th) {
-      objFailure = X2.a_2.p(th);
+      objFailure = ResultKt.createFailure(th);
     }
-    Throwable thRepOrNull = N3.k_2.a(objFailure);
+    Throwable thRepOrNull = (objFailure instanceof Result.Failure ? ((Result.Failure) objFailure).exception : null);
     if (thRepOrNull != null) {
       // Only the exception's class name is logged, not its message or the query.
       Log.w("RiffPlayback", "Alternate search after HLS failed type=" + thRepOrNull.getClass().getSimpleName());
     }
-    if (objFailure instanceof N3.j_2) {
+    if (objFailure instanceof Result.Failure) {
       return null;
     }
     return objFailure;
@@ -65,7 +73,7 @@ public final class AlternateSearchTask extends T3.i_2 implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    k4.v_2 coroutineScope = (k4.v_2) obj;
-    return ((AlternateSearchTask) b((R3.d_2) obj2, coroutineScope)).g(N3.o_2.a);
+    CoroutineScope coroutineScope = (CoroutineScope) obj;
+    return ((AlternateSearchTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 }

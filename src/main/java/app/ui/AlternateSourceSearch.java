@@ -5,18 +5,26 @@ import android.util.Log;
 import io.github.telrenia.riff.android.PlaybackService;
 
 import kotlin.jvm.functions.Function2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that looks up a replacement for the media item's title and artist in the given
  * source. It yields the match, or null if the lookup throws.
  */
-public final class AlternateSourceSearch extends T3.i_2 implements Function2 {
+public final class AlternateSourceSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final v1.H mediaItem;
+    public final MediaItem mediaItem;
     public final PlaybackService this$0;
     public final String source;
 
-    public AlternateSourceSearch(R3.d_2 continuation, PlaybackService playbackService, String source, v1.H mediaItem) {
+    public AlternateSourceSearch(Continuation continuation, PlaybackService playbackService, String source, MediaItem mediaItem) {
         super(2, continuation);
         this.mediaItem = mediaItem;
         this.this$0 = playbackService;
@@ -24,7 +32,7 @@ public final class AlternateSourceSearch extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AlternateSourceSearch alternateSourceSearch = new AlternateSourceSearch(continuation, this.this$0, this.source, this.mediaItem);
         alternateSourceSearch.L$0 = obj;
         return alternateSourceSearch;
@@ -32,15 +40,15 @@ public final class AlternateSourceSearch extends T3.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlternateSourceSearch) b((R3.d_2) obj2, (k4.v_2) obj)).g(N3.o_2.a);
+        return ((AlternateSourceSearch) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
-        X2.a_2.G(obj);
-        k4.v_2 coroutineScope = (k4.v_2) this.L$0;
-        v1.K_2 metadata = this.mediaItem.d;
-        CharSequence charSequence = metadata.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        MediaMetadata metadata = this.mediaItem.mediaMetadata;
+        CharSequence charSequence = metadata.title;
         // Missing title or artist become empty strings, so pickBestMatch never receives null for
         // them.
         String string = charSequence != null ? charSequence.toString() : null;
@@ -48,18 +56,18 @@ public final class AlternateSourceSearch extends T3.i_2 implements Function2 {
         if (string == null) {
             string = "";
         }
-        CharSequence charSequence2 = metadata.b;
+        CharSequence charSequence2 = metadata.artist;
         String artist = charSequence2 != null ? charSequence2.toString() : null;
         if (artist != null) {
             string2 = artist;
         }
         try {
-            TrackResolver trackResolver = TrackResolver.INSTANCE;
+            TrackResolver trackResolver = TrackResolver.instance;
             obj = TrackResolver.pickBestMatch(this.this$0, string, string2, this.source);
         } catch (Throwable th) {
-            obj = X2.a_2.p(th);
+            obj = ResultKt.createFailure(th);
         }
-        Throwable failure = N3.k_2.a(obj);
+        Throwable failure = (obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null);
         if (failure != null) {
             String source = this.source;
             // Only the source and the exception's class name are logged, not its message.
@@ -67,7 +75,7 @@ public final class AlternateSourceSearch extends T3.i_2 implements Function2 {
         }
         // A failure result becomes null, so callers see a failed search the same way as a null
         // result.
-        if (obj instanceof N3.j_2) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         return obj;

@@ -1,5 +1,16 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function4;
 
 public final class AnimatedContentRenderer implements Function4 {
@@ -24,26 +35,26 @@ public final class AnimatedContentRenderer implements Function4 {
     public final Object invoke(Object scope, Object value, Object composerObject, Object changed) {
         int i = this.kind;
         int changedFlags = ((Number) changed).intValue();
-        O.o_2 composer = (O.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (i) {
             case 0:
-                o.h_2 animatedContentScope = (o.h_2) scope;
+                AnimatedContentScope animatedContentScope = (AnimatedContentScope) scope;
                 Track track = (Track) value;
-                a4.i_2.e("$this$AnimatedContent", animatedContentScope);
+                Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
                 // (changed >> 3) & 14 shifts the value's flag bits into the callee's first slot.
                 // For example, changed = 16 gives 2, and 48 is then OR'ed in.
-                MusicScreenUi.trackContent(track, androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.a), composer, ((changedFlags >> 3) & 14) | 48);
+                MusicScreenUi.trackContent(track, androidx.compose.foundation.layout.a_2.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), composer, ((changedFlags >> 3) & 14) | 48);
                 break;
             default:
-                o.h_2 animatedContentScope2 = (o.h_2) scope;
+                AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) scope;
                 String str = (String) value;
-                a4.i_2.e("$this$AnimatedContent", animatedContentScope2);
-                a4.i_2.e("value", str);
+                Intrinsics.checkNotNullParameter(animatedContentScope2, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter(str, "value");
                 // The text is drawn at size 23, with the value's flag bits mapped the same way as
                 // for the track.
-                L.C2_2.b(str, null, 0L, B4.l_2.A(23), O0.k_2.n, 0L, 0L, 0, false, 2, 0, null, composer, ((changedFlags >> 3) & 14) | 199680, 3072, 122838);
+                Material3Jvm.Text(str, null, 0L, TextUnitKt.getSp(23), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 2, 0, null, null, composer, ((changedFlags >> 3) & 14) | 199680, 3072, 122838);
                 break;
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,18 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -8,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * hosts PlaybackControlsRow.
  */
 public final class AnimatedVisibilityContent implements Function3 {
-    public final O.Y_2 $userRequestedHide$delegate;
+    public final MutableState $userRequestedHide$delegate;
     public final long $controlsContent;
     public final long $controlsBackground;
     public final Track $lyricsModel;
@@ -16,9 +29,9 @@ public final class AnimatedVisibilityContent implements Function3 {
     public final Function0 $onDismiss;
     public final String $westTitle;
     public final String $subtitle;
-    public final O.Y_2 $userRequestedExpand$delegate;
+    public final MutableState $userRequestedExpand$delegate;
 
-    public AnimatedVisibilityContent(long j, long j2, Track j3, O.Y_2 userRequestedHide, O.Y_2 mutableState, String str, String str2, Function0 function0, boolean z) {
+    public AnimatedVisibilityContent(long j, long j2, Track j3, MutableState userRequestedHide, MutableState mutableState, String str, String str2, Function0 function0, boolean z) {
         this.$userRequestedHide$delegate = userRequestedHide;
         this.$controlsContent = j;
         this.$controlsBackground = j2;
@@ -32,30 +45,30 @@ public final class AnimatedVisibilityContent implements Function3 {
 
     @Override
     public final Object invoke(Object animatedVisibilityScope, Object composer, Object num) {
-        o.r_2 AnimatedVisibility = (o.r_2) animatedVisibilityScope;
-        O.o_2 composer2 = (O.o_2) composer;
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) animatedVisibilityScope;
+        Composer composer2 = (Composer) composer;
         ((Number) num).intValue();
-        a4.i_2.e("$this$AnimatedVisibility", AnimatedVisibility);
-        long containerColor = h0.E_2.d(3994753819L);
-        B.d_2 shape = B.e_2.a(18);
-        a0.r_2 modifier = androidx.compose.animation.c_2.a(androidx.compose.foundation.layout.a_2.i(a0.o_2.a, 8, 4),
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+        long containerColor = ColorKt.Color(3994753819L);
+        RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(18);
+        Modifier modifier = androidx.compose.animation.c_2.a(FoundationJvm.padding(Modifier.Companion, 8, 4),
                 p.e_2.o(260, 0, null, 6));
-        composer2.W(5004770);
-        O.Y_2 userRequestedHide = this.$userRequestedHide$delegate;
-        boolean changed = composer2.g(userRequestedHide);
-        Object rememberedAction = composer2.L();
+        composer2.startReplaceGroup(5004770);
+        MutableState userRequestedHide = this.$userRequestedHide$delegate;
+        boolean changed = composer2.changed(userRequestedHide);
+        Object rememberedAction = composer2.rememberedValue();
         // A new StateSetterAction is made only when the check on the hide state is true or the
-        // stored slot holds O.k_2.a. Otherwise the stored action is reused.
-        if (changed || rememberedAction == O.k_2.a) {
+        // stored slot holds Composer.Companion.getEmpty(). Otherwise the stored action is reused.
+        if (changed || rememberedAction == Composer.Companion.getEmpty()) {
             rememberedAction = new StateSetterAction(userRequestedHide, 21);
-            composer2.h0(rememberedAction);
+            composer2.updateRememberedValue(rememberedAction);
         }
         Function0 onClick = (Function0) rememberedAction;
-        composer2.p(false);
-        a0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(modifier, null, onClick, 7);
+        composer2.endReplaceGroup();
+        Modifier clickableModifier = FoundationJvm.clickable(modifier, true, null, null, onClick);
         // The same hide state that the click action captured is passed on to PlaybackControlsRow,
         // together with the expand state.
-        L.t2_2.a(clickableModifier, shape, containerColor, 0L, 0.0F, 0.0F, W.w_2.d(1481840401, new PlaybackControlsRow(this.$controlsContent, this.$controlsBackground, this.$lyricsModel, userRequestedHide, this.$userRequestedExpand$delegate, this.$westTitle, this.$subtitle, this.$onDismiss, this.$lyricsVisible), composer2), composer2, 12583296, 120);
-        return N3.o_2.a;
+        Material3Jvm.Surface(clickableModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1481840401, true, new PlaybackControlsRow(this.$controlsContent, this.$controlsBackground, this.$lyricsModel, userRequestedHide, this.$userRequestedExpand$delegate, this.$westTitle, this.$subtitle, this.$onDismiss, this.$lyricsVisible), composer2, 54), composer2, 12583296, 120);
+        return Unit.INSTANCE;
     }
 }

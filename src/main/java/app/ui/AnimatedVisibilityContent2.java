@@ -1,11 +1,14 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.FoundationJvm;
+
 import kotlin.jvm.functions.Function3;
 
-import compose.animation.AnimatedVisibilityScope;
-import compose.runtime.Composer;
-import compose.ui.Modifier;
-import core.Unit;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Shows LoadingBar with a fixed modifier. visible is captured when the object is built, not read
@@ -23,7 +26,7 @@ public final class AnimatedVisibilityContent2 implements Function3 {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        Modifier modifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 208), 12, 4);
+        Modifier modifier = FoundationJvm.padding(FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 208), 12, 4);
         MusicScreenUi.LoadingBar(this.visible, modifier, composer, 48);
         return Unit.INSTANCE;
     }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import io.github.telrenia.riff.android.MainActivity;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
-
-import N3.Unit;
-import R3.Continuation;
-import T3.SuspendLambda;
-import X2.ResultKt;
-import a4.Intrinsics;
-import k4.CoroutineScope;
 
 /**
  * Loads the Python module once, in the background, using the application context rather than the
  * activity.
  */
-public final class AppInitTask extends SuspendLambda implements Function2 {
+public final class AppInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final MainActivity activity;
@@ -28,7 +28,7 @@ public final class AppInitTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AppInitTask appInitTask = new AppInitTask(this.activity, continuation);
         appInitTask.scope = obj;
         return appInitTask;
@@ -37,7 +37,7 @@ public final class AppInitTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AppInitTask appInitTask = (AppInitTask) create((Continuation) obj2, coroutineScope);
+        AppInitTask appInitTask = (AppInitTask) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The suspend result is discarded; callers always get Unit.
         appInitTask.invokeSuspend(unit);
@@ -50,10 +50,10 @@ public final class AppInitTask extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.activity;
         try {
-            StreamRefresher refresher = StreamRefresher.instance;
-            Intrinsics.checkNotNullParameter("context", context);
+            MusicResolver refresher = MusicResolver.instance;
+            Intrinsics.checkNotNullParameter(context, "context");
             Context applicationContext = context.getApplicationContext();
-            Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             refresher.getPythonModule(applicationContext);
         } catch (Throwable th) {
             ResultKt.createFailure(th);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -10,10 +14,10 @@ public final class ApplyTextCoroutine extends T3.i_2 implements Function2 {
 
     public final String msgId;
     public final Function0 category;
-    public final O.Y_2 description;
-    public final O.Y_2 expanded;
+    public final MutableState description;
+    public final MutableState expanded;
 
-    public ApplyTextCoroutine(final String msgId, final Function0 category, final O.Y_2 description, final O.Y_2 expanded, final R3.d_2 continuation) {
+    public ApplyTextCoroutine(final String msgId, final Function0 category, final MutableState description, final MutableState expanded, final Continuation continuation) {
         super(2, continuation);
         this.msgId = msgId;
         this.category = category;
@@ -22,7 +26,7 @@ public final class ApplyTextCoroutine extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(final R3.d_2 continuation, final Object o) {
+    public final Continuation b(final Continuation continuation, final Object o) {
         return new ApplyTextCoroutine(this.msgId, this.category, this.description, this.expanded, continuation);
     }
 
@@ -37,11 +41,11 @@ public final class ApplyTextCoroutine extends T3.i_2 implements Function2 {
             MusicScreenUi.setExpanded(this.expanded, true);
             this.category.invoke();
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ApplyTextCoroutine) b((R3.d_2) o2, o)).g(N3.o_2.a);
+        return ((ApplyTextCoroutine) b((Continuation) o2, o)).g(Unit.INSTANCE);
     }
 }

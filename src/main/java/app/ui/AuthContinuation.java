@@ -1,11 +1,11 @@
 package app.ui;
 
-public final class AuthContinuation extends T3.c_2 {
+public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
-   public final SupabaseAuthClient this$0;
+   public final AccountSession this$0;
    public int state;
 
-   public AuthContinuation(SupabaseAuthClient supabaseAuthClient, T3.c_2 continuation) {
+   public AuthContinuation(AccountSession supabaseAuthClient, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.this$0 = supabaseAuthClient;
    }
@@ -14,7 +14,7 @@ public final class AuthContinuation extends T3.c_2 {
     * Keeps the result and re-enters getUserIdAsync with this same object as its continuation.
     */
    @Override
-   public final Object g(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // The sign bit marks a resumed call.
       this.state |= Integer.MIN_VALUE;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals compares version, apkUrl and sha256, and hashCode mixes the same three fields, so equal
  * instances hash alike.
@@ -24,13 +26,13 @@ public final class Available implements UpdateResult {
             return false;
         }
         Available other = (Available) obj;
-        if (!a4.i_2.a(this.version, other.version)) {
+        if (!Intrinsics.areEqual(this.version, other.version)) {
             return false;
         }
-        if (!a4.i_2.a(this.apkUrl, other.apkUrl)) {
+        if (!Intrinsics.areEqual(this.apkUrl, other.apkUrl)) {
             return false;
         }
-        if (!a4.i_2.a(this.sha256, other.sha256)) {
+        if (!Intrinsics.areEqual(this.sha256, other.sha256)) {
             return false;
         }
         return true;

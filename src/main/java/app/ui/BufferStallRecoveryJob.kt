@@ -5,6 +5,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
+import app.ui.PlaybackListener.advanceAutoSkip
 import io.github.telrenia.riff.android.PlaybackService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,9 @@ internal class BufferStallRecoveryJob(
     private val trackId: String,
     private val service: PlaybackService,
     private val mediaItem: MediaItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run(p1)
+
     suspend fun run(scope: CoroutineScope) {
         val metadata = mediaItem.mediaMetadata
         delay(15_000)
@@ -47,9 +50,9 @@ internal class BufferStallRecoveryJob(
         ) {
             val recovered = withContext(Dispatchers.IO) {
                 StalledStreamRefresh(
-                    service = service,
-                    sourceInput = sourceInput
-                ).run(this)
+                    service,
+                    sourceInput, null
+                ).invoke(this, null)
             }
             // The generation is checked again because playback may have changed while the refresh
             // ran on IO.
@@ -65,7 +68,7 @@ internal class BufferStallRecoveryJob(
                     artist = metadata.artist?.toString().orEmpty(),
                     artwork = metadata.artworkUri?.toString().orEmpty(),
                     source = source,
-                    sourceInput = sourceInput
+                    uri = sourceInput
                 )
                 val index = player.currentMediaItemIndex
                 // An index out of range skips the refresh and falls through to the fallback path.
@@ -91,12 +94,12 @@ internal class BufferStallRecoveryJob(
             !service.fallbackAttempts.add("$trackId:buffer-fallback")) return
 
         val fallback = withContext(Dispatchers.IO) {
-            BufferFallbackJob(
-                trackId = null,
-                service = service,
-                source = source,
-                mediaItem = mediaItem
-            ).run()
+            StallFallbackSearch(
+                null,
+                service,
+                source,
+                mediaItem
+            ).invoke(this, null) as Track?
         }
         if (controller.generation != expectedVersion) return
         val replacementReady = player.currentMediaItem

@@ -1,22 +1,26 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ButtonAction implements Function0 {
   public final int variant;
-  public final O.Y_2 state;
-  public final O.d0_2 selection;
+  public final MutableState state;
+  public final MutableIntState selection;
 
   /**
    * The two constructors differ only in argument order.
    */
-  public ButtonAction(O.Y_2 state, O.d0_2 selection, int variant) {
+  public ButtonAction(MutableState state, MutableIntState selection, int variant) {
     this.variant = variant;
     this.state = state;
     this.selection = selection;
   }
 
-  public ButtonAction(O.d0_2 selection, O.Y_2 state, int variant) {
+  public ButtonAction(MutableIntState selection, MutableState state, int variant) {
     this.variant = variant;
     this.selection = selection;
     this.state = state;
@@ -24,9 +28,9 @@ public final class ButtonAction implements Function0 {
 
   @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
-    N3.o_2 unit = N3.o_2.a;
-    O.d0_2 selection = this.selection;
-    O.Y_2 mutableState = this.state;
+    Unit unit = Unit.INSTANCE;
+    MutableIntState selection = this.selection;
+    MutableState mutableState = this.state;
     // Variant 0 clears the flag and selects index 5. Variants 1 and 2 select index 0 or 3 and
     // clear the state. The default sets the state to true before selecting index 1.
     switch (this.variant) {

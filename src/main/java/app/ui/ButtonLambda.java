@@ -5,11 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.runtime.ComposerConstants;
-import compose.runtime.Composer;
-import compose.runtime.MutableState;
-import material.Buttons;
-import strings.StringChecks;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 draws the submit button and any other variant draws the verify button. Both share the
@@ -36,7 +35,7 @@ public final class ButtonLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // Skip recomposition when nothing changed and the composer allows it.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1746271574);
@@ -50,23 +49,23 @@ public final class ButtonLambda implements Function2 {
                     // The action is rebuilt only when onSubmit or input differ, or when nothing is
                     // stored yet. secondaryState is not compared, so the stored action keeps the
                     // instance it was built with.
-                    if (invalid || remembered == ComposerConstants.EMPTY) {
-                        remembered = new SubmitAction(onSubmit, secondaryState, input, 0);
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new CallbackInvoker(onSubmit, secondaryState, input, 0);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // Must pair with startReplaceGroup above on every path through this branch.
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // Enabled only when the input has non-whitespace text and no load is running.
-                    Buttons.button(onClick, null, !StringChecks.isBlank((String) input.getValue()) && !loading, null, null, null,
-                            ButtonContents.submitLabel, composer, 805306368, 506);
+                    ButtonKt.TextButton(onClick, null, !StringsKt.isBlank((String) input.getValue()) && !loading, null, null, null, null, null, null,
+                            ComposableSingletons.lambda72, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 // Skip recomposition when nothing changed and the composer allows it.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-1746271574);
@@ -75,16 +74,16 @@ public final class ButtonLambda implements Function2 {
                     MutableState input = this.input;
                     boolean invalid = changed | composer.changed(input);
                     Object remembered = composer.rememberedValue();
-                    if (invalid || remembered == ComposerConstants.EMPTY) {
-                        remembered = new SubmitAction(onSubmit, secondaryState, input, 1);
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new CallbackInvoker(onSubmit, secondaryState, input, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     // Enabled only at exactly 8 characters: "12345678" enables the button, while 7
                     // or 9 do not. Whitespace counts toward the length.
-                    Buttons.outlinedButton(onClick, null, ((String) input.getValue()).length() == 8 && !loading, null, null, null,
-                            null, null, ButtonContents.verifyLabel, composer, 805306368, 506);
+                    ButtonKt.Button(onClick, null, ((String) input.getValue()).length() == 8 && !loading, null, null, null,
+                            null, null, null, ComposableSingletons.lambda2, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class CallbackInvoker implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final O.Y_2 loadingState;
-    public final O.Y_2 textState;
+    public final MutableState loadingState;
+    public final MutableState textState;
 
-    public CallbackInvoker(Function1 function1, O.Y_2 mutableState, O.Y_2 mutableState2, int i) {
+    public CallbackInvoker(Function1 function1, MutableState mutableState, MutableState mutableState2, int i) {
         this.kind = i;
         this.callback = function1;
         this.loadingState = mutableState;

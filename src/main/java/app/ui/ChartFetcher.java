@@ -18,10 +18,46 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ChartFetcher {
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import org.schabi.newpipe.extractor.Image;
+import org.schabi.newpipe.extractor.ListExtractor;
+import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.Page;
+import org.schabi.newpipe.extractor.ServiceList;
+import org.schabi.newpipe.extractor.StreamingService;
+import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.downloader.Request;
+import org.schabi.newpipe.extractor.downloader.Response;
+import org.schabi.newpipe.extractor.localization.Localization;
+import org.schabi.newpipe.extractor.playlist.PlaylistInfo;
+import org.schabi.newpipe.extractor.stream.StreamInfo;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+import org.schabi.newpipe.extractor.utils.Utils;
+
+public final class ChartFetcher extends Downloader {
     private static final String KWORB_BELARUS_PAGE_URL =
             "https://kworb.net/spotify/country/by_weekly.html";
 
@@ -36,33 +72,33 @@ public final class ChartFetcher {
         kind = 0;
     }
 
-    public static C2.H fetchUrl(String url) throws IOException {
+    public Response fetchUrl(String url) throws IOException {
         return fetchUrlWithHeaders(url, null);
     }
 
-    public static C2.H fetchUrlWithHeaders(String url, Map headers) throws IOException {
-        U4.c_2 options = c4.a_2.e;
+    public Response fetchUrlWithHeaders(String url, Map headers) throws IOException {
+        Localization options = NewPipe.getPreferredLocalization();
         // When no options are set, the default options are used.
-        return buildAndExecute(url, headers, options == null ? U4.c_2.k : options);
+        return buildAndExecute(url, headers, options == null ? Localization.DEFAULT : options);
     }
 
-    public static C2.H buildAndExecute(String url, Map headers, U4.c_2 options) throws IOException {
-        F1.I builder = new F1.I();
-        builder.b = "GET";
-        builder.c = url;
-        ((LinkedHashMap) builder.d).clear();
+    public Response buildAndExecute(String url, Map headers, Localization options) throws IOException {
+        Request.Builder builder = Request.newBuilder();
+        builder.httpMethod("GET");
+        builder.url(url);
+        builder.headers(null);
         if (headers != null) {
-            ((LinkedHashMap) builder.d).putAll(headers);
+            builder.headers(headers);
         }
-        builder.f = options;
-        return execute(new R4.a_2(builder));
+        builder.localization(options);
+        return execute(builder.build());
     }
 
-    public static C2.H postJson(
+    public Response postJson(
             String url,
             Map extraHeaders,
             byte[] body,
-            U4.c_2 options
+            Localization options
     ) throws IOException {
         HashMap headers = new HashMap();
         if (extraHeaders != null) {
@@ -72,24 +108,25 @@ public final class ChartFetcher {
         // passed.
         headers.put("Content-Type", Collections.singletonList("application/json"));
 
-        F1.I builder = new F1.I();
-        builder.b = "POST";
-        builder.c = url;
-        builder.e = body;
-        ((LinkedHashMap) builder.d).clear();
-        ((LinkedHashMap) builder.d).putAll(headers);
-        builder.f = options;
-        return execute(new R4.a_2(builder));
+        Request.Builder builder = Request.newBuilder();
+        builder.httpMethod("POST");
+        builder.url(url);
+        builder.dataToSend(body);
+        builder.headers(null);
+        builder.headers(headers);
+        builder.localization(options);
+        return execute(builder.build());
     }
 
-    public static C2.H execute(R4.a_2 request) throws IOException {
-        String method = request.a;
-        G2.r_2 builder = new G2.r_2();
-        String url = request.b;
-        builder.x(url);
-        builder.r("User-Agent",
+    @Override
+    public Response execute(Request request) throws IOException {
+        String method = request.httpMethod();
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        String url = request.url();
+        builder.url(url);
+        builder.header("User-Agent",
                 "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 Chrome/131.0.0.0 Mobile Safari/537.36");
-        Map headers = request.c;
+        Map headers = request.headers();
         Iterator entries = headers.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry entry = (Map.Entry) entries.next();
@@ -98,48 +135,48 @@ public final class ChartFetcher {
             // ClassCastException.
             Iterable values = (List) entry.getValue();
             // Request headers replace any default value set above
-            ((N4.F_2) builder.k).u(name);
+            builder.removeHeader(name);
             Iterator valueIt = values.iterator();
             while (valueIt.hasNext()) {
                 String value = (String) valueIt.next();
-                builder.g(name, value);
+                builder.addHeader(name, value);
             }
         }
         // This check runs after the caller headers are applied, so for these URLs the desktop
         // User-Agent replaces any User-Agent the caller passed.
-        if (i4.i_2.g0(url, "soundcloud.com", false) || i4.i_2.g0(url, "sndcdn.com", false)) {
-            builder.r("User-Agent",
+        if (StringsKt.contains(url, "soundcloud.com", false) || StringsKt.contains(url, "sndcdn.com", false)) {
+            builder.header("User-Agent",
                     "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 Chrome/131.0.0.0 Safari/537.36");
         }
-        if (i4.i_2.g0(url, "sndcdn.com/assets/", false)) {
-            ((N4.F_2) builder.k).u("Range");
+        if (StringsKt.contains(url, "sndcdn.com/assets/", false)) {
+            builder.removeHeader("Range");
         }
-        byte[] body = request.d;
+        byte[] body = request.dataToSend();
         // A null body becomes an empty body for POST, PUT and PATCH; other methods send no body.
-        builder.u(
+        builder.method(
                 method,
                 body != null ?
-                        t4.b_2.c(body) :
-                        O3.o_2.d0(new String[]{"POST", "PUT", "PATCH"}).contains(method) ?
-                                t4.b_2.c(new byte[0]) :
+                        RequestBody.create(body) :
+                        CollectionsKt.listOf(new String[]{"POST", "PUT", "PATCH"}).contains(method) ?
+                                RequestBody.create(new byte[0]) :
                                 null
         );
-        t4.v_2 response = TrackResolver.httpClient.b(builder.i()).f();
-        C2.H httpResult;
+        okhttp3.Response response = TrackResolver.httpClient.newCall(builder.build()).execute();
+        Response httpResult;
         try {
-            m3.n_2 responseBody = response.o;
-            String bodyText = responseBody != null ? responseBody.A() : null;
-            httpResult = new C2.H(
-                    response.l,
-                    response.k,
-                    response.n.e(),
+            ResponseBody responseBody = response.body();
+            String bodyText = responseBody != null ? responseBody.string() : null;
+            httpResult = new Response(
+                    response.code(),
+                    response.message(),
+                    response.headers().toMultimap(),
                     bodyText == null ? "" : bodyText,
-                    ((t4.n_2) response.i.b).h);
+                    response.request().url().toString());
         } catch (Throwable t0) {
             try {
                 throw t0;
             } finally {
-                Y2.F_2.g(response, t0);
+                CloseableKt.closeFinally(response, t0);
             }
         }
         // The response is closed only after the body text has been read into the result.
@@ -149,39 +186,39 @@ public final class ChartFetcher {
 
     public static String fetchText(String url) throws IOException {
         String str;
-        t4.r_2 okHttpClient = TrackResolver.httpClient;
-        G2.r_2 builder = new G2.r_2();
-        builder.x(url);
+        OkHttpClient okHttpClient = TrackResolver.httpClient;
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        builder.url(url);
         // Yandex API requests get their own User-Agent and client header; all other URLs use the
         // mobile browser agent.
-        if (i4.p_2.d0(url, "https://api.music.yandex.net", false)) {
+        if (StringsKt.startsWith(url, "https://api.music.yandex.net", false)) {
             str = "Yandex-Music-API";
         } else {
             str = "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 Chrome/131.0.0.0 Mobile Safari/537.36";
         }
-        builder.r("User-Agent", str);
-        if (i4.p_2.d0(url, "https://api.music.yandex.net", false)) {
-            builder.r("X-Yandex-Music-Client", "YandexMusicAndroid/24023231");
+        builder.header("User-Agent", str);
+        if (StringsKt.startsWith(url, "https://api.music.yandex.net", false)) {
+            builder.header("X-Yandex-Music-Client", "YandexMusicAndroid/24023231");
         }
-        t4.v_2 response = okHttpClient.b(builder.i()).f();
+        okhttp3.Response response = okHttpClient.newCall(builder.build()).execute();
         String text;
         try {
             // Any unsuccessful status fails with the status code in a user-facing message, and a
             // missing body fails as well.
-            if (!response.e()) {
-                throw new IOException("Сервис ответил " + response.l +
+            if (!response.isSuccessful()) {
+                throw new IOException("Сервис ответил " + response.code() +
                         ". Проверьте доступность публичного плейлиста.");
             }
-            m3.n_2 responseBody = response.o;
+            ResponseBody responseBody = response.body();
             if (responseBody == null) {
                 throw new IOException("Пустой ответ сервиса");
             }
-            text = responseBody.A();
+            text = responseBody.string();
         } catch (Throwable t0) {
             try {
                 throw t0;
             } finally {
-                Y2.F_2.g(response, t0);
+                CloseableKt.closeFinally(response, t0);
             }
         }
         response.close();
@@ -195,7 +232,7 @@ public final class ChartFetcher {
     public static Track buildTrack(String title, String rawArtist, String artworkUrl) {
         // Stable id derived from artist and title
         String uuidSuffix = UUID.nameUUIDFromBytes(
-                A0.K_2.m(rawArtist, "\n", title).getBytes(i4.a_2.a)
+                A0.K_2.m(rawArtist, "\n", title).getBytes(Charsets.UTF_8)
         ).toString();
         return new Track(
                 "match:" + uuidSuffix, "riffmatch:" + rawArtist + " " + title, title, rawArtist, null,
@@ -209,25 +246,25 @@ public final class ChartFetcher {
      */
     public static SpotifyWeeklyChart fetchKworbChart() {
         try {
-            G2.r_2 builder = new G2.r_2();
-            builder.x(KWORB_BELARUS_PAGE_URL);
-            builder.r("User-Agent", "Riff Android/0.7 (weekly chart reader)");
-            builder.r("Accept", "text/html,application/xhtml+xml");
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+            builder.url(KWORB_BELARUS_PAGE_URL);
+            builder.header("User-Agent", "Riff Android/0.7 (weekly chart reader)");
+            builder.header("Accept", "text/html,application/xhtml+xml");
 
-            t4.v_2 response = TrackResolver.httpClient.b(builder.i()).f();
+            okhttp3.Response response = TrackResolver.httpClient.newCall(builder.build()).execute();
             SpotifyWeeklyChart chart;
             try {
-                if (!response.e()) {
-                    throw new IOException("Kworb returned HTTP " + response.l);
+                if (!response.isSuccessful()) {
+                    throw new IOException("Kworb returned HTTP " + response.code());
                 }
-                m3.n_2 responseBody = response.o;
-                String string = responseBody != null ? responseBody.A() : null;
+                ResponseBody responseBody = response.body();
+                String string = responseBody != null ? responseBody.string() : null;
                 if (string == null) {
                     string = "";
                 }
                 String html = string;
                 // A blank page is rejected before any parsing.
-                if (i4.i_2.q0(html)) {
+                if (StringsKt.isBlank(html)) {
                     throw new IOException("Kworb returned an empty page");
                 }
                 chart = parseKworbChart(html);
@@ -235,7 +272,7 @@ public final class ChartFetcher {
                 try {
                     throw t0;
                 } finally {
-                    Y2.F_2.g(response, t0);
+                    CloseableKt.closeFinally(response, t0);
                 }
             }
             response.close();
@@ -252,16 +289,16 @@ public final class ChartFetcher {
      */
     public static SpotifyWeeklyChart parseKworbChart(String html) throws IOException {
         long now = System.currentTimeMillis();
-        L4.j_2 document = M4.B_2.a(html, KWORB_BELARUS_PAGE_URL);
-        L4.j_2 table = document.d0("table#spotifyweekly");
+        Element document = Jsoup.parse(html, KWORB_BELARUS_PAGE_URL);
+        Element table = document.selectFirst("table#spotifyweekly");
         if (table == null) {
             throw new IOException("Kworb page did not contain the Spotify weekly chart table");
         }
 
-        L4.j_2 titleElement = document.d0(".pagetitle");
+        Element titleElement = document.selectFirst(".pagetitle");
         String title;
         if (titleElement != null) {
-            title = titleElement.e0();
+            title = titleElement.text();
         } else {
             title = null;
         }
@@ -269,38 +306,38 @@ public final class ChartFetcher {
             title = "";
         }
 
-        i4.e_2 dateMatch = a.a_2.c(Pattern.compile("\\b\\d{4}/\\d{2}/\\d{2}\\b").matcher(title), 0, title);
+        MatchResult dateMatch = new Regex("\\b\\d{4}/\\d{2}/\\d{2}\\b").find(title, 0);
         if (dateMatch == null) {
             throw new IOException("Kworb page did not provide a chart week");
         }
 
-        String weekLabel = dateMatch.a_3.group();
-        ArrayList rawRows = table.c0("tbody tr");
+        String weekLabel = dateMatch.getValue();
+        ArrayList rawRows = table.select("tbody tr");
         ArrayList parsedTracks = new ArrayList();
         Iterator it = rawRows.iterator();
         while (it.hasNext()) {
-            L4.j_2 row = (L4.j_2) it.next();
-            N4.e_2 cells = row.c0("td");
+            Element row = (Element) it.next();
+            Elements cells = row.select("td");
             SpotifyWeeklyTrack track = null;
             // A row is kept only when it has at least seven cells, a numeric rank between 1 and
             // 30, at least one non-blank artist link, a non-blank track name and a positive stream
             // count. Other rows are ignored silently.
             if (cells.size() >= 7) {
                 // Thousands separators are removed before parsing, so "1,234" becomes 1234.
-                String positionText = i4.p_2.b0(((L4.j_2) cells.get(0)).e0(), ",", "");
-                Integer position = i4.p_2.e0(positionText);
+                String positionText = StringsKt.replace(((Element) cells.get(0)).text(), ",", "", false);
+                Integer position = StringsKt.toIntOrNull(positionText);
                 if (position != null) {
                     int pos = position.intValue();
                     if (1 <= pos && pos < 31) {
-                        L4.j_2 artistsCell = (L4.j_2) cells.get(2);
+                        Element artistsCell = (Element) cells.get(2);
                         // Only links whose href contains "../artist/" count as artists. The title
                         // comes from the "../track/" link in the same cell, and its raw href
                         // becomes the source URL, or "" without a link.
-                        ArrayList artistLinks = artistsCell.c0("a[href*=../artist/]");
+                        ArrayList artistLinks = artistsCell.select("a[href*=../artist/]");
                         Iterator ait = artistLinks.iterator();
                         ArrayList artistNames = new ArrayList();
                         while (ait.hasNext()) {
-                            String name = i4.i_2.F0(((L4.j_2) ait.next()).e0()).toString();
+                            String name = StringsKt.trim(((Element) ait.next()).text()).toString();
                             artistNames.add(name);
                         }
 
@@ -308,41 +345,41 @@ public final class ChartFetcher {
                         Iterator nab = artistNames.iterator();
                         while (nab.hasNext()) {
                             Object nameItem = nab.next();
-                            if (!i4.i_2.q0((String) nameItem)) {
+                            if (!StringsKt.isBlank((String) nameItem)) {
                                 nonBlankArtists.add(nameItem);
                             }
                         }
-                        List distinctArtists = O3.n_2.q0(nonBlankArtists);
+                        List distinctArtists = CollectionsKt.distinct(nonBlankArtists);
 
-                        L4.j_2 trackLink = artistsCell.d0("a[href*=../track/]");
-                        String name2 = trackLink != null ? trackLink.e0() : null;
+                        Element trackLink = artistsCell.selectFirst("a[href*=../track/]");
+                        String name2 = trackLink != null ? trackLink.text() : null;
                         if (name2 != null) {
-                            name2 = i4.i_2.F0(name2).toString();
+                            name2 = StringsKt.trim(name2).toString();
                         }
                         if (name2 == null) {
                             name2 = "";
                         }
 
-                        String weeklyStreamsText = i4.p_2.b0(((L4.j_2) cells.get(6)).e0(), ",", "");
-                        Long weeklyStreamsRaw = i4.p_2.f0(i4.i_2.F0(weeklyStreamsText).toString());
+                        String weeklyStreamsText = StringsKt.replace(((Element) cells.get(6)).text(), ",", "", false);
+                        Long weeklyStreamsRaw = StringsKt.toLongOrNull(StringsKt.trim(weeklyStreamsText).toString());
 
                         // A missing or unparsable stream count becomes 0, which drops the row.
                         long weeklyStreams = weeklyStreamsRaw != null ? weeklyStreamsRaw.longValue() : 0L;
                         if (!distinctArtists.isEmpty()) {
                             boolean blank;
-                            if (!i4.i_2.q0(name2) && weeklyStreams > 0L) {
+                            if (!StringsKt.isBlank(name2) && weeklyStreams > 0L) {
                                 blank = false;
                             } else {
                                 blank = true;
                             }
                             if (!blank) {
-                                String href = trackLink != null ? trackLink.a("href") : null;
+                                String href = trackLink != null ? trackLink.attr("href") : null;
                                 if (href == null) {
                                     href = "";
                                 }
                                 track = new SpotifyWeeklyTrack(
                                         pos, name2,
-                                        O3.n_2.A0(distinctArtists, ", ", null, null, null, 62),
+                                        CollectionsKt.joinToString(distinctArtists, ", ", "", "", -1, "...", null),
                                         weeklyStreams, href);
                             }
                         }
@@ -356,7 +393,7 @@ public final class ChartFetcher {
 
         // The range check below compares positions in list order, so after this sort they must
         // read exactly 1, 2, …, 30.
-        List sortedTracks = O3.n_2.G0(parsedTracks, new SortComparator(5));
+        List sortedTracks = CollectionsKt.sortedWith(parsedTracks, new SortComparator(5));
         // The size check alone misses a duplicated rank paired with a missing one, for example two
         // rows at rank 5 and none at rank 6. The sequence check below catches that.
         boolean validSize = sortedTracks.size() == 30;
@@ -373,7 +410,7 @@ public final class ChartFetcher {
         }
 
         // Ranks must be exactly 1..30
-        Iterable rankRange = O3.n_2.K0(new f4.d_2(1, 30, 1));
+        Iterable rankRange = CollectionsKt.toList(new IntRange(1, 30));
         if (!trackPositions.equals(rankRange)) {
             throw new IOException("Kworb chart did not contain 30 valid ranked tracks");
         }
@@ -383,7 +420,7 @@ public final class ChartFetcher {
                 false, null);
     }
 
-    public static SpotifyWeeklyChart readCachedChart(Context context, boolean forceRefresh) {
+    public static SpotifyWeeklyChart loadWeeklyChart(Context context, boolean forceRefresh) {
         // One lock covers the read, the staleness check, the network fetch and the write, so two
         // callers never refresh at once; a second caller waits for the first fetch to finish.
         synchronized (cacheLock) {
@@ -480,7 +517,7 @@ public final class ChartFetcher {
                     posList.add(Integer.valueOf(tv.position));
                 }
 
-                Iterable expectedTo = O3.n_2.K0(new f4.d_2(1, 30, 1));
+                Iterable expectedTo = CollectionsKt.toList(new IntRange(1, 30));
                 invalid = true;
                 if (posList.equals(expectedTo)) {
                     invalid = false;
@@ -497,9 +534,9 @@ public final class ChartFetcher {
             result = new SpotifyWeeklyChart(weekLabel, trackList, lastSuccess,
                     false, null);
         } catch (Throwable ex) {
-            result = X2.a_2.p(ex);
+            result = ResultKt.createFailure(ex);
         }
-        if (result instanceof N3.j_2) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (SpotifyWeeklyChart) result;
@@ -576,7 +613,7 @@ public final class ChartFetcher {
             } else {
                 if (ch == sep && !quoted) {
                     String cellStr = cell.toString();
-                    String cellTrim = i4.i_2.F0(cellStr).toString();
+                    String cellTrim = StringsKt.trim(cellStr).toString();
                     cells.add(cellTrim);
                     cell.setLength(0);
                 } else {
@@ -586,7 +623,7 @@ public final class ChartFetcher {
             i++;
         }
         String cellStr = cell.toString();
-        String cellTrim = i4.i_2.F0(cellStr).toString();
+        String cellTrim = StringsKt.trim(cellStr).toString();
         cells.add(cellTrim);
         return cells;
     }
@@ -617,19 +654,19 @@ public final class ChartFetcher {
                 JSONArray artistsArr = obj.optJSONArray("artists");
                 // Only when no artist key gives a non-blank value are the names in "artists"
                 // joined with ", ".
-                if (i4.i_2.q0(artistName)) {
+                if (StringsKt.isBlank(artistName)) {
                     if (artistsArr != null) {
-                        artistName = O3.n_2.A0(
-                                B4.d_2.N(0, artistsArr.length()),
-                                ", ", null, null,
-                                new JsonNameMapper(artistsArr, 1), 30);
+                        artistName = CollectionsKt.joinToString(
+                                RangesKt.until(0, artistsArr.length()),
+                                ", ", "", "", -1, "...",
+                                new JsonNameMapper(artistsArr, 1));
                     } else {
                         artistName = "";
                     }
                 }
                 boolean hasTitleAndArtist = false;
-                if (!i4.i_2.q0(title)) {
-                    if (!i4.i_2.q0(artistName)) {
+                if (!StringsKt.isBlank(title)) {
+                    if (!StringsKt.isBlank(artistName)) {
                         hasTitleAndArtist = true;
                     }
                 }
@@ -659,7 +696,7 @@ public final class ChartFetcher {
         try {
             ImportedPlaylist outcome;
 
-            String trimmedUrl = i4.i_2.F0(rawInput).toString();
+            String trimmedUrl = StringsKt.trim(rawInput).toString();
             Uri uri = Uri.parse(trimmedUrl);
             String lowerHost = uri.getHost();
             if (lowerHost != null) {
@@ -674,23 +711,23 @@ public final class ChartFetcher {
             }
             // Only the exact scheme "https" is accepted; "http" and scheme-less input are rejected
             // first.
-            boolean isHttps = a4.i_2.a(uri.getScheme(), "https");
+            boolean isHttps = Intrinsics.areEqual(uri.getScheme(), "https");
             if (!isHttps) {
                 throw new IllegalArgumentException("Вставьте полную HTTPS-ссылку на плейлист");
             }
             // SoundCloud and YouTube Music hosts skip the service-specific branches and are
             // handled by the streaming code at the end. The host has already been lowercased, so
             // the comparison here is exact.
-            boolean isYoutubeSc = O3.o_2.d0(new String[]{"music.youtube.com",
+            boolean isYoutubeSc = CollectionsKt.listOf(new String[]{"music.youtube.com",
                     "soundcloud.com", "www.soundcloud.com", "on.soundcloud.com"})
                     .contains(lowerHost);
 
             if (!isYoutubeSc) {
-                boolean isSpotify = O3.o_2.d0(new String[]{"open.spotify.com", "www.open.spotify.com"})
+                boolean isSpotify = CollectionsKt.listOf(new String[]{"open.spotify.com", "www.open.spotify.com"})
                         .contains(lowerHost);
                 boolean isYandex;
                 if (!isSpotify) {
-                    isYandex = O3.o_2.d0(new String[]{"music.yandex.ru", "music.yandex.com",
+                    isYandex = CollectionsKt.listOf(new String[]{"music.yandex.ru", "music.yandex.com",
                             "music.yandex.kz", "music.yandex.by", "music.yandex.uz"})
                             .contains(lowerHost);
                     if (!isYandex) {
@@ -704,24 +741,24 @@ public final class ChartFetcher {
                     // The user-playlist pattern must be tried first, because a path like
                     // "/users/u/playlists/5" also matches the "/playlists/" pattern.
                     Pattern patternUser = Pattern.compile("/users/([^/]+)/playlists/(\\d+)");
-                    i4.e_2 userMatch = a.a_2.c(
-                            patternUser.matcher(urlPath), 0, urlPath);
+                    MatchResult userMatch = new Regex(
+                            patternUser).find(urlPath, 0);
                     Pattern patternPlaylist = Pattern.compile("/playlists/([A-Za-z0-9.\\-]+)");
-                    i4.e_2 playlistMatch = a.a_2.c(
-                            patternPlaylist.matcher(urlPath), 0, urlPath);
+                    MatchResult playlistMatch = new Regex(
+                            patternPlaylist).find(urlPath, 0);
                     Pattern patternAlbum = Pattern.compile("/album/(\\d+)");
-                    i4.e_2 albumMatch = a.a_2.c(
-                            patternAlbum.matcher(urlPath), 0, urlPath);
+                    MatchResult albumMatch = new Regex(
+                            patternAlbum).find(urlPath, 0);
                     String apiPath;
                     if (userMatch != null) {
-                        Object userName = ((i4.d_2) userMatch.a()).get(1);
-                        Object playlistId = ((i4.d_2) userMatch.a()).get(2);
+                        Object userName = userMatch.getGroupValues().get(1);
+                        Object playlistId = userMatch.getGroupValues().get(2);
                         apiPath = "/users/" + userName + "/playlists/" + playlistId;
                     } else if (playlistMatch != null) {
-                        Object playlistId = ((i4.d_2) playlistMatch.a()).get(1);
+                        String playlistId = playlistMatch.getGroupValues().get(1);
                         apiPath = A0.K_2.k("/playlist/", playlistId);
                     } else if (albumMatch != null) {
-                        Object albumId = ((i4.d_2) albumMatch.a()).get(1);
+                        Object albumId = albumMatch.getGroupValues().get(1);
                         // For example, "/album/123" becomes the API path
                         // "/albums/123/with-tracks".
                         apiPath = "/albums/" + albumId + "/with-tracks";
@@ -761,12 +798,12 @@ public final class ChartFetcher {
                     }
 
                     // At most 250 entries are read, whatever the array length.
-                    f4.b_2 items = B4.d_2.N(0,
+                    IntRange items = RangesKt.until(0,
                             Math.min(tracksArr.length(), 250));
 
                     ArrayList ym2TracksList = new ArrayList();
-                    f4.c_2 indexIt = items.iterator();
-                    while (indexIt.k) {
+                    IntIterator indexIt = items.iterator();
+                    while (indexIt.hasNext()) {
                         Track maybeTrack;
                         int idx = indexIt.nextInt();
                         JSONObject trackObj = tracksArr.getJSONObject(idx);
@@ -782,7 +819,7 @@ public final class ChartFetcher {
                         String albumCover;
                         // Entries with a blank title are skipped, so they count against trackCount
                         // and can trigger the mismatch error.
-                        if (i4.i_2.q0(ym2Title)) {
+                        if (StringsKt.isBlank(ym2Title)) {
                             maybeTrack = null;
                         } else {
                             artistsJson = trackObj.optJSONArray("artists");
@@ -790,12 +827,12 @@ public final class ChartFetcher {
                                 artistsJson = new JSONArray();
                             }
                             JSONArray ym2ArtistsArray = artistsJson;
-                            String ym2Artists = O3.n_2.A0(
-                                    B4.d_2.N(0, ym2ArtistsArray.length()),
-                                    ", ", null, null,
-                                    new JsonNameMapper(ym2ArtistsArray, 0), 30);
+                            String ym2Artists = CollectionsKt.joinToString(
+                                    RangesKt.until(0, ym2ArtistsArray.length()),
+                                    ", ", "", "", -1, "...",
+                                    new JsonNameMapper(ym2ArtistsArray, 0));
                             coverUri = trackObj.optString("coverUri");
-                            if (i4.i_2.q0(coverUri)) {
+                            if (StringsKt.isBlank(coverUri)) {
                                 JSONArray albumsArray =
                                         trackObj.optJSONArray("albums");
                                 if (albumsArray != null) {
@@ -807,11 +844,11 @@ public final class ChartFetcher {
                                 coverUri = albumCover != null ? albumCover : "";
                             }
                             String ym2Title2 = trackObj.getString("title");
-                            String noScheme = i4.i_2.v0(coverUri, "https://");
+                            String noScheme = StringsKt.removePrefix(coverUri, "https://");
                             // "%%" in the cover template stands for the image size
-                            String withSize = i4.p_2.b0(noScheme, "%%", "400x400");
+                            String withSize = StringsKt.replace(noScheme, "%%", "400x400", false);
                             String artUrl;
-                            if (!i4.i_2.q0(coverUri)) {
+                            if (!StringsKt.isBlank(coverUri)) {
                                 artUrl = "https://" + withSize;
                             } else {
                                 artUrl = "";
@@ -864,10 +901,10 @@ public final class ChartFetcher {
                             break;
                         } else {
                             String segVal = (String) spotifyTypeIt.next();
-                            if (a4.i_2.a(segVal, "playlist")) {
+                            if (Intrinsics.areEqual(segVal, "playlist")) {
                                 isTargetType = true;
                             } else {
-                                isTargetType = a4.i_2.a(segVal, "album");
+                                isTargetType = Intrinsics.areEqual(segVal, "album");
                             }
                             if (isTargetType) {
                                 spotifyTypeIdx = segIdx;
@@ -895,12 +932,10 @@ public final class ChartFetcher {
                     // The track list is read from the JSON in the page's script#__NEXT_DATA__
                     // element. The entity is taken from props.pageProps.state.data.entity, with
                     // props.pageProps.entity as a fallback.
-                    L4.j_2 embed = M4.B_2.a(embedHtml, "").d0("script#__NEXT_DATA__");
+                    Element embed = Jsoup.parse(embedHtml, "").selectFirst("script#__NEXT_DATA__");
                     String scriptText = null;
                     if (embed != null) {
-                        StringBuilder scriptBuilder = K4.k_2.b();
-                        new C2.F_2(22, scriptBuilder).c(embed);
-                        scriptText = K4.k_2.l(scriptBuilder);
+                        scriptText = embed.data();
                     }
                     if (scriptText == null) {
                         throw new IOException("Spotify не открыл список песен. Используйте файл экспорта.");
@@ -955,16 +990,16 @@ public final class ChartFetcher {
                         throw new IllegalStateException(sb
                                 .toString().toString());
                     }
-                    f4.b_2 spotifyTrackItems = B4.d_2.N(0,
+                    IntRange spotifyTrackItems = RangesKt.until(0,
                             Math.min(spotifyTracksArray.length(), 250));
                     ArrayList spotifyTrackList = new ArrayList();
-                    f4.c_2 spotifyTrackIter = spotifyTrackItems.iterator();
-                    while (spotifyTrackIter.k) {
+                    IntIterator spotifyTrackIter = spotifyTrackItems.iterator();
+                    while (spotifyTrackIter.hasNext()) {
                         int spotifyIndex = spotifyTrackIter.nextInt();
                         JSONObject spotifyTrackObj = spotifyTracksArray
                                 .getJSONObject(spotifyIndex);
                         String spotifyUri = spotifyTrackObj.optString("uri");
-                        String spotifyTrackId = i4.i_2.A0(spotifyUri, ':',
+                        String spotifyTrackId = StringsKt.substringAfterLast(spotifyUri, ':',
                                 spotifyUri);
                         Pattern patternSpotifyTrackId = Pattern.compile("[A-Za-z0-9]+");
                         // Only a purely alphanumeric id replaces the name-based id with
@@ -989,7 +1024,7 @@ public final class ChartFetcher {
                         Track st = (Track) svIt.next();
                         // Tracks with a blank title are dropped after they are built. If none
                         // remain, the import fails.
-                        if (!i4.i_2.q0(st.title)) {
+                        if (!StringsKt.isBlank(st.title)) {
                             spotifyValidTracks.add(st);
                         }
                     }
@@ -1008,52 +1043,52 @@ public final class ChartFetcher {
             // are serialized with any other code that locks that object.
             synchronized (TrackResolver.instance) {
                 String playlistUrl = trimmedUrl;
-                P4.m_2 service = c4.a_2.x(playlistUrl);
-                int kind = service.b(playlistUrl);
-                boolean isSingleStream = kind == 2;
-                // A URL classed as kind 2 without "list=" is imported as a one-track playlist. A
+                StreamingService service = NewPipe.getServiceByUrl(playlistUrl);
+                StreamingService.LinkType kind = service.getLinkTypeByUrl(playlistUrl);
+                boolean isSingleStream = kind == StreamingService.LinkType.STREAM;
+                // A URL classed as STREAM without "list=" is imported as a one-track playlist. A
                 // URL that contains "list=" goes through the playlist path even when it is classed
-                // as kind 2.
-                if (isSingleStream && !i4.i_2.g0(playlistUrl, "list=", false)) {
-                    q5.f_2 info = TrackResolver.getStreamInfo(playlistUrl);
-                    String serviceName = service.a == P4.k_2.b.a ?
-                            "soundcloud" : i4.p_2.Y(
-                            Uri.parse(playlistUrl).getHost(), "music.youtube.com") ?
+                // as STREAM.
+                if (isSingleStream && !StringsKt.contains(playlistUrl, "list=", false)) {
+                    StreamInfo info = TrackResolver.getStreamInfo(playlistUrl);
+                    String serviceName = service.getServiceId() == ServiceList.SoundCloud.getServiceId() ?
+                            "soundcloud" : StringsKt.equals(
+                            Uri.parse(playlistUrl).getHost(), "music.youtube.com", true) ?
                             "ytmusic" : "youtube";
-                    String name = info.m;
-                    P4.a_2 firstThumbnail = (P4.a_2) O3.n_2.C0(info.p);
-                    String thumbnailUrl = firstThumbnail != null ? firstThumbnail.i : null;
+                    String name = info.getName();
+                    Image firstThumbnail = (Image) CollectionsKt.firstOrNull(info.getThumbnails());
+                    String thumbnailUrl = firstThumbnail != null ? firstThumbnail.getUrl() : null;
                     String thumb = thumbnailUrl == null ? "" : thumbnailUrl;
-                    List singleTrack = Z2.v_2.R(new Track(info.k,
-                            info.k, info.m,
-                            info.s,
-                            null, serviceName, thumb, info.q,
+                    List singleTrack = CollectionsKt.listOf(new Track(info.getUrl(),
+                            info.getUrl(), info.getName(),
+                            info.getUploaderName(),
+                            null, serviceName, thumb, info.getDuration(),
                             16));
                     urlResult = new ImportedPlaylist(name, playlistUrl,
                             singleTrack);
                 } else {
-                    V4.b_2 playlistInfo = V4.b_2.c(service, playlistUrl);
-                    String streamingPlaylistService = i4.p_2.Y(Uri.parse(playlistUrl).getHost(),
-                            "music.youtube.com") ? "ytmusic" : null;
+                    PlaylistInfo playlistInfo = PlaylistInfo.getInfo(service, playlistUrl);
+                    String streamingPlaylistService = StringsKt.equals(Uri.parse(playlistUrl).getHost(),
+                            "music.youtube.com", true) ? "ytmusic" : null;
 
-                    Iterable relatedItems = playlistInfo.o;
+                    Iterable relatedItems = playlistInfo.getRelatedItems();
 
                     ArrayList tracksFiltered = new ArrayList();
                     Iterator relItemsIt = relatedItems.iterator();
                     while (relItemsIt.hasNext()) {
-                        q5.g_2 infoItem = (q5.g_2) relItemsIt.next();
+                        StreamInfoItem infoItem = (StreamInfoItem) relItemsIt.next();
                         TrackResolver resolverInstance = TrackResolver.instance;
                         Track streamingTrack = TrackResolver.toTrack(
                                 infoItem, streamingPlaylistService);
                         tracksFiltered.add(streamingTrack);
                     }
-                    ArrayList tracksList = O3.n_2.L0(tracksFiltered);
+                    ArrayList tracksList = (ArrayList) CollectionsKt.toMutableList(tracksFiltered);
 
-                    P4.j_2 nextPage = playlistInfo.p;
+                    Page nextPage = playlistInfo.getNextPage();
                     int pageIdx = 0;
 
                     // Follow further pages up to 250 tracks
-                    while (nextPage != null && (!t5.g_2.i(nextPage.i) || !t5.g_2.j(nextPage.k))) {
+                    while (nextPage != null && (!Utils.isNullOrEmpty(nextPage.getUrl()) || !Utils.isNullOrEmpty(nextPage.getIds()))) {
                         int pageIdx2 = pageIdx + 1;
                         // pageIdx is checked before it is advanced, so at most 250 extra pages are
                         // read. The track check stops paging once 250 tracks are held.
@@ -1061,14 +1096,14 @@ public final class ChartFetcher {
                             break;
                         }
 
-                        P4.e_2 itemsPage = service.d(service.e().p(playlistUrl))
-                                .x(nextPage);
-                        Iterable pageItems = itemsPage.a;
+                        ListExtractor.InfoItemsPage itemsPage = service.getPlaylistExtractor(service.getPlaylistLHFactory().fromUrl(playlistUrl))
+                                .getPage(nextPage);
+                        Iterable pageItems = itemsPage.getItems();
 
                         ArrayList streamTracksFiltered = new ArrayList();
                         Iterator pageItemIt = pageItems.iterator();
                         while (pageItemIt.hasNext()) {
-                            q5.g_2 infoItem = (q5.g_2) pageItemIt.next();
+                            StreamInfoItem infoItem = (StreamInfoItem) pageItemIt.next();
                             TrackResolver resolverInstance2 = TrackResolver.instance;
                             Track streamingTrack = TrackResolver.toTrack(
                                     infoItem, streamingPlaylistService);
@@ -1082,17 +1117,17 @@ public final class ChartFetcher {
                             availableSpace = 0;
                         }
                         List nextTracksSlice =
-                                O3.n_2.H0(streamTracksFiltered, availableSpace);
+                                CollectionsKt.take(streamTracksFiltered, availableSpace);
                         tracksList.addAll(nextTracksSlice);
 
-                        nextPage = itemsPage.b;
+                        nextPage = itemsPage.getNextPage();
                         pageIdx = pageIdx2;
                     }
 
                     // Pages can remain with fewer than 250 tracks only when the 250-page limit
                     // stopped the loop. That case fails instead of importing a partial playlist.
                     boolean isTruncated = nextPage != null
-                            && (!t5.g_2.i(nextPage.i) || !t5.g_2.j(nextPage.k));
+                            && (!Utils.isNullOrEmpty(nextPage.getUrl()) || !Utils.isNullOrEmpty(nextPage.getIds()));
                     boolean tooSmall = tracksList.size() < 250;
                     if (isTruncated && tooSmall) {
                         String incompleteMsg =
@@ -1100,7 +1135,7 @@ public final class ChartFetcher {
                         throw new IllegalStateException(incompleteMsg);
                     }
 
-                    String playlistTitle = playlistInfo.m;
+                    String playlistTitle = playlistInfo.getName();
 
                     // Duplicates by id are dropped, keeping the first occurrence and its order.
                     // This runs after the 250 cap, so the result can hold fewer than 250 tracks.
@@ -1114,7 +1149,7 @@ public final class ChartFetcher {
                         }
                     }
 
-                    List finalTracks = O3.n_2.H0(dedupedTracks, 250);
+                    List finalTracks = CollectionsKt.take(dedupedTracks, 250);
                     urlResult = new ImportedPlaylist(playlistTitle,
                             playlistUrl, finalTracks);
                 }

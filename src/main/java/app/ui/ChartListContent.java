@@ -1,5 +1,20 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Modifier;
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -9,11 +24,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ChartListContent implements Function3 {
 
-	public final O.Y_2 onRecent;
-	public final O.Y_2 onAll;
+	public final MutableState onRecent;
+	public final MutableState onAll;
 	public final int $r8$classId;
 
-	public ChartListContent(O.Y_2 onRecent, O.Y_2 onAll, int classId) {
+	public ChartListContent(MutableState onRecent, MutableState onAll, int classId) {
 		this.$r8$classId = classId;
 		this.onRecent = onRecent;
 		this.onAll = onAll;
@@ -22,90 +37,87 @@ public final class ChartListContent implements Function3 {
 	@Override
 	public Object invoke(Object ignored, Object composerObj, Object changedObj) {
 		int changed;
-		O.o_2 composer;
+		Composer composer;
 		switch (this.$r8$classId) {
 			case 0:
-				a4.i_2.e(
-						"$this$item", (x.b_2) ignored);
-				composer = (O.o_2) composerObj;
+				Intrinsics.checkNotNullParameter((LazyItemScope) ignored, "$this$item");
+				composer = (Composer) composerObj;
 				changed = ((Number) changedObj).intValue();
-				// Skipped only when changed & 0x11 equals 0x10 and composer.B() is true. Then
-				// composer.R() runs instead.
-				if ((changed & 0x11) != 0x10 || !composer.B()) {
-					composer.W(-1633490746);
-					Object obj = composer.L();
+				// Skipped only when changed & 0x11 equals 0x10 and composer.getSkipping() is true. Then
+				// composer.skipToGroupEnd() runs instead.
+				if ((changed & 0x11) != 0x10 || !composer.getSkipping()) {
+					composer.startReplaceGroup(-1633490746);
+					Object obj = composer.rememberedValue();
 					// Stored on first pass and reused afterwards, so onRecent and onAll from that
 					// pass stay inside the action.
-					if (obj == O.k_2.a) {
+					if (obj == Composer.Companion.getEmpty()) {
 						FlagSetter recentAction = new FlagSetter(this.onRecent,
 								this.onAll, 4);
-						composer.h0(recentAction);
+						composer.updateRememberedValue(recentAction);
 						obj = recentAction;
 					}
-					composer.p(false);
+					composer.endReplaceGroup();
 					MusicScreenUi.SettingItem(
 							"Недавнее", "Все", (Function0) obj, composer, 438, 0);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			case 1:
-				a4.i_2.e(
-						"$this$item", (x.b_2) ignored);
-				composer = (O.o_2) composerObj;
+				Intrinsics.checkNotNullParameter((LazyItemScope) ignored, "$this$item");
+				composer = (Composer) composerObj;
 				changed = ((Number) changedObj).intValue();
-				if ((changed & 0x11) != 0x10 || !composer.B()) {
-					composer.W(5004770);
-					Object obj = composer.L();
+				if ((changed & 0x11) != 0x10 || !composer.getSkipping()) {
+					composer.startReplaceGroup(5004770);
+					Object obj = composer.rememberedValue();
 					// Only onRecent goes into the stored action. onAll reaches ChartButtonsContent
 					// freshly on every pass.
-					if (obj == O.k_2.a) {
+					if (obj == Composer.Companion.getEmpty()) {
 						StateSetterAction state = new StateSetterAction(
 								this.onRecent, 27);
-						composer.h0(state);
+						composer.updateRememberedValue(state);
 						obj = state;
 					}
-					composer.p(false);
-					L.C1_2.g(
+					composer.endReplaceGroup();
+					ButtonKt.OutlinedButton(
 							(Function0) obj,
-							androidx.compose.foundation.layout.c_2.a,
+							SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
 							false,
 							null,
 							null,
 							null,
-							null,
-							W.w_2.d(-918007637,
-									new ChartButtonsContent(this.onAll, 2), composer),
+							null, null, null,
+							ComposableLambdaKt.rememberComposableLambda(-918007637, true,
+									new ChartButtonsContent(this.onAll, 2), composer, 54),
 							composer, 805306422, 508);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 			// Every classId other than 0 and 1 lands here.
 			default:
-				a4.i_2.e(
-						"$this$item", (x.b_2) ignored);
-				composer = (O.o_2) composerObj;
+				Intrinsics.checkNotNullParameter((LazyItemScope) ignored, "$this$item");
+				composer = (Composer) composerObj;
 				changed = ((Number) changedObj).intValue();
-				if ((changed & 0x11) != 0x10 || !composer.B()) {
+				if ((changed & 0x11) != 0x10 || !composer.getSkipping()) {
 					long LIST_SURFACE = MusicScreenUi.listSurfaceColor;
-					B.d_2 largeShape = B.e_2.a(20);
-					W.q_2 contentColor = W.w_2.d(53862942,
-							new SettingsPanelContent(this.onRecent, this.onAll, 5), composer);
-					L.t2_2.a(
+					RoundedCornerShape largeShape = FoundationJvm.RoundedCornerShape(20);
+					ComposableLambda contentColor = ComposableLambdaKt.rememberComposableLambda(53862942, true,
+							new SettingsPanelContent(this.onRecent, this.onAll, 5), composer, 54);
+					Material3Jvm.Surface(
 							null,
 							largeShape,
 							LIST_SURFACE,
 							0L,
 							0f,
-							0f,
+							0f, null,
 							contentColor,
 							composer, 12583296, 121);
 				} else {
-					composer.R();
+					composer.skipToGroupEnd();
 				}
 				break;
 		}
-		return N3.o_2.a;
+		return Unit.INSTANCE;
 	}
 }

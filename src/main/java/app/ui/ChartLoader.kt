@@ -2,21 +2,24 @@ package app.ui
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadCharts(
-    loadingState: MutableState<Boolean>,
-    errorState: MutableState<String?>,
-    providerState: MutableState<String>,
-    chartState: MutableState<List<Track>>,
-    currentFlag: O.d0_2,
-    lastFlag: O.d0_2,
-    context: Context,
-    topChartState: MutableState<SpotifyWeeklyChart?>
-) {
+class SelectionLoadEffect(
+    val loadingState: MutableState<Boolean>,
+    val errorState: MutableState<String?>,
+    val providerState: MutableState<String>,
+    val chartState: MutableState<List<Track>>,
+    val currentFlag: MutableIntState,
+    val lastFlag: MutableIntState,
+    val context: Context,
+    val topChartState: MutableState<SpotifyWeeklyChart?>
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     loadingState.value = true
     errorState.value = null
     try {
@@ -24,15 +27,15 @@ suspend fun loadCharts(
             chartState.value = emptyList()
             // A refresh is forced only when the flag changed since the last load; lastFlag is then
             // synced so the next load reuses the result.
-            val forceRefresh = currentFlag.g() != lastFlag.g()
-            lastFlag.h(currentFlag.g())
-            topChartState.value = withContext(Dispatchers.IO) { checkContext(context, forceRefresh) }
+            val forceRefresh = currentFlag.intValue != lastFlag.intValue
+            lastFlag.intValue = currentFlag.intValue
+            topChartState.value = withContext(Dispatchers.IO, ContextCheckCoroutine(context, forceRefresh, null) as suspend CoroutineScope.() -> SpotifyWeeklyChart?)
             // A chart's own refreshError wins. The fallback message appears only when no chart
             // came back at all.
             errorState.value = topChartState.value?.refreshError ?: if (topChartState.value == null) "Чарт пока не сохранён и сейчас недоступен." else null
         } else {
             topChartState.value = null
-            chartState.value = withContext(Dispatchers.IO) { fetchDeezerChart() }
+            chartState.value = withContext(Dispatchers.IO, DeezerChartsFetcher(2, null) as suspend CoroutineScope.() -> List<Track>)
             if (chartState.value.isEmpty()) errorState.value = "Deezer не вернул мировой чарт треков."
         }
     } catch (e: Exception) {
@@ -45,4 +48,5 @@ suspend fun loadCharts(
         // Runs on success, failure and cancellation, so the loading indicator never sticks.
         loadingState.value = false
     }
+}
 }

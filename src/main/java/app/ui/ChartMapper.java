@@ -1,7 +1,18 @@
 package app.ui;
 
 import java.util.List;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import app.compose.UiJvm;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
 
 /**
  * Two behaviours chosen by mode. Mode 0 builds a LyricLine from the captured line and words, timed
@@ -14,7 +25,7 @@ public final class ChartMapper implements Function1 {
 	public final Object source;
 	public final Object extra;
 
-	public ChartMapper(t0.v_2 source, long time, O.Y_2 extra) {
+	public ChartMapper(PointerInputScope source, long time, MutableState extra) {
 		this.mode = 1;
 		this.source = source;
 		this.time = time;
@@ -38,24 +49,22 @@ public final class ChartMapper implements Function1 {
 		switch (mode) {
 			case 0:
 				String line = (String) source;
-				i4.e_2 it = (i4.e_2) o;
-				a4.i_2.e("it", it);
-				LyricsProviders instance = LyricsProviders.instance;
+				MatchResult it = (MatchResult) o;
+				Intrinsics.checkNotNullParameter(it, "it");
 				long timeMs = LyricsProviders.parseTimestamp(it, time);
 				List words = (List) extra;
 				result = new LyricLine(timeMs, line, words);
 				break;
 			default:
-				t0.v_2 size = (t0.v_2) source;
-				O.P0_2 currentPositionMs = (O.Y_2) extra;
-				g0.b_2 offset = (g0.b_2) o;
-				// The float in the high 32 bits of offset.a is divided by the int in the high 32
-				// bits of size.F, then scaled by time. The result is passed with bounds 0 and
+				PointerInputScope size = (PointerInputScope) source;
+				State currentPositionMs = (MutableState) extra;
+				Object offset = o;
+				// The tap's x offset is divided by the width of the pointer input area, then
+				// scaled by time. The result is passed with bounds 0 and
 				// time, or 0 when time is negative. Example: 150 / 300 * 200000 gives 100000.
-				int flags = MusicScreenUi.stability;
 				((kotlin.jvm.functions.Function1) currentPositionMs.getValue())
-						.invoke(B4.d_2.n((long) (Float.intBitsToFloat((int) (offset.a >> 32)) / (int) (((t0.F_2) size).F >> 32) * time), 0L, time < 0 ? 0L : time));
-				result = N3.o_2.a;
+						.invoke(RangesKt.coerceIn((long) (UiJvm.offsetX(offset) / UiJvm.sizeWidth(size) * time), 0L, time < 0 ? 0L : time));
+				result = Unit.INSTANCE;
 				break;
 		}
 		return result;

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ChartSectionContent implements Function2 {
-  public final k4.v_2 scope;
+  public final kotlinx.coroutines.CoroutineScope scope;
   public final MainActivity activity;
   public final Available available;
-  public final O.Y_2 loading;
-  public final O.Y_2 chartState;
-  public final O.e0_2 timeState;
-  public final O.e0_2 timeState2;
+  public final androidx.compose.runtime.MutableState loading;
+  public final androidx.compose.runtime.MutableState chartState;
+  public final androidx.compose.runtime.MutableLongState timeState;
+  public final androidx.compose.runtime.MutableLongState timeState2;
 
-  public ChartSectionContent(Available available, O.Y_2 loading, O.Y_2 chartState, O.e0_2 timeState, O.e0_2 timeState2, MainActivity activity, k4.v_2 scope) {
+  public ChartSectionContent(Available available, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState chartState, androidx.compose.runtime.MutableLongState timeState, androidx.compose.runtime.MutableLongState timeState2, MainActivity activity, kotlinx.coroutines.CoroutineScope scope) {
     this.scope = scope;
     this.activity = activity;
     this.available = available;
@@ -26,12 +26,12 @@ public final class ChartSectionContent implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    O.o_2 composer = (O.o_2) obj;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
       composer.R();
     } else {
-      int i = MainActivity.MAX_ACTIONS;
-      O.Y_2 mutableState = this.loading;
+      int i = MainActivity.$stable;
+      androidx.compose.runtime.MutableState mutableState = this.loading;
       // The button is enabled only while not loading. A null loading value fails on unboxing.
       boolean z = !(Boolean) mutableState.getValue();
       composer.W(-1224400529);
@@ -41,7 +41,7 @@ public final class ChartSectionContent implements Function2 {
       Available available = this.available;
       boolean zChanged2 = zChanged | composer.g(available);
       Object objRememberedValue = composer.L();
-      if (zChanged2 || objRememberedValue == O.k_2.a) {
+      if (zChanged2 || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
         RefreshChartAction refreshAction = new RefreshChartAction(available, this.loading, this.chartState, this.timeState, this.timeState2, this.activity, this.scope);
         composer.h0(refreshAction);
         objRememberedValue = refreshAction;
@@ -51,6 +51,6 @@ public final class ChartSectionContent implements Function2 {
       // Variant 0 of the button content reads the same loading state as the enabled flag.
       L.C1_2.h(onClick, null, z, null, null, null, W.w_2.d(-1185402202, new ChartButtonsContent(mutableState, 0), composer), composer, 805306368, 506);
     }
-    return N3.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

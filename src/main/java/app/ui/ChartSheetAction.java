@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -27,8 +31,8 @@ public final class ChartSheetAction implements Function2 {
 	public Object invoke(Object p1, Object obj) {
 		((Number) obj).intValue();
 		MusicScreenUi.ChartSheet(this.chart, this.flag, this.duration, this.delay,
-				this.onDismiss, (O.o_2) p1,
-				O.b_2.A(9));
-		return N3.o_2.a;
+				this.onDismiss, (Composer) p1,
+				RecomposeScopeImplKt.updateChangedFlags(9));
+		return Unit.INSTANCE;
 	}
 }

@@ -1,15 +1,23 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.compose.FoundationJvm;
+
+import androidx.compose.ui.draw.ClipKt;
+
 import android.content.Context;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import compose.runtime.Composers;
 import compose.runtime.EmptyMarker;
 import compose.runtime.IntHolder;
 import compose.runtime.LocalsMap;
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.runtime.UiComposer;
 import compose.runtime.Updaters;
 import errors.ArgumentChecks;
@@ -18,7 +26,7 @@ import graphics.ColorValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
@@ -75,7 +83,7 @@ public final class ChartsScreenContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             ColorValue[] headerColors = new ColorValue[3];
             long headerStart = ColorFactory.fromArgb(4280826673L);
             headerColors[0] = new ColorValue(headerStart);
@@ -84,8 +92,8 @@ public final class ChartsScreenContent implements Function2 {
             long headerEnd = MusicScreenUi.backgroundColor;
             headerColors[2] = new ColorValue(headerEnd);
             // The three-color gradient is painted behind a fill-max-size modifier.
-            UiModifier headerModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(
-                    fillMaxSize, Brushes.gradient(CollectionUtils.listOf(headerColors))), 15);
+            UiModifier headerModifier = FoundationJvm.padding(BackgroundKt.background(
+                    fillMaxSize, Brushes.gradient(CollectionUtils.listOf(headerColors)), RectangleShapeKt.getRectangleShape(), 1.0f), 15);
             Spacing defaultArrangement = Arrangements.start;
             SpacedArrangement spacing = new SpacedArrangement(9);
             HorizontalAlign startAlign = Alignments.startHorizontal;
@@ -136,15 +144,15 @@ public final class ChartsScreenContent implements Function2 {
                 SupportHelpers.applyCompositeKey(rowKey, composer, rowKey, setKeyHash);
             }
             Updaters.set(composer, rowModifier, setModifier);
-            UiModifier iconBoxShape = android.support.v4.media.session.b_2.q(
-                    androidx.compose.foundation.layout.c_2.j(modifier, 42), RoundedShapes.rounded(14));
+            UiModifier iconBoxShape = ClipKt.clip(
+                    FoundationJvm.size(modifier, 42), RoundedShapes.rounded(14));
             ColorValue[] iconColors = new ColorValue[2];
             long iconStart = MusicScreenUi.accentColor;
             iconColors[0] = new ColorValue(iconStart);
             long iconEnd = ColorFactory.fromArgb(4284629173L);
             iconColors[1] = new ColorValue(iconEnd);
-            UiModifier iconBoxModifier = androidx.compose.foundation.a_2.a(iconBoxShape,
-                    Brushes.gradient(CollectionUtils.listOf(iconColors)));
+            UiModifier iconBoxModifier = BackgroundKt.background(iconBoxShape,
+                    Brushes.gradient(CollectionUtils.listOf(iconColors)), RectangleShapeKt.getRectangleShape(), 1.0f);
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false);
             int boxKey = composer.compoundKeyHash;
             LocalsMap boxLocals = composer.currentLocals();
@@ -163,7 +171,7 @@ public final class ChartsScreenContent implements Function2 {
             Updaters.set(composer, boxModifier, setModifier);
             VectorIcon chartIcon = SharedHelpers.getChartIcon();
             long iconTint = MusicScreenUi.iconColor;
-            IconViews.icon(chartIcon, null, androidx.compose.foundation.layout.c_2.j(modifier, 23), iconTint, composer,
+            IconViews.icon(chartIcon, null, FoundationJvm.size(modifier, 23), iconTint, composer,
                     3504, 0);
             // Closes the icon box. The closes must follow nesting: box here, title column, row,
             // then outer column.
@@ -174,8 +182,8 @@ public final class ChartsScreenContent implements Function2 {
             }
             // Weight 1 lets the title column take the row's remaining width, pushing the refresh
             // button to the end.
-            UiModifier titleColumnModifier = androidx.compose.foundation.layout.a_2.k(
-                    new LayoutWeightElement(1.0F, true), 12, 0.0F, 0.0F, 0.0F, 14);
+            UiModifier titleColumnModifier = FoundationJvm.padding(
+                    RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 12, 0.0F, 0.0F, 0.0F);
             ColumnPolicy titleColumnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, startAlign, composer, 0);
             int titleColumnKey = composer.compoundKeyHash;
             LocalsMap titleColumnLocals = composer.currentLocals();
@@ -246,7 +254,7 @@ public final class ChartsScreenContent implements Function2 {
             composer.endGroup(false);
             // The link text becomes clickable through onOpen.
             TextViews.text("\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u0441\u0442\u0440\u0430\u043d\u0438\u0446\u0443 \u0447\u0430\u0440\u0442\u0430",
-                    androidx.compose.foundation.a_2.e(modifier, null, onOpen, 7), linkColor, linkSize, null, 0L, 0L,
+                    FoundationJvm.clickable(modifier, true, null, null, onOpen), linkColor, linkSize, null, 0L, 0L,
                     0, false, 0, 0, null, composer, 3462, 0, 131056);
             composer.endGroup(true);
         }

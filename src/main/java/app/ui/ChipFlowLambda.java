@@ -1,5 +1,13 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.Set;
 
@@ -26,12 +34,12 @@ public final class ChipFlowLambda implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.ignoredNativeParameter) {
             case 0: {
-                O.o_2 composer = (O.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                // The body is skipped when (changed & 0x11) == 16 and composer.B() holds. For
+                // The body is skipped when (changed & 0x11) == 16 and composer.getSkipping() holds. For
                 // example, 16 can skip but 17 or 0 cannot.
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Set selected = this.$selected$inlined;
                     // The list is built by O3 helpers from the current selection and six fixed
@@ -41,66 +49,66 @@ public final class ChipFlowLambda implements Function3 {
                             "\u041a\u0438\u043d\u043e", "Xcho", "\u0411\u0430\u0441\u0442\u0430", "The Weeknd",
                             "Kendrick Lamar"})))) {
                         boolean contains = selected.contains(name);
-                        composer.W(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         Function1 onToggle = this.$onToggle$inlined;
                         // The non-short-circuit `|` makes both g() calls run on every pass. The
                         // action is rebuilt when either key changed or nothing is stored yet.
-                        boolean keysChanged = composer.g(onToggle) | composer.g(name);
-                        Object action = composer.L();
-                        if (keysChanged || action == O.k_2.a) {
+                        boolean keysChanged = composer.changed(onToggle) | composer.changed(name);
+                        Object action = composer.rememberedValue();
+                        if (keysChanged || action == Composer.Companion.getEmpty()) {
                             // Selector 0 passes tag 0 to CallbackAction, and selector 1 passes tag
                             // 1.
                             action = new CallbackAction(onToggle, name, 0);
-                            composer.h0(action);
+                            composer.updateRememberedValue(action);
                         }
                         Function0 function = (Function0) action;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         MusicScreenUi.StyledSectionTitle(name, contains, function, composer, 0);
                     }
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                O.o_2 composer = (O.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     for (String name : (List<String>) O3.o_2.d0(new String[]{"Хип-хоп", "Поп", "Рок", "Электроника", "Инди", "R&B", "Фонк", "Техно", "Джаз", "Метал"})) {
                         // Membership is read from the set captured at construction, not from any
                         // newer selection.
                         boolean contains = this.$selected$inlined.contains(name);
-                        composer.W(-1633490746);
+                        composer.startReplaceGroup(-1633490746);
                         Function1 onToggle = this.$onToggle$inlined;
-                        boolean keysChanged = composer.g(onToggle) | composer.g(name);
-                        Object action = composer.L();
-                        if (keysChanged || action == O.k_2.a) {
+                        boolean keysChanged = composer.changed(onToggle) | composer.changed(name);
+                        Object action = composer.rememberedValue();
+                        if (keysChanged || action == Composer.Companion.getEmpty()) {
                             action = new CallbackAction(onToggle, name, 1);
-                            composer.h0(action);
+                            composer.updateRememberedValue(action);
                         }
                         Function0 function = (Function0) action;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         MusicScreenUi.StyledSectionTitle(name, contains, function, composer, 0);
                     }
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                O.o_2 composer = (O.o_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if ((changed & 0x11) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     long surfaceColor = MusicScreenUi.surfaceColor;
-                    // The surface is drawn with the shape from B.e_2.a(22) and with surfaceColor.
-                    B.d_2 shape = B.e_2.a(22);
+                    // The surface is drawn with the shape from FoundationJvm.RoundedCornerShape(22) and with surfaceColor.
+                    RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(22);
                     Function1 onToggle = this.$onToggle$inlined;
                     Set selected = this.$selected$inlined;
-                    L.t2_2.a(null, shape, surfaceColor, 0L, 0.0F, 0.0F,
-                            W.w_2.d(-314060611, new SettingsPanelContent(selected, onToggle, 3), composer), composer,
+                    Material3Jvm.Surface(null, shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                            ComposableLambdaKt.rememberComposableLambda(-314060611, true, new SettingsPanelContent(selected, onToggle, 3), composer, 54), composer,
                             12583296, 121);
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+
 import io.github.telrenia.riff.android.MainActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -20,14 +26,14 @@ public final class ComposeScreen implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int mode = this.mode;
-        N3.o_2 unit = N3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
                 {
-                    O.o_2 composer = (O.o_2) o1;
-                    if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         int maxActions = MainActivity.MAX_ACTIONS;
                         activity.Content(0, composer);
@@ -36,19 +42,19 @@ public final class ComposeScreen implements Function2 {
                 }
             default:
                 {
-                    O.o_2 composer = (O.o_2) o1;
-                    if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Wrap the mode-0 content in the app theme with custom colors and text style.
-                        L.H2_2 textStyle = new L.H2_2(new K0.M_2(0L, B4.l_2.A(14), null, 0L, 0, 0L, 16777213), 32255);
+                        L.H2_2 textStyle = new L.H2_2(new K0.M_2(0L, TextUnitKt.getSp(14), null, 0L, 0, 0L, 16777213), 32255);
                         // color1 fills two palette slots, the first and the twentieth. color2 and
                         // color3 come from the same constant but occupy separate slots.
-                        long color1 = h0.E_2.d(4294046193L);
-                        long color2 = h0.E_2.d(4278716424L);
-                        long color3 = h0.E_2.d(4278716424L);
-                        long color4 = h0.E_2.d(4279703319L);
-                        long color5 = h0.E_2.d(4294046196L);
+                        long color1 = ColorKt.Color(4294046193L);
+                        long color2 = ColorKt.Color(4278716424L);
+                        long color3 = ColorKt.Color(4278716424L);
+                        long color4 = ColorKt.Color(4279703319L);
+                        long color5 = ColorKt.Color(4294046196L);
                         O.Q0_2 typography = L.L_2.a;
                         // The L.J constructor takes these values by position, not by name. For
                         // example, paletteA2 sits between paletteU and paletteV, so reorder only
@@ -84,7 +90,7 @@ public final class ComposeScreen implements Function2 {
                         long paletteZ = N.a_2.z;
                         long paletteA2 = N.a_2.A;
                         // A new mode-0 ComposeScreen is created on every pass through this branch.
-                        L.i0_2.a(new L.J(color1, color2, paletteQ, paletteI, paletteD, paletteS, paletteJ, paletteT, paletteK, paletteC2, paletteM, paletteD2, paletteN, color3, paletteF, color4, color5, paletteB, paletteL, color1, paletteE, paletteC, paletteA, paletteG, paletteBb, paletteH, paletteO, paletteP, paletteR, paletteU, paletteA2, paletteV, paletteW, paletteX, paletteY, paletteZ), null, textStyle, W.w_2.d(-1605758797, new ComposeScreen(activity, 0), composer), composer, 3456);
+                        L.i0_2.a(new L.J(color1, color2, paletteQ, paletteI, paletteD, paletteS, paletteJ, paletteT, paletteK, paletteC2, paletteM, paletteD2, paletteN, color3, paletteF, color4, color5, paletteB, paletteL, color1, paletteE, paletteC, paletteA, paletteG, paletteBb, paletteH, paletteO, paletteP, paletteR, paletteU, paletteA2, paletteV, paletteW, paletteX, paletteY, paletteZ), null, textStyle, ComposableLambdaKt.rememberComposableLambda(-1605758797, true, new ComposeScreen(activity, 0), composer, 54), composer, 3456);
                     }
                     return unit;
                 }

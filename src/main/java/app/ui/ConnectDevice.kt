@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -13,20 +14,20 @@ internal suspend fun connectDevice(
     viewModel: AccountSession,
     accessToken: MutableState<String?>,
     isConnecting: MutableState<Boolean>,
-    profile: MutableState<String?>,
-    library: AccountRepository,
-    isBusy: MutableState<*>,
-    isResyncing: MutableState<*>,
-    tracks: MutableState<*>,
-    selectedId: MutableState<*>,
-    playing: MutableState<*>,
-    volume: MutableState<*>,
-    progress: MutableState<*>,
-    position: O.c0_2,
-    elapsed: MutableState<*>,
-    artist: MutableState<*>,
-    album: MutableState<*>,
-    coverUrl: MutableState<*>,
+    profile: MutableState<AccountProfile?>,
+    library: MusicLibrary,
+    isBusy: MutableState<Boolean>,
+    isResyncing: MutableState<List<Any>>,
+    tracks: MutableState<List<Track>>,
+    selectedId: MutableState<Set<String>>,
+    playing: MutableState<Set<String>>,
+    volume: MutableState<Set<String>>,
+    progress: MutableState<Set<String>>,
+    position: MutableFloatState,
+    elapsed: MutableState<String>,
+    artist: MutableState<String>,
+    album: MutableState<List<Track>>,
+    coverUrl: MutableState<String>,
 ) {
     if (accessToken.value == null) {
         // The flag is set to true only on this signed-out path.
@@ -38,10 +39,10 @@ internal suspend fun connectDevice(
     runCatching {
         withContext(Dispatchers.IO) { refreshSession(viewModel) }
     }
-    accessToken.value = viewModel.displayName
-    profile.value = viewModel.userProfile
+    accessToken.value = viewModel.getDisplayName()
+    profile.value = viewModel.getUserProfile()
     // The resync runs whether or not the refresh succeeded.
-    MainActivity.saveSettings(
+    MainActivity.syncAccount(
         viewModel, library, isConnecting, isBusy, isResyncing, tracks, selectedId,
         playing, volume, progress, position, elapsed, artist, album, coverUrl,
     )

@@ -3,14 +3,19 @@ package app.ui;
 import io.github.telrenia.riff.android.MainActivity;
 
 import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
-public final class ConnectTask extends T3.i_2 implements Function2 {
+public final class ConnectTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Track track;
     public Object L$0;
 
-    public ConnectTask(Track track, R3.d_2 continuation, MainActivity mainActivity) {
+    public ConnectTask(Track track, Continuation continuation, MainActivity mainActivity) {
         super(2, continuation);
         this.track = track;
         this.activity = mainActivity;
@@ -21,7 +26,7 @@ public final class ConnectTask extends T3.i_2 implements Function2 {
      * argument in L$0 for g to read.
      */
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ConnectTask connectTask = new ConnectTask(this.track, continuation, this.activity);
         connectTask.L$0 = obj;
         return connectTask;
@@ -29,14 +34,14 @@ public final class ConnectTask extends T3.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        k4.v_2 coroutineScope = (k4.v_2) obj;
-        return ((ConnectTask) b((R3.d_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ConnectTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object obj) {
-        X2.a_2.G(obj);
-        k4.v_2 coroutineScope = (k4.v_2) this.L$0;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         MainActivity mainActivity = this.activity;
         Track track = this.track;
         Object fallback = track;
@@ -44,11 +49,11 @@ public final class ConnectTask extends T3.i_2 implements Function2 {
         // Catching Throwable takes in any failure, Errors included, through X2.a_2.p. The type
         // check below then picks the result and no exception escapes.
         try {
-            resolved = TrackResolver.instance.resolveTrack(mainActivity, track);
+            resolved = TrackResolver.instance.enrichTrack(mainActivity, track);
         } catch (Throwable th) {
-            resolved = X2.a_2.p(th);
+            resolved = ResultKt.createFailure(th);
         }
         // Falls back to the original track when resolving fails.
-        return !(resolved instanceof N3.j_2) ? resolved : fallback;
+        return !(resolved instanceof Result.Failure) ? resolved : fallback;
     }
 }

@@ -1,6 +1,12 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,19 +20,19 @@ import kotlin.jvm.functions.Function3;
 import actions.ActionIcons;
 import base.AlbumInfo;
 import base.NavItem;
-import base.Unit;
-import checks.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import collections.CollectionsKt;
 import compose.graphics.Color2;
 import compose.graphics.ColorTheme;
 import compose.graphics.SolidColor;
-import compose.lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.lambdas.ComposableLambdas;
 import compose.layout.BoxLayout;
 import compose.layout.ButtonScope;
 import compose.layout.SpacerHelper;
-import compose.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import compose.material.ButtonSupport;
 import compose.material.CardDefaults;
 import compose.material.ChipColors;
@@ -34,7 +40,7 @@ import compose.material.ChipSupport;
 import compose.material.TextComposable;
 import compose.material.Theme;
 import compose.material.ThemeLocal;
-import compose.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import compose.node.ComposeNodeCompanion;
 import compose.node.ComposeNodeFactories;
 import compose.node.ComposeNodeInitializer;
@@ -42,23 +48,23 @@ import compose.node.ComposeNodeUpdater;
 import compose.nodes.ComposeRecomposer;
 import compose.runtime.ActionSink;
 import compose.runtime.ComposeHelpers;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposerConstants;
 import compose.runtime.ComposerEmpty;
 import compose.runtime.CompositionContext;
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import compose.runtime.ReadableState;
 import compose.runtime.ValueState;
 import compose.style.ColorList;
 import compose.style.FontWeights;
 import compose.tokens.Metrics;
-import compose.ui.Alignment;
+import androidx.compose.ui.Alignment;
 import compose.ui.AlignmentConstants;
 import compose.ui.ComposedModifier;
-import compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import compose.ui.ModifierCompanion;
 import compose.vector.ColorDefaults;
-import compose.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import compose.vector.ImageVectorBuilder;
 import compose.vector.PathClose;
 import compose.vector.PathLineTo;
@@ -135,8 +141,8 @@ public final class ContentLambda implements Function3 {
                     ImageVector deviceIcon = isAndroid ? CoroutineContexts.androidIcon() : AudioFocus.deviceIcon();
                     // The device icon and the drop-down arrow share this size.
                     float iconSize = 17;
-                    ButtonSupport.Icon(deviceIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, iconSize), 0L, composer, 432, 8);
-                    SpacerHelper.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, 5));
+                    ButtonSupport.Icon(deviceIcon, null, FoundationJvm.size(modifierCompanion, iconSize), 0L, composer, 432, 8);
+                    SpacerHelper.spacer(composer, FoundationJvm.width(modifierCompanion, 5));
                     // With no matching device the button shows the generic label "Устройства".
                     // Otherwise it shows the device name passed through StringUtils.limit with 10.
                     TextComposable.Text(remoteDevice != null ? StringUtils.limit(remoteDevice.name, 10) : "Устройства", null, 0L, FontSizes.sp(11), null, 0L, 0L, 2, false, 1, 0, null, composer, 3072, 3120, 120822);
@@ -156,7 +162,7 @@ public final class ContentLambda implements Function3 {
                         imageVector = imageVectorBuilder.build();
                         ComposeUtilKt.arrowDropDown = imageVector;
                     }
-                    ButtonSupport.Icon(imageVector, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, iconSize), 0L, composer, 432, 8);
+                    ButtonSupport.Icon(imageVector, null, FoundationJvm.size(modifierCompanion, iconSize), 0L, composer, 432, 8);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -408,7 +414,7 @@ public final class ContentLambda implements Function3 {
                 if ((flags & 17) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier headerModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 180);
+                    Modifier headerModifier = FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 180);
                     List items = (List) capturedFirst;
                     ReadableState titleState = (MutableState) capturedSecond;
                     MeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(AlignmentConstants.boxAlignment, false);
@@ -439,18 +445,18 @@ public final class ContentLambda implements Function3 {
                     // The first track supplies the cover, so items must hold at least one element
                     // on this path.
                     Track cover = (Track) CollectionsKt.first(items);
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     MusicScreenUi.TrackCoverCard(cover, fillMaxSize, composer, 48);
                     // Children of the box stack in call order: the cover first, then the
                     // transparent-to-accent gradient drawn over it, then the title on top.
                     long transparent = Color2.transparent;
                     long accent = MusicScreenUi.accentColor;
-                    BoxLayout.box(androidx.compose.foundation.a_2.a(fillMaxSize, ColorList.gradient(ArrayUtils.asList(new Color2[]{new Color2(transparent), new Color2(accent)}))), composer, 6);
+                    BoxLayout.box(BackgroundKt.background(fillMaxSize, ColorList.gradient(ArrayUtils.asList(new Color2[]{new Color2(transparent), new Color2(accent)})), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 6);
                     String value = (String) titleState.getValue();
                     // A null title is shown as an empty string.
                     String title = value == null ? "" : value;
                     Alignment titleAlignment = AlignmentConstants.titleAlignment;
-                    TextComposable.Text(title, androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, titleAlignment), 16), 0L, FontSizes.sp(30), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131028);
+                    TextComposable.Text(title, FoundationJvm.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, titleAlignment), 16), 0L, FontSizes.sp(30), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131028);
                     composer.endGroup(true);
                 }
                 return unit;

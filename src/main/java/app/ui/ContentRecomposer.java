@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class ContentRecomposer implements Function2 {
 
     public final Track item;
-    public final a0.r_2 mode;
+    public final Modifier mode;
     public final int pixelInfo;
 
-    public ContentRecomposer(final Track item, final a0.r_2 mode, final int pixelInfo) {
+    public ContentRecomposer(final Track item, final Modifier mode, final int pixelInfo) {
         this.item = item;
         this.mode = mode;
         this.pixelInfo = pixelInfo;
@@ -19,11 +24,11 @@ public final class ContentRecomposer implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final O.o_2 composer = (O.o_2) o;
+        final Composer composer = (Composer) o;
         // The low bit is always set: pixelInfo 6 becomes 7, and 7 stays 7. The o2 argument is not
         // read.
-        final int changed = O.b_2.A(this.pixelInfo | 0x1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(this.pixelInfo | 0x1);
         MusicScreenUi.TrackCoverCard(this.item, this.mode, composer, changed);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CounterAction implements Function0 {
 	public final int $r8$classId;
-	public final O.d0_2 counter;
+	public final androidx.compose.runtime.MutableIntState counter;
 
-	public CounterAction(O.d0_2 counter, int $r8$classId) {
+	public CounterAction(androidx.compose.runtime.MutableIntState counter, int $r8$classId) {
 		this.$r8$classId = $r8$classId;
 		this.counter = counter;
 	}
@@ -21,28 +21,27 @@ public final class CounterAction implements Function0 {
 		Object result;
 		switch (this.$r8$classId) {
 			case 0:
-				int activityStability = MainActivity.stability;
-				this.counter.h(this.counter.g() + 1);
-				result = N3.o_2.a;
+				int activityStability = MainActivity.$stable;
+				this.counter.setIntValue(this.counter.getIntValue() + 1);
+				result = kotlin.Unit.INSTANCE;
 				break;
 			case 1:
-				int id = MusicScreenUi.stability;
-				O.d0_2 obj = this.counter;
-				obj.h(obj.g() + 1);
-				result = N3.o_2.a;
+				androidx.compose.runtime.MutableIntState obj = this.counter;
+				obj.setIntValue(obj.getIntValue() + 1);
+				result = kotlin.Unit.INSTANCE;
 				break;
 			case 2:
-				MusicScreenUi.setSelectedIndex(this.counter, 2);
-				result = N3.o_2.a;
+				AppColors.setSelectedIndex(this.counter, 2);
+				result = kotlin.Unit.INSTANCE;
 				break;
 			case 3:
-				MusicScreenUi.setSelectedIndex(this.counter, 3);
-				result = N3.o_2.a;
+				AppColors.setSelectedIndex(this.counter, 3);
+				result = kotlin.Unit.INSTANCE;
 				break;
 			// Values above 3, or negative, behave like case 2.
 			default:
-				MusicScreenUi.setSelectedIndex(this.counter, 2);
-				result = N3.o_2.a;
+				AppColors.setSelectedIndex(this.counter, 2);
+				result = kotlin.Unit.INSTANCE;
 				break;
 		}
 		return result;

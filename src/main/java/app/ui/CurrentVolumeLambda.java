@@ -1,39 +1,40 @@
 package app.ui;
 
-import async.TaskScope;
-import continuations.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
-import shared.SharedHelpers;
 
 /**
  * Suspend block that returns the library's discovery amount without ever suspending.
  */
-public final class CurrentVolumeLambda extends SuspendBlock implements Function2 {
+public final class CurrentVolumeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicLibrary viewModel;
 
-    public CurrentVolumeLambda(MusicLibrary musicLibrary, ContinuationHandle continuation) {
+    public CurrentVolumeLambda(MusicLibrary musicLibrary, Continuation continuation) {
         super(2, continuation);
         this.viewModel = musicLibrary;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each continuation gets a fresh block that shares the same library.
         return new CurrentVolumeLambda(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        return ((CurrentVolumeLambda) create((ContinuationHandle) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((CurrentVolumeLambda) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when resumed with a failure result, before the amount is read.
-        SharedHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         float amount = this.viewModel.getDiscoveryAmount();
         // Boxed because the suspend result must be an Object.
         return new Float(amount);

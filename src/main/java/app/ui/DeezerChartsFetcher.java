@@ -7,7 +7,27 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,60 +36,58 @@ import org.json.JSONObject;
  * Fetches the Deezer chart tracks, asking for at most 50, and returns a de-duplicated list of
  * Track. Entries without a positive id, a title and an artist are skipped.
  */
-public final class DeezerChartsFetcher extends T3.i_2 implements Function2 {
+public final class DeezerChartsFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final R3.d_2 b(R3.d_2 d, Object value) {
+    public final Continuation create(Object value, Continuation d) {
         return new DeezerChartsFetcher(2, d);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            X2.a_2.G(result);
+            ResultKt.throwOnFailure(result);
             TrackResolver resolver = TrackResolver.instance;
-            t4.m_2 builder = new t4.m_2();
-            builder.g("https");
-            builder.d("api.deezer.com");
-            // Each numeric pair spans the whole segment: 0 to 5 for "chart", 0 to 1 for "0" and 0
-            // to 6 for "tracks". Keep them in step with the text.
-            builder.f("chart", 0, 5, false, false);
-            builder.f("0", 0, 1, false, false);
-            builder.f("tracks", 0, 6, false, false);
-            builder.a("limit", String.valueOf(50));
-            t4.n_2 url = builder.b();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.scheme("https");
+            builder.host("api.deezer.com");
+            builder.addPathSegment("chart");
+            builder.addPathSegment("0");
+            builder.addPathSegment("tracks");
+            builder.addQueryParameter("limit", String.valueOf(50));
+            HttpUrl url = builder.build();
             // extraTags is never filled, so the empty-map branch is the one taken.
             Map extraTags = new LinkedHashMap<>();
-            N4.F_2 headerBuilder = new N4.F_2(4);
-            headerBuilder.v("User-Agent", "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 Chrome/131.0.0.0 Mobile Safari/537.36");
-            t4.l_2 headers = headerBuilder.h();
-            byte[] emptyBody = u4.b_2.a;
+            Headers.Builder headerBuilder = new Headers.Builder();
+            headerBuilder.add("User-Agent", "Mozilla/5.0 (Linux; Android 13) AppleWebKit/537.36 Chrome/131.0.0.0 Mobile Safari/537.36");
+            Headers headers = headerBuilder.build();
+            byte[] emptyBody = Util.EMPTY_BYTE_ARRAY;
             Map tags;
             if (extraTags.isEmpty()) {
-                tags = O3.x_2.i;
+                tags = MapsKt.emptyMap();
             } else {
                 tags = Collections.unmodifiableMap(new LinkedHashMap<>(extraTags));
-                a4.i_2.d("{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }", tags);
+                Intrinsics.checkNotNullExpressionValue(tags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
             }
-            A4.g_2 request = new A4.g_2(url, "GET", headers, null, tags);
-            t4.v_2 response = TrackResolver.httpClient.b(request).f();
+            Request request = new Request(url, "GET", headers, null, tags);
+            Response response = TrackResolver.httpClient.newCall(request).execute();
             JSONObject root;
             try {
                 // A non-success status throws with the response code in the message. The catch
-                // below passes the response and the error to Y2.F_2.g before rethrowing.
-                if (!response.e()) {
-                    throw new IOException("Deezer Charts \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b (" + response.l + ")");
+                // below passes the response and the error to closeFinally before rethrowing.
+                if (!response.isSuccessful()) {
+                    throw new IOException("Deezer Charts \u0432\u0440\u0435\u043c\u0435\u043d\u043d\u043e \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b (" + response.code() + ")");
                 }
-                m3.n_2 body;
+                ResponseBody body;
                 String text;
                 // A missing body parses as an empty string, which JSONObject rejects with a
                 // JSONException, so that case also goes through the catch.
-                root = new JSONObject((text = (body = response.o) != null ? body.A() : null) == null ? "" : text);
+                root = new JSONObject((text = (body = response.body()) != null ? body.string() : null) == null ? "" : text);
             } catch (Throwable t) {
                 // Close the response with the failure attached, then rethrow.
                 try {
                     throw t;
                 } finally {
-                    Y2.F_2.g(response, t);
+                    CloseableKt.closeFinally(response, t);
                 }
             }
             // Closed here only on success. The failure path is handled in the catch.
@@ -79,17 +97,17 @@ public final class DeezerChartsFetcher extends T3.i_2 implements Function2 {
             if (array == null) {
                 array = new JSONArray();
             }
-            f4.b_2 range = B4.d_2.N(0, array.length());
+            IntRange range = RangesKt.until(0, array.length());
             ArrayList tracks = new ArrayList<>();
-            f4.c_2 iterator = range.iterator();
-            while (iterator.k) {
+            IntIterator iterator = range.iterator();
+            while (iterator.hasNext()) {
                 JSONObject item = array.optJSONObject(iterator.nextInt());
                 Track track;
                 if (item != null) {
                     long trackId = item.optLong("id");
                     String rawTitle = item.optString("title");
-                    a4.i_2.d("optString(...)", rawTitle);
-                    String title = i4.i_2.F0(rawTitle).toString();
+                    Intrinsics.checkNotNullExpressionValue(rawTitle, "optString(...)");
+                    String title = StringsKt.trim(rawTitle).toString();
                     JSONObject artistJson = item.optJSONObject("artist");
                     String artistRaw;
                     if (artistJson != null) {
@@ -100,10 +118,10 @@ public final class DeezerChartsFetcher extends T3.i_2 implements Function2 {
                     if (artistRaw == null) {
                         artistRaw = "";
                     }
-                    String artist = i4.i_2.F0(artistRaw).toString();
+                    String artist = StringsKt.trim(artistRaw).toString();
                     // Items with an id of zero or less, or with a blank title or artist, are
                     // dropped.
-                    if (trackId > 0L && !i4.i_2.q0(title) && !i4.i_2.q0(artist)) {
+                    if (trackId > 0L && !StringsKt.isBlank(title) && !StringsKt.isBlank(artist)) {
                         JSONObject album = item.optJSONObject("album");
                         String cover;
                         // Prefer the largest cover, then the big one, else an empty string.
@@ -113,7 +131,7 @@ public final class DeezerChartsFetcher extends T3.i_2 implements Function2 {
                                 if (cover != null) {
                                     // optString returns the text "null" for a JSON null, so that
                                     // literal counts as missing.
-                                    if (i4.i_2.q0(cover) || cover.equals("null")) {
+                                    if (StringsKt.isBlank(cover) || cover.equals("null")) {
                                         cover = null;
                                     }
                                     if (cover != null) {
@@ -121,7 +139,7 @@ public final class DeezerChartsFetcher extends T3.i_2 implements Function2 {
                                     }
                                 }
                             }
-                            if (album == null || (cover = album.optString("cover_big")) == null || i4.i_2.q0(cover)
+                            if (album == null || (cover = album.optString("cover_big")) == null || StringsKt.isBlank(cover)
                                     || cover.equals("null")) {
                                 cover = null;
                             }
@@ -131,11 +149,11 @@ public final class DeezerChartsFetcher extends T3.i_2 implements Function2 {
                         }
                         String id = d1.a_2.h(trackId, "deezer:");
                         String link = item.optString("link");
-                        if (i4.i_2.q0(link)) {
+                        if (StringsKt.isBlank(link)) {
                             // A blank link falls back to a URL built from the track id.
                             link = d1.a_2.h(trackId, "https://www.deezer.com/track/");
                         }
-                        a4.i_2.d("ifBlank(...)", link);
+                        Intrinsics.checkNotNullExpressionValue(link, "ifBlank(...)");
                         // optLong gives 0 when duration is absent.
                         long duration = item.optLong("duration");
                         track = new Track(id, link, title, artist, null, "deezer", cover, duration, 16);
@@ -169,11 +187,11 @@ public final class DeezerChartsFetcher extends T3.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        k4.v_2 scope = (k4.v_2) o1;
-        return ((DeezerChartsFetcher) b((R3.d_2) o2, scope)).g(N3.o_2.a);
+        CoroutineScope scope = (CoroutineScope) o1;
+        return ((DeezerChartsFetcher) create(scope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public DeezerChartsFetcher(int mode, R3.d_2 d) {
+    public DeezerChartsFetcher(int mode, Continuation d) {
         super(mode, d);
     }
 

@@ -18,14 +18,19 @@ import org.json.JSONObject;
 /**
  * Coroutine body that posts an acknowledgement for one command id.
  */
-public final class DeviceAckCommand extends SuspendLambda implements Function2 {
+public final class DeviceAckCommand extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String deviceId;
-    public final SupabaseAuthClient apiClient;
+    public final AccountSession apiClient;
 
-    public DeviceAckCommand(String str, SupabaseAuthClient supabaseAuthClient, Continuation continuation) {
+    public DeviceAckCommand(String str, AccountSession supabaseAuthClient, Continuation continuation) {
         super(2, continuation);
         this.deviceId = str;
         this.apiClient = supabaseAuthClient;
+    }
+
+    /** Blocking form for callers already off the main thread. */
+    public static Object send(String commandId, AccountSession apiClient) {
+        return new DeviceAckCommand(commandId, apiClient, null).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -52,8 +57,8 @@ public final class DeviceAckCommand extends SuspendLambda implements Function2 {
         if (!pattern.matcher(str).matches()) {
             return Unit.INSTANCE;
         }
-        s4.c_2 json = SupabaseAuthClient.json;
-        SupabaseAuthClient supabaseAuthClient = this.apiClient;
+        kotlinx.coroutines.sync.Mutex json = AccountSession.json;
+        AccountSession supabaseAuthClient = this.apiClient;
         // The id is still URI-encoded after matching the pattern; the body is an empty JSON
         // object.
         supabaseAuthClient.callSyncApi("/devices/" + supabaseAuthClient.getRedirectUrl() + "/commands/" + Uri.encode(str) + "/ack", "POST", new JSONObject());

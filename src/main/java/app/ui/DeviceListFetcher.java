@@ -11,40 +11,40 @@ import org.json.JSONObject;
  * Loads the device list with a GET on "/devices" and maps each entry to a RemoteDevice. Errors
  * from callSyncApi are not caught here.
  */
-public final class DeviceListFetcher extends T3.i_2 implements Function2 {
+public final class DeviceListFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SupabaseAuthClient api;
+    public final AccountSession api;
 
-    public DeviceListFetcher(SupabaseAuthClient supabaseAuthClient, R3.d_2 continuation) {
+    public DeviceListFetcher(AccountSession supabaseAuthClient, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.api = supabaseAuthClient;
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeviceListFetcher(this.api, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        X2.a_2.G(obj);
-        s4.c_2 jsonType = SupabaseAuthClient.json;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.sync.Mutex jsonType = AccountSession.json;
         JSONArray optJSONArray = this.api.callSyncApi("/devices", "GET", null).optJSONArray("devices");
         // A response without a "devices" array yields an empty list rather than an error.
         if (optJSONArray == null) {
             optJSONArray = new JSONArray();
         }
-        f4.b_2 until = B4.d_2.N(0, optJSONArray.length());
+        kotlin.ranges.IntRange until = kotlin.ranges.RangesKt.until(0, optJSONArray.length());
         ArrayList arrayList = new ArrayList();
-        f4.c_2 it = until.iterator();
+        kotlin.collections.IntIterator it = until.iterator();
         // Entries that are not objects or have a blank id are skipped.
-        while (it.k) {
+        while (it.hasNext()) {
             RemoteDevice remoteDevice = null;
             JSONObject optJSONObject = optJSONArray.optJSONObject(it.nextInt());
             if (optJSONObject != null) {
                 String optString = optJSONObject.optString("id");
-                a4.i_2.b(optString);
-                if (i4.i_2.q0(optString)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(optString);
+                if (kotlin.text.StringsKt.isBlank(optString)) {
                     optString = null;
                 }
                 if (optString != null) {
@@ -52,9 +52,9 @@ public final class DeviceListFetcher extends T3.i_2 implements Function2 {
                     // empty string, lastSeen 0 and online false.
                     String optString2 = optJSONObject.optString("name", "Riff");
                     String str = "optString(...)";
-                    a4.i_2.d(str, optString2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString2, str);
                     String optString3 = optJSONObject.optString("platform");
-                    a4.i_2.d(str, optString3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(optString3, str);
                     remoteDevice = new RemoteDevice(optString, optString2, optString3, optJSONObject.optLong("lastSeen"), optJSONObject.optBoolean("online"));
                 }
             }
@@ -65,8 +65,13 @@ public final class DeviceListFetcher extends T3.i_2 implements Function2 {
         return arrayList;
     }
 
+    /** Blocking form for callers already off the main thread. */
+    public static java.util.List<RemoteDevice> fetch(AccountSession api) {
+        return (java.util.List<RemoteDevice>) new DeviceListFetcher(api, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceListFetcher) b((R3.d_2) obj2, (k4.v_2) obj)).g(N3.o_2.a);
+        return ((DeviceListFetcher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

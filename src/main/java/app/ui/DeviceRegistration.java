@@ -10,32 +10,32 @@ import org.json.JSONObject;
  * Coroutine body that registers this device by POSTing to "/devices". The body carries an id, a
  * name and the fixed platform "android".
  */
-public final class DeviceRegistration extends T3.i_2 implements Function2 {
-    public final SupabaseAuthClient client;
+public final class DeviceRegistration extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final AccountSession client;
 
-    public DeviceRegistration(SupabaseAuthClient client, R3.d_2 continuation) {
+    public DeviceRegistration(AccountSession client, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = client;
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         return new DeviceRegistration(client, continuation);
     }
 
     @Override
-    public final Object g(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            X2.a_2.G(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // The name is made from the manufacturer and model joined by a space, with 80 passed
             // to D0 as a length bound.
-            String deviceName = i4.i_2.D0(i4.i_2.F0(Build.MANUFACTURER + " " + Build.MODEL).toString(), 80);
+            String deviceName = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim((CharSequence) (Build.MANUFACTURER + " " + Build.MODEL)).toString(), 80);
             JSONObject body = new JSONObject();
-            s4.c_2 config = SupabaseAuthClient.config;
-            SupabaseAuthClient client = this.client;
+            kotlinx.coroutines.sync.Mutex config = AccountSession.json;
+            AccountSession client = this.client;
             return client.callSyncApi("/devices", "POST",
                     body.put("id", client.getRedirectUrl())
-                    .put("name", i4.i_2.q0(deviceName) ? "Телефон Android" : deviceName)
+                    .put("name", kotlin.text.StringsKt.isBlank(deviceName) ? "Телефон Android" : deviceName)
                     .put("platform", "android"));
         } catch (Throwable thrown) {
             // Any throwable is rethrown unchanged, including the checked JSONException that put
@@ -44,10 +44,15 @@ public final class DeviceRegistration extends T3.i_2 implements Function2 {
         }
     }
 
+    /** Blocking form for callers already off the main thread. */
+    public static Object register(AccountSession client) {
+        return new DeviceRegistration(client, null).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final Object invoke(Object o1, Object o2) {
-        k4.v_2 scope = (k4.v_2) o1;
-        return ((DeviceRegistration) b((R3.d_2) o2, scope)).g(N3.o_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
+        return ((DeviceRegistration) create(scope, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them

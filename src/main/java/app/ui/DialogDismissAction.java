@@ -1,11 +1,11 @@
 package app.ui;
 
-import compose.runtime.StateBox;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Dialog button action: which equal to 0 reports TRUE for the track, and any other value reports
@@ -16,9 +16,9 @@ public final class DialogDismissAction implements Function0 {
     public final Function2 onResult;
     public final Track track;
 
-    public final StateBox state;
+    public final MutableState state;
 
-    public DialogDismissAction(Function2 onResult, Track track, StateBox state, int which) {
+    public DialogDismissAction(Function2 onResult, Track track, MutableState state, int which) {
         this.which = which;
         this.onResult = onResult;
         this.track = track;
@@ -31,13 +31,13 @@ public final class DialogDismissAction implements Function0 {
             case 0:
                 // The dialog is hidden before onResult runs, so it is already closed if the
                 // callback throws.
-                MusicScreenUi.setDialogVisible(this.state, false);
+                AppColors.setDialogVisible(this.state, false);
                 this.onResult.invoke(this.track, Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                MusicScreenUi.setDialogVisible(this.state, false);
+                AppColors.setDialogVisible(this.state, false);
                 this.onResult.invoke(this.track, Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.media.command.MediaPlayer;
+import androidx.media3.session.MediaController;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import compose.runtime.FloatHolder;
@@ -60,13 +60,13 @@ public final class DispatchLambda implements Function1 {
             switch (kind) {
                 case 0: {
                     MusicLibrary library = (MusicLibrary) this.owner;
-                    MediaPlayer player = (MediaPlayer) this.extra;
+                    MediaController player = (MediaController) this.extra;
                     FloatHolder state = (FloatHolder) this.first;
                     // Kind 0: param must be a non-null Float, since unboxing null throws. The
                     // speed goes to UI state, is saved as a string setting, and reaches the player
                     // only when one exists.
                     float speed = (Float) param;
-                    int initFlag = MainActivity.initFlag;
+                    int initFlag = MainActivity.$stable;
                     state.setFloatValue(speed);
                     library.putSetting("speed", String.valueOf(speed));
                     if (player != null) {
@@ -79,7 +79,7 @@ public final class DispatchLambda implements Function1 {
                     FloatHolder state = (FloatHolder) this.first;
                     IntHolder requests = (IntHolder) this.extra;
                     float amount = (Float) param;
-                    int initFlag = MainActivity.initFlag;
+                    int initFlag = MainActivity.$stable;
                     UserStore store = library.getUserStore();
                     JSONObject object = new JSONObject()
                             .put("amount", Float.valueOf(Ranges.coerceIn(amount, 0.0F, 1.0F)));
@@ -124,7 +124,7 @@ public final class DispatchLambda implements Function1 {
                         // Bars run left to right at x = index * (barWidth + gap), centred
                         // vertically. If 3 dp is 6 px, the third bar starts at x = 24.
                         float barHeight = height.floatValue();
-                        long color = MusicScreenUi.accentColor;
+                        long color = AppColors.accentColor;
                         // two floats packed into one long: first value in the high bits, second in the low bits
                         long topLeft = (long) Float.floatToRawIntBits((barWidth + gap) * index) << 32
                                 | Float.floatToRawIntBits(centerY - barHeight / 2) & 0xFFFFFFFFL;
@@ -146,7 +146,7 @@ public final class DispatchLambda implements Function1 {
                     // Kind 3: position must be in range for the list of the chosen source, or get
                     // throws. The prefixes keep keys from the two sources apart.
                     int position = (Integer) param;
-                    int initFlag = MusicScreenUi.initFlag;
+                    int initFlag = AppColors.initFlag;
                     return NullChecks.areEqual((String) source.getValue(), "spotify")
                             ? TextJoin.join("spotify-chart-", ((SpotifyWeeklyTrack) list.get(position)).position)
                             : SupportHelpers.join("deezer-chart-",
@@ -157,7 +157,7 @@ public final class DispatchLambda implements Function1 {
                     ReadableState query = (MutableState) this.extra;
                     ReadableState secondValue = (MutableState) this.first;
                     NullChecks.checkParameter("$this$KeyboardActions", (KeyboardActionContext) param);
-                    int initFlag = MusicScreenUi.initFlag;
+                    int initFlag = AppColors.initFlag;
                     // The callback runs only for a non-blank query. The second value is passed
                     // unchecked.
                     if (!StringChecks.isBlank((String) query.getValue())) {

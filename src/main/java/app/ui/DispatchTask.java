@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.media.command.MediaPlayer;
+import androidx.media3.session.MediaController;
 import io.github.telrenia.riff.android.MainActivity;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public final class DispatchTask implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                MediaPlayer mediaPlayer = (MediaPlayer) this.target;
+                MediaController mediaPlayer = (MediaController) this.target;
                 // With isLiked true the player pauses, otherwise it plays. A null player does
                 // nothing either way.
                 if (MainActivity.isLiked((MutableState) this.argument)) {
@@ -66,7 +66,7 @@ public final class DispatchTask implements Function0 {
             case 1: {
                 Clock clock = (Clock) this.target;
                 Clock clock2 = (Clock) this.argument;
-                int launchState = MainActivity.launchState;
+                int launchState = MainActivity.$stable;
                 // Clamped to [0, 1]: 30 of 120 gives 0.25, and 150 of 120 is held at 1.
                 return RangeUtils.clamp((float) clock.getCurrent() / clock2.getCurrent(), 0.0f, 1.0f);
             }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 /**
  * Publishes the downloaded and total byte counts, then sets a status text built from them.
  */
-public final class DownloadProgressUpdater extends T3.i_2 implements Function2 {
+public final class DownloadProgressUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final long $downloaded;
     public final long $total;
     public final MainActivity $activity;
-    public final O.e0_2 $bytesState;
-    public final O.e0_2 $totalState;
-    public final O.Y_2 $downloadingState;
+    public final androidx.compose.runtime.MutableLongState $bytesState;
+    public final androidx.compose.runtime.MutableLongState $totalState;
+    public final androidx.compose.runtime.MutableState $downloadingState;
 
-    public DownloadProgressUpdater(long downloaded, long total, MainActivity activity, O.e0_2 clock, O.e0_2 clock2, O.Y_2 mutableState, R3.d_2 continuation) {
+    public DownloadProgressUpdater(long downloaded, long total, MainActivity activity, androidx.compose.runtime.MutableLongState clock, androidx.compose.runtime.MutableLongState clock2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$downloaded = downloaded;
         this.$total = total;
@@ -28,16 +28,16 @@ public final class DownloadProgressUpdater extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DownloadProgressUpdater(this.$downloaded, this.$total, this.$activity, this.$bytesState, this.$totalState, this.$downloadingState, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        X2.a_2.G(obj);
-        int i = MainActivity.MAX_ACTIONS;
-        this.$bytesState.h(this.$downloaded);
-        this.$totalState.h(this.$total);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        int i = MainActivity.$stable;
+        this.$bytesState.setLongValue(this.$downloaded);
+        this.$totalState.setLongValue(this.$total);
         String status;
         // The percent and sizes are shown only for a positive total. A zero or negative total
         // gives the plain text and avoids dividing by zero.
@@ -53,15 +53,15 @@ public final class DownloadProgressUpdater extends T3.i_2 implements Function2 {
             status = "Скачиваем обновление…";
         }
         this.$downloadingState.setValue(status);
-        return N3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        k4.v_2 scope = (k4.v_2) coroutineScope;
-        DownloadProgressUpdater next = (DownloadProgressUpdater) b((R3.d_2) continuation, scope);
-        N3.o_2 unit = N3.o_2.a;
-        next.g(unit);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        DownloadProgressUpdater next = (DownloadProgressUpdater) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        next.invokeSuspend(unit);
         return unit;
     }
 }

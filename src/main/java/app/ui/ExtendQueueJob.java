@@ -3,38 +3,43 @@ package app.ui;
 import io.github.telrenia.riff.android.PlaybackService;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls extendQueue(true) on the captured service. It contains no suspension
  * point, so it completes in one call to g.
  */
-public final class ExtendQueueJob extends T3.i_2 implements Function2 {
+public final class ExtendQueueJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackService service;
 
-    public ExtendQueueJob(PlaybackService service, R3.d_2 continuation) {
+    public ExtendQueueJob(PlaybackService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ExtendQueueJob(service, continuation);
     }
 
     @Override
-    public final Object g(Object result) {
-        X2.a_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         service.extendQueue(true);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        k4.v_2 scope = (k4.v_2) o1;
-        ExtendQueueJob job = (ExtendQueueJob) b((R3.d_2) o2, scope);
-        N3.o_2 unit = N3.o_2.a;
+        CoroutineScope scope = (CoroutineScope) o1;
+        ExtendQueueJob job = (ExtendQueueJob) create(scope, (Continuation) o2);
+        Unit unit = Unit.INSTANCE;
         // The result of g is discarded and unit is always returned.
-        job.g(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,19 +30,19 @@ public final class ExternalLinkAction implements Function0 {
 		switch (this.$r8$classId) {
 			case 0:
 				this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://kworb.net/spotify/country/by_weekly.html")));
-				result = N3.o_2.a;
+				result = Unit.INSTANCE;
 				break;
 			case 1:
 				// Fallback chain: the package's own settings action first, then its app details
 				// page, then system settings.
 				Intent intent = new Intent("com.google.android.projection.gearhead.SETTINGS")
 						.setPackage("com.google.android.projection.gearhead");
-				a4.i_2.d("setPackage(...)", intent);
+				Intrinsics.checkNotNullExpressionValue(intent, "setPackage(...)");
 				Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.google.android.projection.gearhead"));
 				Object r1;
 				try {
 					this.context.startActivity(intent);
-					r1 = N3.o_2.a;
+					r1 = Unit.INSTANCE;
 				} catch (Throwable d) {
 					r1 = X2.a_2.p(d);
 				}
@@ -48,7 +51,7 @@ public final class ExternalLinkAction implements Function0 {
 				if (N3.k_2.a(r1) != null) {
 					try {
 						this.context.startActivity(intent2);
-						r1 = N3.o_2.a;
+						r1 = Unit.INSTANCE;
 					} catch (Throwable d) {
 						r1 = X2.a_2.p(d);
 					}
@@ -62,7 +65,7 @@ public final class ExternalLinkAction implements Function0 {
 						X2.a_2.p(d);
 					}
 				}
-				result = N3.o_2.a;
+				result = Unit.INSTANCE;
 				break;
 			case 2:
 				Bitmap.Config[] configArray = e_2.a;

@@ -2,9 +2,9 @@ package app.ui;
 
 import io.github.telrenia.riff.android.MainActivity;
 
-import e.Disposable;
+import androidx.activity.result.ActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
-import N3.Unit;
+import kotlin.Unit;
 
 public final class FilePickerLauncher implements Function0 {
 
@@ -14,9 +14,9 @@ public final class FilePickerLauncher implements Function0 {
      * The launcher takes a MIME type array, and the picker offers files matching any of the listed
      * types.
      */
-    public final Disposable launcher;
+    public final ActivityResultLauncher launcher;
 
-    public FilePickerLauncher(Disposable disposable, int i) {
+    public FilePickerLauncher(ActivityResultLauncher disposable, int i) {
         this.variant = i;
         this.launcher = disposable;
     }
@@ -25,11 +25,11 @@ public final class FilePickerLauncher implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                int i = MainActivity.QUEUE_LOADING;
+                int i = MainActivity.$stable;
                 launcher.launch(new String[]{"audio/*"});
                 return Unit.INSTANCE;
             default:
-                int iQueueLoading = MainActivity.QUEUE_LOADING;
+                int iQueueLoading = MainActivity.$stable;
                 // "application/octet-stream" lets files with no specific type be picked alongside
                 // text, JSON and spreadsheet files.
                 launcher.launch(new String[]{"text/*", "application/json", "application/octet-stream", "application/vnd.ms-excel"});

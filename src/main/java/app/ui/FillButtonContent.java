@@ -1,5 +1,14 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -17,18 +26,18 @@ public final class FillButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object itemScope, Object composerObject, Object changed) {
-        x.b_2 lazyItemScope = (x.b_2) itemScope;
-        O.o_2 composer = (O.o_2) composerObject;
+        LazyItemScope lazyItemScope = (LazyItemScope) itemScope;
+        Composer composer = (Composer) composerObject;
         int changedFlags = ((Number) changed).intValue();
-        a4.i_2.e("$this$item", lazyItemScope);
-        // The body is skipped only when (flags & 17) equals 16 and composer.B() is true. Every
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+        // The body is skipped only when (flags & 17) equals 16 and composer.getSkipping() is true. Every
         // other case redraws the button.
-        if ((changedFlags & 17) != 16 || !composer.B()) {
+        if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
             // The button is enabled exactly when disabled is false.
-            L.C1_2.g(this.onClick, androidx.compose.foundation.layout.c_2.a, !this.disabled, null, null, null, null, ComposableSingletons.fullWidthButtonContent, composer, 805306416, 504);
+            ButtonKt.OutlinedButton(this.onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), !this.disabled, null, null, null, null, null, null, ComposableSingletons.fullWidthButtonContent, composer, 805306416, 504);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FlagSetter implements Function0 {
     public final int kind;
-    public final O.Y_2 firstState;
-    public final O.Y_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public FlagSetter(O.Y_2 firstState, O.Y_2 secondState, int kind) {
+    public FlagSetter(MutableState firstState, MutableState secondState, int kind) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -20,9 +23,9 @@ public final class FlagSetter implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        N3.o_2 unit = N3.o_2.a;
-        O.Y_2 mutableState = this.secondState;
-        O.Y_2 mutableState2 = this.firstState;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.secondState;
+        MutableState mutableState2 = this.firstState;
         // Kinds 0 and 1 set first=false and second=true through MusicScreenUi helpers. Kinds 2 and
         // 3 write that same pair directly. Kind 4 and every other value set both states to true.
         switch (i) {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,18 +10,18 @@ import kotlin.jvm.functions.Function1;
  * fails on unboxing.
  */
 public final class FloatValueHandler implements Function1 {
-    public final O.c0_2 $skinState$inlined;
+    public final MutableFloatState $skinState$inlined;
     public final int ignoredNativeParameter;
 
-    public FloatValueHandler(O.c0_2 skinState, int selector) {
+    public FloatValueHandler(MutableFloatState skinState, int selector) {
         this.ignoredNativeParameter = selector;
         this.$skinState$inlined = skinState;
     }
 
     @Override
     public final Object invoke(Object input) {
-        N3.o_2 unit = N3.o_2.a;
-        O.c0_2 skinState = this.$skinState$inlined;
+        Unit unit = Unit.INSTANCE;
+        MutableFloatState skinState = this.$skinState$inlined;
         float floatValue = (Float) input;
         switch (this.ignoredNativeParameter) {
             case 0: {

@@ -10,25 +10,25 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-public final class GitHubAuthUrlLambda extends T3.i_2 implements Function2 {
-   public final SupabaseAuthClient $client;
+public final class GitHubAuthUrlLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+   public final AccountSession $client;
 
-   public GitHubAuthUrlLambda(SupabaseAuthClient supabaseAuthClient, R3.d_2 continuation) {
+   public GitHubAuthUrlLambda(AccountSession supabaseAuthClient, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$client = supabaseAuthClient;
    }
 
    @Override
-   public final R3.d_2 b(R3.d_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new GitHubAuthUrlLambda(this.$client, continuation);
    }
 
    @Override
-   public final Object g(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         X2.a_2.G(result);
-         SupabaseAuthClient client = this.$client;
-         JSONObject external = new JSONObject(SupabaseAuthClient.requestWithDefaults$default(client, "/auth/v1/settings", null, null, 14))
+         kotlin.ResultKt.throwOnFailure(result);
+         AccountSession client = this.$client;
+         JSONObject external = new JSONObject(AccountSession.requestWithDefaults(client, "/auth/v1/settings", null, null))
                .optJSONObject("external");
          // Fails before touching prefs when the settings lack an enabled github entry under
          // external.
@@ -54,10 +54,10 @@ public final class GitHubAuthUrlLambda extends T3.i_2 implements Function2 {
          MessageDigest digest = MessageDigest.getInstance("SHA-256");
          // The challenge hashes the exact stored verifier string, so the later exchange must send
          // that same string.
-         byte[] hash = verifier.getBytes(i4.a_2.b);
-         a4.i_2.d("getBytes(...)", hash);
+         byte[] hash = verifier.getBytes(kotlin.text.Charsets.UTF_8);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hash, "getBytes(...)");
          byte[] challengeHash = digest.digest(hash);
-         a4.i_2.d("digest(...)", challengeHash);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(challengeHash, "digest(...)");
          Uri authUrl = b.appendQueryParameter("code_challenge", Base64.encodeToString(challengeHash, 11))
                .appendQueryParameter("code_challenge_method", "s256").build();
          return authUrl;
@@ -68,8 +68,8 @@ public final class GitHubAuthUrlLambda extends T3.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      k4.v_2 coroutineScope = (k4.v_2) scope;
-      return ((GitHubAuthUrlLambda) b((R3.d_2) completion, coroutineScope)).g(N3.o_2.a);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+      return ((GitHubAuthUrlLambda) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    // Rethrows checked exceptions without declaring them.

@@ -7,10 +7,10 @@ import java.security.SecureRandom
 import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
-internal suspend fun gitHubLinkJob(supabaseClient: SupabaseAuthClient): Uri =
-    SupabaseAuthClient.authMutex.withLock {
+internal suspend fun gitHubLinkJob(supabaseClient: AccountSession): Uri =
+    AccountSession.json.withLock {
         val userId = supabaseClient.getUserId()
-        val url = supabaseClient.getUrl()
+        val url = supabaseClient.url
         if (userId == null) {
             throw IllegalStateException("Сначала войди в аккаунт")
         }

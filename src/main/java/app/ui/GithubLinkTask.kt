@@ -11,12 +11,12 @@ class GithubLinkTask(
     val authService: AccountSession,
     val loadingFlag: MutableState<Boolean>,
     val statusFlag: MutableState<String>,
-    val errorMessage: MutableState<String?>,
+    val errorMessage: MutableState<String>,
     val startMs: MutableLongState,
     val endMs: MutableLongState,
     val scope: CoroutineScope
-) {
-    suspend operator fun invoke() {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         loadingFlag.value = true
         try {
             // Runs before the try's inner work, so returning here still passes through finally and

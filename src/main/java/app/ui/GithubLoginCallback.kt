@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Shares the lock with redeemTelegramCode, so two sign-ins never write a session at once. Returns
  * the result of the final commit().
  */
-suspend fun finishGithubLogin(callbackUri: Uri, authClient: SupabaseAuthClient): Boolean = SupabaseAuthClient.json.withLock {
+suspend fun finishGithubLogin(callbackUri: Uri, authClient: AccountSession): Boolean = AccountSession.json.withLock {
     if (callbackUri.scheme != "riff" || callbackUri.host != "auth" || callbackUri.path != "/callback") throw IllegalArgumentException("Неверный адрес входа")
     val preferences = authClient.prefs
     val savedNonce = preferences.getString("nonce", null)
@@ -23,14 +23,14 @@ suspend fun finishGithubLogin(callbackUri: Uri, authClient: SupabaseAuthClient):
     }
     val code = callbackUri.getQueryParameter("code") ?: throw IllegalArgumentException("Не получен код входа")
     val verifier = requireNotNull(preferences.getString("verifier", null))
-    val session = JSONObject(SupabaseAuthClient.requestWithDefaults(authClient, "/auth/v1/token?grant_type=pkce", JSONObject().put("auth_code", code).put("code_verifier", verifier), null))
+    val session = JSONObject(AccountSession.requestWithDefaults(authClient, "/auth/v1/token?grant_type=pkce", JSONObject().put("auth_code", code).put("code_verifier", verifier), null))
     val expectedUserId = preferences.getString("link_user", null)
     // When linking to an existing account, both the token's user and a fresh /user lookup must
     // match the saved id.
     if (expectedUserId != null) {
         val currentUserId = session.optJSONObject("user")?.optString("id")
         if (currentUserId != expectedUserId) throw IllegalStateException("GitHub не привязался к текущему аккаунту. Войди в исходный аккаунт и повтори попытку.")
-        val linkedUser = JSONObject(SupabaseAuthClient.requestWithDefaults(authClient, "/auth/v1/user", null, session.getString("access_token")))
+        val linkedUser = JSONObject(AccountSession.requestWithDefaults(authClient, "/auth/v1/user", null, session.getString("access_token")))
         if (linkedUser.optString("id") != expectedUserId) throw IllegalStateException("Не удалось подтвердить текущий аккаунт после возврата из GitHub.")
         // GitHub counts as linked if either identities or app_metadata lists it.
         val providers = buildSet {

@@ -9,14 +9,14 @@ import java.util.concurrent.CancellationException
 class GithubLoginCoroutine(
     private val activity: MainActivity,
     private val effectScope: AccountSession,
-    private val driveClient: GoogleDriveClient,
+    private val driveClient: MusicLibrary,
     private val loadingState: MutableState<Boolean>,
     private val auth: MutableState<Boolean>,
-    private val nameState: MutableState<Any?>,
-    private val emailState: MutableState<Any?>,
-    private val repoState: MutableState<Any?>,
-    private val linkState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
+    private val nameState: MutableState<String?>,
+    private val emailState: MutableState<AccountProfile?>,
+    private val repoState: MutableState<Set<String>>,
+    private val linkState: MutableState<Set<String>>,
+    private val errorState: MutableState<Set<String>>,
     private val viewMode: MutableState<String>
 ) {
     suspend fun run() {
@@ -29,7 +29,7 @@ class GithubLoginCoroutine(
             withContext(Dispatchers.IO) {
                 // The callback is constructed on the IO dispatcher, keeping its work off the main
                 // thread.
-                app.ui.GithubLoginCallback(uri)
+                finishGithubLogin(uri, effectScope)
             }
             auth.value = false
             nameState.value = effectScope.getDisplayName()
@@ -52,7 +52,7 @@ class GithubLoginCoroutine(
             loadingState.value = false
             // Clearing the URI, even on failure or cancellation, stops the same callback from
             // being handled twice.
-            activity.updateDataUri(null)
+            activity.dataUri.value = null
         }
     }
 }

@@ -1,5 +1,25 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.FoundationJvm;
+import app.compose.UiJvm;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.List;
@@ -23,25 +43,25 @@ public final class HistorySheet implements Function3 {
     public final List queueItems;
     public final boolean showAdd;
     public final Function1 onTrackClick;
-    public final O.Y_2 expandedSections;
+    public final MutableState expandedSections;
     public final List playlists;
-    public final O.d0_2 currentIndex;
-    public final O.Y_2 playlistFilter;
+    public final MutableIntState currentIndex;
+    public final MutableState playlistFilter;
     public final Function1 onTrackAction;
-    public final O.Y_2 playlistsLoading;
+    public final MutableState playlistsLoading;
     public final Function2 onMove;
     public final Function2 onRemove;
     public final Function2 onAddToPlaylist;
     public final Set downloadedIds;
-    public final O.Y_2 loadingActions;
+    public final MutableState loadingActions;
     public final Function2 onPlaylistAction;
-    public final O.Y_2 selectionMode;
+    public final MutableState selectionMode;
     public final Context context;
-    public final O.Y_2 showHistory;
-    public final O.Y_2 errorState;
+    public final MutableState showHistory;
+    public final MutableState errorState;
 
-    public HistorySheet(Track track, O.Y_2 expandedSections, O.Y_2 playlistFilter, O.Y_2 playlistsLoading,
-            O.Y_2 loadingActions, O.Y_2 selectionMode, O.Y_2 showHistory, O.Y_2 errorState, O.d0_2 currentIndex,
+    public HistorySheet(Track track, MutableState expandedSections, MutableState playlistFilter, MutableState playlistsLoading,
+            MutableState loadingActions, MutableState selectionMode, MutableState showHistory, MutableState errorState, MutableIntState currentIndex,
             Context context, List queue, List history, List queueItems, List playlists, Set selectedIds,
             Set downloadedIds, Function1 onTrackClick, Function1 onTrackAction, Function2 onMove, Function2 onRemove,
             Function2 onAddToPlaylist, Function2 onPlaylistAction, boolean showAdd) {
@@ -72,138 +92,138 @@ public final class HistorySheet implements Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        v.t_2 sheetScope = (v.t_2) o1;
-        O.o_2 composer = (O.o_2) o2;
+        ColumnScope sheetScope = (ColumnScope) o1;
+        Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
-        a4.i_2.e("$this$ModalBottomSheet", sheetScope);
+        Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         // Of the bits masked by 0x11, only the pattern 16 (bit 4 set, bit 0 clear) together with
-        // composer.B() takes the R() branch. Any other value always runs the whole body.
-        if ((changed & 0x11) == 16 && composer.B()) {
-            composer.R();
+        // composer.getSkipping() takes the R() branch. Any other value always runs the whole body.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.r_2 sheetModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a),
-                    18, 0.0F, 2);
-            v.s_2 columnPolicy = v.r_2.a(v.i_2.c, a0.c_2.u, composer, 0);
+            Modifier sheetModifier = FoundationJvm.padding(androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)),
+                    18, 0.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The hash is read before a0() and written below only when O_3 is set or L() no longer
             // equals it. An unchanged hash therefore causes no write.
-            int columnKeyHash = composer.P_3;
-            O.j0_2 columnLocals = composer.m();
-            a0.r_2 columnModifier = a0.a_2.c(composer, sheetModifier);
-            z0.j_2.h.getClass();
-            z0.h_2 constructor = z0.i_2.b;
-            composer.a0();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, sheetModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
             // The column and the row share one constructor and the same create-or-reuse branch.
-            if (composer.O_3) {
-                composer.l(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            z0.g_2 setMeasurePolicy = z0.i_2.f;
-            O.b_2.x(composer, columnPolicy, setMeasurePolicy);
-            z0.g_2 setLocals = z0.i_2.e;
-            O.b_2.x(composer, columnLocals, setLocals);
-            z0.g_2 setKeyHash = z0.i_2.g;
-            if (composer.O_3 || !a4.i_2.a(composer.L(), columnKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UiJvm.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UiJvm.set(composer, columnLocals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 d1.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            z0.g_2 setModifier = z0.i_2.d;
-            O.b_2.x(composer, columnModifier, setModifier);
-            v.b0_2 rowPolicy = v.a0_2.a(new v.f_2(8), a0.c_2.r, composer, 6);
-            int rowKeyHash = composer.P_3;
-            O.j0_2 rowLocals = composer.m();
-            a0.r_2 rowModifier = a0.a_2.c(composer, a0.o_2.a);
-            composer.a0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            UiJvm.set(composer, columnModifier, setModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new v.f_2(8), Alignment.Companion.getTop(), composer, 6);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.b_2.x(composer, rowPolicy, setMeasurePolicy);
-            O.b_2.x(composer, rowLocals, setLocals);
-            if (composer.O_3 || !a4.i_2.a(composer.L(), rowKeyHash)) {
+            UiJvm.set(composer, rowPolicy, setMeasurePolicy);
+            UiJvm.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 d1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            O.b_2.x(composer, rowModifier, setModifier);
+            UiJvm.set(composer, rowModifier, setModifier);
             List queue = this.queue;
             // The title is built from the fixed prefix and queue.size(), so it changes whenever
             // the queue length changes.
             String nextTitle = A0.K_2.j("Далее · ", queue.size());
-            O.Y_2 showHistory = this.showHistory;
+            MutableState showHistory = this.showHistory;
             // The two titles are mutually exclusive. "Далее" is selected exactly when showHistory
             // is false, and "История" exactly when it is true.
             boolean nextSelected = !(Boolean) showHistory.getValue();
             // The handler captures the showHistory holder, not its value. It can therefore be
             // built once and reused on every later pass.
-            composer.W(5004770);
-            Object nextClick = composer.L();
-            O.T_2 empty = O.k_2.a;
+            composer.startReplaceGroup(5004770);
+            Object nextClick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (nextClick == empty) {
                 // The selectors 12 and 13 give the two titles different actions on the same
                 // showHistory holder.
                 nextClick = new StateSetterAction(showHistory, 12);
-                composer.h0(nextClick);
+                composer.updateRememberedValue(nextClick);
             }
             Function0 onNextClick = (Function0) nextClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             MusicScreenUi.StyledSectionTitle(nextTitle, nextSelected, onNextClick, composer, 384);
             boolean historySelected = (Boolean) showHistory.getValue();
-            composer.W(5004770);
-            Object historyClick = composer.L();
+            composer.startReplaceGroup(5004770);
+            Object historyClick = composer.rememberedValue();
             if (historyClick == empty) {
                 historyClick = new StateSetterAction(showHistory, 13);
-                composer.h0(historyClick);
+                composer.updateRememberedValue(historyClick);
             }
             Function0 onHistoryClick = (Function0) historyClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             MusicScreenUi.StyledSectionTitle("История", historySelected, onHistoryClick, composer, 390);
-            composer.p(true);
-            composer.W(-1224400529);
+            composer.endNode();
+            composer.startReplaceGroup(-1224400529);
             // The list content is rebuilt only when one of its inputs changed
-            boolean queueChanged = composer.i(queue);
+            boolean queueChanged = composer.changedInstance(queue);
             Track track = this.track;
             // The non-short-circuit | makes every check below run on each pass, whatever an
             // earlier one returned. Switching to || would skip the later calls once one check is
             // true.
-            boolean changed1 = queueChanged | composer.g(track);
+            boolean changed1 = queueChanged | composer.changed(track);
             List history = this.history;
-            boolean changed2 = changed1 | composer.i(history);
+            boolean changed2 = changed1 | composer.changedInstance(history);
             Set selectedIds = this.selectedIds;
-            boolean changed3 = changed2 | composer.i(selectedIds);
+            boolean changed3 = changed2 | composer.changedInstance(selectedIds);
             List queueItems = this.queueItems;
-            boolean changed4 = changed3 | composer.i(queueItems);
+            boolean changed4 = changed3 | composer.changedInstance(queueItems);
             boolean showAdd = this.showAdd;
-            boolean changed5 = changed4 | composer.h(showAdd);
+            boolean changed5 = changed4 | composer.changed(showAdd);
             Function1 onTrackClick = this.onTrackClick;
-            boolean changed6 = changed5 | composer.g(onTrackClick);
-            O.Y_2 expandedSections = this.expandedSections;
-            boolean changed7 = changed6 | composer.g(expandedSections);
+            boolean changed6 = changed5 | composer.changed(onTrackClick);
+            MutableState expandedSections = this.expandedSections;
+            boolean changed7 = changed6 | composer.changed(expandedSections);
             List playlists = this.playlists;
-            boolean changed8 = changed7 | composer.i(playlists);
-            O.d0_2 currentIndex = this.currentIndex;
-            boolean changed9 = changed8 | composer.g(currentIndex);
-            O.Y_2 playlistFilter = this.playlistFilter;
-            boolean changed10 = changed9 | composer.g(playlistFilter);
+            boolean changed8 = changed7 | composer.changedInstance(playlists);
+            MutableIntState currentIndex = this.currentIndex;
+            boolean changed9 = changed8 | composer.changed(currentIndex);
+            MutableState playlistFilter = this.playlistFilter;
+            boolean changed10 = changed9 | composer.changed(playlistFilter);
             Function1 onTrackAction = this.onTrackAction;
-            boolean changed11 = changed10 | composer.g(onTrackAction);
-            O.Y_2 playlistsLoading = this.playlistsLoading;
-            boolean changed12 = changed11 | composer.g(playlistsLoading);
+            boolean changed11 = changed10 | composer.changed(onTrackAction);
+            MutableState playlistsLoading = this.playlistsLoading;
+            boolean changed12 = changed11 | composer.changed(playlistsLoading);
             Function2 onMove = this.onMove;
-            boolean changed13 = changed12 | composer.g(onMove);
+            boolean changed13 = changed12 | composer.changed(onMove);
             Function2 onRemove = this.onRemove;
-            boolean changed14 = changed13 | composer.g(onRemove);
+            boolean changed14 = changed13 | composer.changed(onRemove);
             Function2 onAddToPlaylist = this.onAddToPlaylist;
-            boolean changed15 = changed14 | composer.g(onAddToPlaylist);
+            boolean changed15 = changed14 | composer.changed(onAddToPlaylist);
             Set downloadedIds = this.downloadedIds;
-            boolean changed16 = changed15 | composer.i(downloadedIds);
-            O.Y_2 loadingActions = this.loadingActions;
-            boolean changed17 = changed16 | composer.g(loadingActions);
+            boolean changed16 = changed15 | composer.changedInstance(downloadedIds);
+            MutableState loadingActions = this.loadingActions;
+            boolean changed17 = changed16 | composer.changed(loadingActions);
             Function2 onPlaylistAction = this.onPlaylistAction;
-            boolean changed18 = changed17 | composer.g(onPlaylistAction);
-            O.Y_2 selectionMode = this.selectionMode;
-            boolean changed19 = changed18 | composer.g(selectionMode);
+            boolean changed18 = changed17 | composer.changed(onPlaylistAction);
+            MutableState selectionMode = this.selectionMode;
+            boolean changed19 = changed18 | composer.changed(selectionMode);
             Context context = this.context;
-            boolean anyChanged = changed19 | composer.i(context);
-            Object content = composer.L();
+            boolean anyChanged = changed19 | composer.changedInstance(context);
+            Object content = composer.rememberedValue();
             // When nothing is cached yet, construction is forced even if no input reports a
             // change.
             if (anyChanged || content == empty) {
@@ -213,16 +233,16 @@ public final class HistorySheet implements Function3 {
                         playlistsLoading, errorState, loadingActions, selectionMode, currentIndex, context, queue, history,
                         queueItems, playlists, selectedIds, downloadedIds, onTrackClick, onTrackAction, onMove, onRemove,
                         onAddToPlaylist, onPlaylistAction, showAdd);
-                composer.h0(listContent);
+                composer.updateRememberedValue(listContent);
                 content = listContent;
             }
             Function1 listContentFn = (Function1) content;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The cached list builder is the only content passed in; the other positions are null
             // or false.
             r0.c_2.b(null, null, null, null, null, null, false, null, listContentFn, composer, 0, 511);
-            composer.p(true);
+            composer.endNode();
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,23 +4,25 @@ import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun importPlaylist(
-    context: MainActivity,
-    uri: Uri,
-    viewModel: MusicLibrary,
-    playlistsState: MutableState<List<Track>>,
-    countState: MutableState<Int>,
-    importCounter: MutableIntState,
-    messageState: MutableState<String>,
-    loadingState: MutableState<Boolean>
-) {
+class ImportPlaylistCoroutine(
+    val context: MainActivity,
+    val uri: Uri,
+    val viewModel: MusicLibrary,
+    val playlistsState: MutableState<List<Track>>,
+    val countState: MutableState<List<Any>>,
+    val importCounter: MutableIntState,
+    val messageState: MutableState<String>,
+    val loadingState: MutableState<Boolean>
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     loadingState.value = true
     try {
         // Reading the file runs on IO. The state writes below resume on the caller's context.
-        val playlist = withContext(Dispatchers.IO) {
+        val playlist: ImportedPlaylist = withContext(Dispatchers.IO) {
             context.importM3uPlaylist(uri, viewModel)
         }
         playlistsState.value = viewModel.getTracks()
@@ -33,4 +35,5 @@ suspend fun importPlaylist(
         // Cleared on success or failure, so the loading flag never stays set.
         loadingState.value = false
     }
+}
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ImportedPlaylist {
@@ -12,7 +14,7 @@ public final class ImportedPlaylist {
      * non-null before this object is hashed.
      */
     public ImportedPlaylist(String name, String origin, List tracks) {
-        a4.Intrinsics.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.tracks = tracks;
         this.origin = origin;
@@ -26,7 +28,7 @@ public final class ImportedPlaylist {
             return false;
         }
         ImportedPlaylist importedPlaylist = (ImportedPlaylist) obj;
-        return a4.Intrinsics.a(this.name, importedPlaylist.name) && a4.Intrinsics.a(this.tracks, importedPlaylist.tracks) && a4.Intrinsics.a(this.origin, importedPlaylist.origin);
+        return Intrinsics.areEqual(this.name, importedPlaylist.name) && Intrinsics.areEqual(this.tracks, importedPlaylist.tracks) && Intrinsics.areEqual(this.origin, importedPlaylist.origin);
     }
 
     public final int hashCode() {

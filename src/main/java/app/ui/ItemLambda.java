@@ -1,5 +1,16 @@
 package app.ui;
 
+import androidx.compose.material3.ButtonKt;
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.Material3Jvm;
+
 import java.util.List;
 import java.util.Set;
 
@@ -7,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import x.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /** Composable content lambdas for lazy list items and the source FlowRow, selected by {@code kind}. */
 public final class ItemLambda implements Function3 {
@@ -25,7 +36,7 @@ public final class ItemLambda implements Function3 {
      * Always builds kind 3. The label goes into second and the profile into third, the reverse of
      * the parameter order, because case 3 reads them from those fields.
      */
-    public ItemLambda(O.d0_2 state, AccountProfileSource profile, String label) {
+    public ItemLambda(MutableIntState state, AccountProfileSource profile, String label) {
         this.kind = 3;
         this.first = state;
         this.third = profile;
@@ -48,13 +59,13 @@ public final class ItemLambda implements Function3 {
         switch (this.kind) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                O.o_2 composer = (O.o_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 String fallbackTitle = (String) this.second;
                 a4.Intrinsics.e("$this$item", lazyItemScope);
                 // The body runs unless the flag bits under mask 17 (16 | 1) equal exactly 16 and
-                // composer.B() is true. In that case only composer.R() is called.
-                if ((intValue & 17) != 16 || !composer.B()) {
+                // composer.getSkipping() is true. In that case only composer.skipToGroupEnd() is called.
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Lyrics lyrics = (Lyrics) this.first;
                     String title;
                     // A null Lyrics object or a null status gives fallbackTitle. The instrumental
@@ -70,92 +81,92 @@ public final class ItemLambda implements Function3 {
                     } else {
                         title = fallbackTitle;
                     }
-                    L.C2_2.b(title, null, AppColors.textColor, B4.l_2.A(22), null, 0L, B4.l_2.A(32), 0, false, 0, 0, null, composer, 3456, 6, 130034);
-                    L.C1_2.h((Function0) this.third, null, false, null, null, null, ComposableSingletons.buttonLabel, composer, 805306368, 510);
+                    Material3Jvm.Text(title, null, AppColors.textColor, TextUnitKt.getSp(22), null, null, null, 0L, null, null, TextUnitKt.getSp(32), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+                    ButtonKt.TextButton((Function0) this.third, null, false, null, null, null, null, null, null, ComposableSingletons.buttonLabel, composer, 805306368, 510);
                     break;
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                O.o_2 composer2 = (O.o_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 a4.Intrinsics.e("$this$item", lazyItemScope2);
-                if ((intValue2 & 17) == 16 && composer2.B()) {
-                    composer2.R();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     long containerColor = AppColors.cardColor;
-                    L.t2_2.a(null, B.e_2.a(22), containerColor, 0L, 0.0f, 0.0f, W.w_2.d(-1765947246, new MusicScreenContent((List) this.first, (Set) this.second, (List) this.third, 1), composer2), composer2, 12583296, 121);
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(22), containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1765947246, true, new MusicScreenContent((List) this.first, (Set) this.second, (List) this.third, 1), composer2, 54), composer2, 12583296, 121);
                     break;
                 }
             case 2:
                 v.FlowRowScope flowRowScope = (v.FlowRowScope) obj;
-                O.o_2 composer3 = (O.o_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 a4.Intrinsics.e("$this$FlowRow", flowRowScope);
-                if ((intValue3 & 17) != 16 || !composer3.B()) {
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // The chips always appear in this fixed order, with three entries.
                     for (String source : (Iterable<String>) O3.o_2.d0(new String[]{"soundcloud", "ytmusic", "youtube"})) {
                         String label = AppColors.sourceLabel(source);
-                        boolean selected = a4.Intrinsics.a((String) ((O.Y_2) this.first).getValue(), source);
-                        composer3.W(-1224400529);
+                        boolean selected = a4.Intrinsics.a((String) ((MutableState) this.first).getValue(), source);
+                        composer3.startReplaceGroup(-1224400529);
                         // The non-short-circuit | makes every g call run on each pass, even after
                         // an earlier one returns true.
-                        boolean changed = composer3.g((O.Y_2) this.first) | composer3.g(source) | composer3.g((O.Y_2) this.second) | composer3.g((Function2) this.third);
-                        Object remembered = composer3.L();
+                        boolean changed = composer3.changed((MutableState) this.first) | composer3.changed(source) | composer3.changed((MutableState) this.second) | composer3.changed((Function2) this.third);
+                        Object remembered = composer3.rememberedValue();
                         // A new MultiTask is built only when one of its four inputs changed or the
-                        // stored value is O.k_2.a. Otherwise the stored one is reused.
-                        if (changed || remembered == O.k_2.a) {
-                            remembered = new MultiTask(source, (Function2) this.third, (O.Y_2) this.first, (O.Y_2) this.second);
-                            composer3.h0(remembered);
+                        // stored value is Composer.Companion.getEmpty(). Otherwise the stored one is reused.
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new MultiTask(source, (Function2) this.third, (MutableState) this.first, (MutableState) this.second);
+                            composer3.updateRememberedValue(remembered);
                         }
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                         AppColors.SourceChip(label, selected, (Function0) remembered, composer3, 0);
                     }
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             case 3:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
-                O.o_2 composer4 = (O.o_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                O.d0_2 exitAction = (O.d0_2) this.first;
+                MutableIntState exitAction = (MutableIntState) this.first;
                 a4.Intrinsics.e("$this$item", lazyItemScope3);
-                if ((intValue4 & 17) != 16 || !composer4.B()) {
+                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     long containerColor = AppColors.cardColor;
-                    B.d_2 shape = B.e_2.a(20);
-                    composer4.W(5004770);
-                    boolean changed = composer4.g(exitAction);
-                    Object remembered = composer4.L();
+                    RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(20);
+                    composer4.startReplaceGroup(5004770);
+                    boolean changed = composer4.changed(exitAction);
+                    Object remembered = composer4.rememberedValue();
                     // Same reuse rule as the chips: the CounterAction is rebuilt only when
                     // exitAction changed or nothing usable is stored.
-                    if (changed || remembered == O.k_2.a) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CounterAction(exitAction, 3);
-                        composer4.h0(remembered);
+                        composer4.updateRememberedValue(remembered);
                     }
-                    composer4.p(false);
-                    L.t2_2.b((Function0) remembered, null, false, shape, containerColor, 0L, 0.0f, null, null, W.w_2.d(1888525711, new AccountCardContent((AccountProfileSource) this.third, (String) this.second, 1), composer4), composer4, 24576, 998);
+                    composer4.endReplaceGroup();
+                    L.t2_2.b((Function0) remembered, null, false, shape, containerColor, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1888525711, true, new AccountCardContent((AccountProfileSource) this.third, (String) this.second, 1), composer4, 54), composer4, 24576, 998);
                     break;
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             default:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
-                O.o_2 composer5 = (O.o_2) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 a4.Intrinsics.e("$this$item", lazyItemScope4);
-                if ((intValue5 & 17) != 16 || !composer5.B()) {
+                if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     long containerColor = AppColors.cardColor;
                     // Same card as kind 1, but MusicScreenContent gets its kind-3 inputs instead
                     // of the two lists and the set.
-                    L.t2_2.a(null, B.e_2.a(20), containerColor, 0L, 0.0f, 0.0f, W.w_2.d(603759580, new MusicScreenContent((O.d0_2) this.first, (String) this.second, (Function2) this.third, 3), composer5), composer5, 12583296, 121);
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(20), containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(603759580, true, new MusicScreenContent((MutableIntState) this.first, (String) this.second, (Function2) this.third, 3), composer5, 54), composer5, 12583296, 121);
                     break;
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                     break;
                 }
         }

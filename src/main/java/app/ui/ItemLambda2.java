@@ -1,5 +1,14 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -20,32 +29,32 @@ public final class ItemLambda2 implements Function3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch (this.$r8$classId) {
          case 0: {
-            x.b_2 $this$item = (x.b_2) scopeArg;
-            O.o_2 composer = (O.o_2) composerArg;
+            LazyItemScope $this$item = (LazyItemScope) scopeArg;
+            Composer composer = (Composer) composerArg;
             int intValue = ((Number) changedArg).intValue();
-            a4.i_2.e("$this$item", $this$item);
+            Intrinsics.checkNotNullParameter($this$item, "$this$item");
             // With bit 16 set, bit 1 clear and B() true, only R() runs and nothing is drawn.
-            if ((intValue & 17) == 16 && composer.B()) {
-               composer.R();
+            if ((intValue & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                long surfaceColor = AppColors.surfaceColor;
-               L.t2_2.a(null, B.e_2.a(12), surfaceColor, 0L, 0.0f, 0.0f,
-                     W.w_2.d(-2140108323, new CardContentLambda(3, (CardItem) this.f$0), composer),
+               Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(12), surfaceColor, 0L, 0.0f, 0.0f, null,
+                     ComposableLambdaKt.rememberComposableLambda(-2140108323, true, new CardContentLambda(3, (CardItem) this.f$0), composer, 54),
                      composer, 12583296, 121);
             }
-            return N3.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            x.b_2 $this$item = (x.b_2) scopeArg;
-            O.o_2 composer = (O.o_2) composerArg;
+            LazyItemScope $this$item = (LazyItemScope) scopeArg;
+            Composer composer = (Composer) composerArg;
             int intValue = ((Number) changedArg).intValue();
-            a4.i_2.e("$this$item", $this$item);
-            if ((intValue & 17) == 16 && composer.B()) {
-               composer.R();
+            Intrinsics.checkNotNullParameter($this$item, "$this$item");
+            if ((intValue & 17) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                AppColors.SettingItem("Для вас", "Ещё", (Function0) this.f$0, composer, 54, 0);
             }
-            return N3.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

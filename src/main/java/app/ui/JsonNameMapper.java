@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
@@ -29,7 +31,7 @@ public final class JsonNameMapper implements Function1 {
                     // getJSONObject throws JSONException for an out-of-range index or a non-object
                     // element. optString returns an empty string when "name" is absent.
                     String name = this.array.getJSONObject(index).optString("name");
-                    a4.i_2.d("optString(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                     return name;
                 }
                 default: {
@@ -37,7 +39,7 @@ public final class JsonNameMapper implements Function1 {
                     String name;
                     if (element instanceof JSONObject) {
                         name = ((JSONObject) element).optString("name");
-                        a4.i_2.d("optString(...)", name);
+                        Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                     } else {
                         // Plain elements come back as their own text, for example 42 becomes "42".
                         name = element.toString();

@@ -1,12 +1,12 @@
 package app.ui;
 
-import compose.runtime.ComposeHelpers;
-import compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Restart callback that redraws StyledSectionTitle with the captured text, enabled state and click
@@ -27,11 +27,11 @@ public final class LabeledButton implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. The stored flags are passed on with their lowest
         // bit set.
-        MusicScreenUi.StyledSectionTitle(this.text, this.enabled, this.onClick, composer, ComposeHelpers.updateChangedFlags(this.flags | 1));
-        return UnitValue.INSTANCE;
+        AppColors.StyledSectionTitle(this.text, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,11 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
-internal class LastFmClient(private val context: Context) {
+class LastFmClient(private val context: Context) {
     /**
      * Stores the session key, username and enabled flag for this client.
      */
-    private val prefs = context.getSharedPreferences("riff-lastfm-v1", Context.MODE_PRIVATE)
+    @JvmField val prefs = context.getSharedPreferences("riff-lastfm-v1", Context.MODE_PRIVATE)
 
     val isEnabled: Boolean get() = prefs.getBoolean("enabled", true)
     val username: String? get() = prefs.getString("username", null)
@@ -74,7 +74,7 @@ internal class LastFmClient(private val context: Context) {
     /**
      * Up to 3 attempts with waits of 350 ms and 700 ms; no wait after the last.
      */
-    private suspend fun callApi(action: String, body: JSONObject): JSONObject {
+    suspend fun callApi(action: String, body: JSONObject): JSONObject {
         var lastError: Throwable? = null
         repeat(3) { attempt ->
             try {
@@ -89,16 +89,19 @@ internal class LastFmClient(private val context: Context) {
         throw lastError ?: IllegalStateException("Last.fm запрос не выполнен")
     }
 
+    private fun callLastFmApi(action: String, body: JSONObject): JSONObject = LastFmPostRequest(action, body).send()
+
     companion object {
         private const val ENDPOINT = "https://lastfm-proxy.example/api/lastfm/similar"
-        private val executor = Executors.newFixedThreadPool(2)
-        private val cache = ConcurrentHashMap<String, List<LastFmSimilarTrack>>()
-        private val inFlight = ConcurrentHashMap.newKeySet<String>()
+        @JvmField val executor = Executors.newFixedThreadPool(2)
+        @JvmField val cache = ConcurrentHashMap<String, List<LastFmSimilarTrack>>()
+        @JvmField val inFlight = ConcurrentHashMap.newKeySet<String>()
 
         /**
          * Blocking network call; every failure, non-2xx status or missing "tracks" yields an empty
          * list.
          */
+        @JvmStatic
         fun getSimilarTracks(track: Track, limit: Int): List<LastFmSimilarTrack> = runCatching {
             val connection = (URL(ENDPOINT).openConnection() as HttpURLConnection).apply {
                 connectTimeout = 1500

@@ -1,10 +1,6 @@
 package app.ui;
 
-import checks.Intrinsics;
-
-import hashing.HashHelper;
-
-import helpers.ComposeRecomposer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastFmSimilarTrack {
     public final String artist;
@@ -40,12 +36,12 @@ public final class LastFmSimilarTrack {
     @Override
     public final int hashCode() {
         // artist must be non-null here or hashCode throws, whereas equals accepts null fields.
-        return Float.hashCode(this.match) + HashHelper.combine(this.artist.hashCode() * 31, 31, this.title);
+        return Float.hashCode(this.match) + A0.K_2.d(this.artist.hashCode() * 31, 31, this.title);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = ComposeRecomposer.startToString("LastFmSimilarTrack(artist=", this.artist, ", title=", this.title, ", match=");
+        StringBuilder builder = d1.a_2.m("LastFmSimilarTrack(artist=", this.artist, ", title=", this.title, ", match=");
         builder.append(this.match);
         builder.append(")");
         return builder.toString();

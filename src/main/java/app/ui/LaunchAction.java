@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function2;
 public final class LaunchAction implements Function0 {
     public final int mode;
     public final Object value;
-    public final O.Y_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final Object callback;
-    public final O.Y_2 busy;
-    public final O.Y_2 text;
+    public final androidx.compose.runtime.MutableState busy;
+    public final androidx.compose.runtime.MutableState text;
     public final Object state;
-    public final O.Y_2 pending;
-    public final O.Y_2 result;
+    public final androidx.compose.runtime.MutableState pending;
+    public final androidx.compose.runtime.MutableState result;
 
     /**
      * Builds the mode-2 variant. The mode is fixed at 2, so invoke always takes the default
      * branch.
      */
-    public LaunchAction(String value, O.Y_2 loading, Function2 callback, O.Y_2 busy, O.Y_2 text,
-            O.d0_2 state, O.Y_2 pending, O.Y_2 result) {
+    public LaunchAction(String value, androidx.compose.runtime.MutableState loading, Function2 callback, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState text,
+            androidx.compose.runtime.MutableIntState state, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState result) {
         this.mode = 2;
         this.value = value;
         this.loading = loading;
@@ -41,8 +41,8 @@ public final class LaunchAction implements Function0 {
      * Builds a task-launching variant. Pass mode 0 or 1 here, because the default branch expects
      * value to be a String.
      */
-    public LaunchAction(k4.v_2 scope, MainActivity activity, SupabaseAuthClient auth,
-            O.Y_2 loading, O.Y_2 busy, O.Y_2 text, O.e0_2 clock, O.e0_2 clock2, int mode) {
+    public LaunchAction(kotlinx.coroutines.CoroutineScope scope, MainActivity activity, AccountSession auth,
+            androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableLongState clock, androidx.compose.runtime.MutableLongState clock2, int mode) {
         this.mode = mode;
         this.value = scope;
         this.callback = activity;
@@ -57,9 +57,9 @@ public final class LaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        N3.o_2 unit = N3.o_2.a;
-        O.P0_2 result = this.result;
-        O.Y_2 pending = this.pending;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        androidx.compose.runtime.State result = this.result;
+        androidx.compose.runtime.MutableState pending = this.pending;
         Object state = this.state;
         Object callback = this.callback;
         Object value = this.value;
@@ -67,31 +67,31 @@ public final class LaunchAction implements Function0 {
         switch (mode) {
             case 0:
                 {
-                    k4.v_2 scope = (k4.v_2) value;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
                     MainActivity activity = (MainActivity) callback;
-                    SupabaseAuthClient auth = (SupabaseAuthClient) state;
-                    O.e0_2 clock = (O.e0_2) pending;
-                    O.e0_2 clock2 = (O.e0_2) result;
-                    int maxActions = MainActivity.MAX_ACTIONS;
-                    k4.x_2.t(scope, null, null, new GitHubOpenTask(activity, auth, loading, busy, text, clock, clock2, scope, null), 3);
+                    AccountSession auth = (AccountSession) state;
+                    androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState) pending;
+                    androidx.compose.runtime.MutableLongState clock2 = (androidx.compose.runtime.MutableLongState) result;
+                    int maxActions = MainActivity.$stable;
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GitHubOpenTask(activity, auth, loading, busy, text, clock, clock2, scope));
                     return unit;
                 }
             case 1:
                 {
-                    k4.v_2 scope = (k4.v_2) value;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
                     MainActivity activity = (MainActivity) callback;
-                    SupabaseAuthClient auth = (SupabaseAuthClient) state;
-                    O.e0_2 clock = (O.e0_2) pending;
-                    O.e0_2 clock2 = (O.e0_2) result;
-                    int maxActions = MainActivity.MAX_ACTIONS;
-                    k4.x_2.t(scope, null, null, new GithubLinkTask(activity, auth, loading, busy, text, clock, clock2, scope, null), 3);
+                    AccountSession auth = (AccountSession) state;
+                    androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState) pending;
+                    androidx.compose.runtime.MutableLongState clock2 = (androidx.compose.runtime.MutableLongState) result;
+                    int maxActions = MainActivity.$stable;
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GithubLinkTask(activity, auth, loading, busy, text, clock, clock2, scope));
                     return unit;
                 }
             default:
                 {
                     String s = (String) value;
                     Function2 function = (Function2) callback;
-                    O.d0_2 sink = (O.d0_2) state;
+                    androidx.compose.runtime.MutableIntState sink = (androidx.compose.runtime.MutableIntState) state;
                     int flags = AppColors.flags;
                     Boolean falseValue = Boolean.FALSE;
                     // All state writes finish before the callback runs, so it is called after

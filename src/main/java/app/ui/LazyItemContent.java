@@ -1,5 +1,26 @@
 package app.ui;
 
+import androidx.compose.material3.ButtonKt;
+import app.compose.FoundationJvm;
+import app.compose.UiJvm;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.compose.Material3Jvm;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 import kotlin.Unit;
@@ -15,20 +36,20 @@ public final class LazyItemContent implements Function3 {
     public final int kind;
     public final Set items;
     public final Function1 onSelect;
-    public final O.Y_2 selected;
+    public final MutableState selected;
 
     /**
      * The argument order picks the form. State first gives kind 1, and the function first
      * (constructor below) gives kind 0. Both fill the same three fields.
      */
-    public LazyItemContent(O.Y_2 mutableState, Function1 function1, Set set) {
+    public LazyItemContent(MutableState mutableState, Function1 function1, Set set) {
         this.kind = 1;
         this.selected = mutableState;
         this.onSelect = function1;
         this.items = set;
     }
 
-    public LazyItemContent(Function1 function1, O.Y_2 mutableState, Set set) {
+    public LazyItemContent(Function1 function1, MutableState mutableState, Set set) {
         this.kind = 0;
         this.onSelect = function1;
         this.selected = mutableState;
@@ -40,76 +61,76 @@ public final class LazyItemContent implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    x.b_2 lazyItemScope = (x.b_2) obj;
-                    O.o_2 composer = (O.o_2) obj2;
+                    LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    a4.i_2.e("$this$item", lazyItemScope);
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     // 0x11 is 17, which keeps bits 0 and 4 of the flags. Drawing is skipped
                     // through R() only when the result is 16 (bit 4 set, bit 0 clear) and B() is
                     // true.
-                    if ((intValue & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        v.b0_2 measurePolicy = v.a0_2.a(v.i_2.a, a0.c_2.r, composer, 0);
-                        int keyHash = composer.P_3;
-                        O.j0_2 localMap = composer.m();
-                        a0.r_2 modifier = a0.a_2.c(composer, a0.o_2.a);
-                        z0.j_2.h.getClass();
-                        z0.h_2 nodeFactory = z0.i_2.b;
-                        composer.a0();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        O.b_2.x(composer, measurePolicy, z0.i_2.f);
-                        O.b_2.x(composer, localMap, z0.i_2.e);
-                        z0.g_2 keyHashSetter = z0.i_2.g;
+                        UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written when O_3 is true or when the value read back
                         // from L() differs from keyHash.
-                        if (composer.O_3 || !a4.i_2.a(composer.L(), keyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        O.b_2.x(composer, modifier, z0.i_2.d);
-                        composer.W(-1633490746);
+                        UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+                        composer.startReplaceGroup(-1633490746);
                         Function1 function1 = this.onSelect;
-                        boolean g = composer.g(function1);
-                        O.Y_2 mutableState = this.selected;
-                        boolean invalid = g | composer.g(mutableState);
-                        Object remembered = composer.L();
+                        boolean g = composer.changed(function1);
+                        MutableState mutableState = this.selected;
+                        boolean invalid = g | composer.changed(mutableState);
+                        Object remembered = composer.rememberedValue();
                         // The click action is rebuilt only when a g(...) check on onSelect or
-                        // selected is true, or when the stored value is O.k_2.a. Otherwise the
+                        // selected is true, or when the stored value is Composer.Companion.getEmpty(). Otherwise the
                         // stored action is reused.
-                        if (invalid || remembered == O.k_2.a) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new TrimmedValueAction(function1, mutableState, 0);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Set set = this.items;
-                        L.C1_2.b(onClick, null, false, null, null, null, null, null,
-                                W.w_2.d(-1769487704, new ContentLambda(set, mutableState, 4), composer), composer,
+                        ButtonKt.Button(onClick, null, false, null, null, null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1769487704, true, new ContentLambda(set, mutableState, 4), composer, 54), composer,
                                 805306368, 510);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    x.b_2 lazyItemScope = (x.b_2) obj;
-                    O.o_2 composer = (O.o_2) obj2;
+                    LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    a4.i_2.e("$this$item", lazyItemScope);
-                    if ((intValue & 0x11) == 16 && composer.B()) {
-                        composer.R();
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         long color = MusicScreenUi.cardColor;
-                        B.d_2 shape = B.e_2.a(22);
+                        RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(22);
                         Set set = this.items;
-                        O.Y_2 mutableState = this.selected;
+                        MutableState mutableState = this.selected;
                         Function1 function1 = this.onSelect;
-                        L.t2_2.a(null, shape, color, 0L, 0.0F, 0.0F,
-                                W.w_2.d(-1672972012, new CardContentLambda(mutableState, function1, set, 2), composer),
+                        Material3Jvm.Surface(null, shape, color, 0L, 0.0F, 0.0F, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1672972012, true, new CardContentLambda(mutableState, function1, set, 2), composer, 54),
                                 composer, 12583296, 121);
                     }
                     return Unit.INSTANCE;

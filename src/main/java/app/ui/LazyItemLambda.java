@@ -1,27 +1,28 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import base.Unit;
-import checks.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import compose.runtime.ComposeHelpers;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposerConstants;
 import compose.runtime.CompositionContext;
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import errors.Preconditions;
 import helpers.ComposeRecomposer;
 import lambdas.ComposableLambdas;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ArrangementSpec;
 import layout.Arrangements;
 import layout.ColumnOptions;
 import layout.RowMeasurePolicy;
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import material.CardDefaults;
 import modifier.AlignmentConstants;
 import modifier.ComposedModifier;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeFactories;
@@ -103,7 +104,7 @@ public final class LazyItemLambda implements Function3 {
                 if (!(f3 > 0.0d)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                LayoutWeightElement layoutWeightElement = new LayoutWeightElement(f3, true);
+                Modifier layoutWeightElement = RowScopeInstance.INSTANCE.weight(Modifier.Companion, f3, true);
                 // This remember has no changed() key, so the left card's action is built on first
                 // composition and kept afterwards. Variant 1, by contrast, rebuilds its actions
                 // whenever the state object changes.
@@ -119,7 +120,7 @@ public final class LazyItemLambda implements Function3 {
                 if (!(f3 > 0.0d)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                LayoutWeightElement layoutWeightElement2 = new LayoutWeightElement(f3, true);
+                Modifier layoutWeightElement2 = RowScopeInstance.INSTANCE.weight(Modifier.Companion, f3, true);
                 // The right card takes the action as given, without wrapping it in a remember
                 // group.
                 CardDefaults.clickableCard(this.action, layoutWeightElement2, false, shape2, color, 0L, 0.0f, null, null, ComposableSingletons.rightCardContent, composer, 24576, 996);

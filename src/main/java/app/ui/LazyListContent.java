@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -11,13 +18,13 @@ import kotlin.jvm.functions.Function1;
 public final class LazyListContent implements Function1 {
     public final int count;
     public final List tracks;
-    public final O.Y_2 currentIdState;
-    public final O.Y_2 errorSongIdState;
+    public final MutableState currentIdState;
+    public final MutableState errorSongIdState;
     public final Function1 onTap;
-    public final O.Y_2 playerErrorState;
+    public final MutableState playerErrorState;
 
-    public LazyListContent(int count, List tracks, O.Y_2 currentIdState, O.Y_2 errorSongIdState, Function1 onTap,
-            O.Y_2 playerErrorState) {
+    public LazyListContent(int count, List tracks, MutableState currentIdState, MutableState errorSongIdState, Function1 onTap,
+            MutableState playerErrorState) {
         // The number of items emitted comes from count, not from tracks.size().
         this.count = count;
         this.tracks = tracks;
@@ -29,17 +36,17 @@ public final class LazyListContent implements Function1 {
 
     @Override
     public final Object invoke(Object o1) {
-        x.f_2 scope = (x.f_2) o1;
-        a4.i_2.e("$this$LazyColumn", scope);
+        LazyListScope scope = (LazyListScope) o1;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         List tracks = this.tracks;
-        O.Y_2 currentIdState = this.currentIdState;
-        O.Y_2 errorSongIdState = this.errorSongIdState;
+        MutableState currentIdState = this.currentIdState;
+        MutableState errorSongIdState = this.errorSongIdState;
         // Keys and rows read the same tracks list and the same currentIdState and errorSongIdState
         // holders. The selectors 3 and 0 pick their behaviour.
         DispatchLambda keys = new DispatchLambda(tracks, currentIdState, errorSongIdState, 3);
         TrackRowContent rowContent = new TrackRowContent(tracks, onTap, currentIdState, playerErrorState, errorSongIdState, 0);
-        W.q_2 itemContent = new W.q_2(655329375, rowContent, true);
-        x.f_2.d(scope, count, keys, itemContent, 4);
-        return N3.o_2.a;
+        ComposableLambda itemContent = new ComposableLambdaImpl(655329375, true, rowContent);
+        scope.items(count, keys, (Function1) index -> null, itemContent);
+        return Unit.INSTANCE;
     }
 }

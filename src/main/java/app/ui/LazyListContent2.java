@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -32,17 +37,17 @@ public final class LazyListContent2 implements Function1 {
 
     @Override
     public final Object invoke(Object scope) {
-        x.f_2 lazyListScope = (x.f_2) scope;
-        a4.i_2.e("$this$LazyColumn", lazyListScope);
+        LazyListScope lazyListScope = (LazyListScope) scope;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.items;
         if (!list.isEmpty()) {
             // The row count is the list size at the time this runs. Index, color, fraction and the
             // click handler go unchanged to every row.
-            x.f_2.d(lazyListScope, list.size(), null, new W.q_2(-1769843837, new QueueItemContent(list, this.index, this.color, this.fraction, this.onItemClick), true), 6);
+            lazyListScope.items(list.size(), null, (Function1) index -> null, new ComposableLambdaImpl(-1769843837, true, new QueueItemContent(list, this.index, this.color, this.fraction, this.onItemClick)));
         } else {
             // A single placeholder item is shown for an empty list
-            x.f_2.b(lazyListScope, new W.q_2(1728866243, new ItemLambda(this.language, this.emptyMessage, this.onEmptyAction, 0), true));
+            lazyListScope.item(null, null, new ComposableLambdaImpl(1728866243, true, new ItemLambda(this.language, this.emptyMessage, this.onEmptyAction, 0)));
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ internal class LegacyLibraryImportJob(
     private val mutex = AccountSession.json
 
     suspend fun run(): Int = mutex.withLock {
-        val accessToken = activeAccount.accessToken
+        val accessToken = activeAccount.getAccessToken()
         val appContext = activeAccount.context
         // A missing user stops the import here, before any request is sent.
-        val userId = activeAccount.userId ?: error("Сначала войдите в аккаунт")
+        val userId = activeAccount.getUserId() ?: error("Сначала войдите в аккаунт")
         val accountStore = RiffStateStore(appContext, userId)
         var offset = 0
         var legacyImported: Boolean
@@ -54,7 +54,7 @@ internal class LegacyLibraryImportJob(
         // Guest state is adopted before pending keys are read, so guest edits are uploaded with
         // the account's own.
         accountStore.adoptFrom(RiffStateStore(appContext, "guest"))
-        val values = accountStore.values
+        val values = accountStore.pending
         val pendingKeys = values.keys().asSequence().toList()
         // With nothing pending and no legacy import yet, the else branch still sends one request
         // to hand over the legacy rows.
@@ -95,8 +95,8 @@ internal class LegacyLibraryImportJob(
             )
             accountStore.importValues(merged)
         }
-        library.save()
+        library.removeStaleLocalTracks()
         // The result counts library tracks plus playlists, not the rows imported.
-        library.getTracks().size + library.getPlaylists().size
+        library.getTracks().size + library.removeStaleLocalTracks().size
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that only runs the update check and returns its result.
  */
-public final class LibraryLoadTask extends SuspendLambda implements Function2 {
+public final class LibraryLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public LibraryLoadTask(int i, Continuation continuation) {
         super(i, continuation);
     }
@@ -33,6 +33,6 @@ public final class LibraryLoadTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         // A failure handed in on resume is rethrown before the check runs.
         ResultKt.throwOnFailure(obj);
-        return UpdateChecker.checkForUpdate();
+        return UpdateInstaller.checkForUpdate();
     }
 }

@@ -12,22 +12,21 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-import collections.CollectionsKt;
-import collections.EmptySets;
-import collections.MutableCollections;
-import core.Pair;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.core.CoroutineScope;
-import coroutines.jvm.SuspendLambda;
-import internal.Intrinsics;
-import text.StringUtils;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies favorites and artists into a "guest" RiffStateStore once, then builds
  * a StartupLibrary snapshot on every run.
  */
-public final class LibraryLoader extends SuspendLambda implements Function2 {
+public final class LibraryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicLibrary repository;
     public final AccountSession session;
 
@@ -38,7 +37,7 @@ public final class LibraryLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MusicLibrary musicLibrary = this.repository;
         return new LibraryLoader(this.session, musicLibrary, continuation);
     }
@@ -55,7 +54,7 @@ public final class LibraryLoader extends SuspendLambda implements Function2 {
                 if (!musicLibrary.prefs.getBoolean("cloud-format-migrated", false)) {
                     RiffStateStore riffStateStore = new RiffStateStore(musicLibrary.context, "guest");
                     SharedPreferences sharedPreferences = musicLibrary.prefs;
-                    Set emptySets = EmptySets.INSTANCE;
+                    Set emptySets = SetsKt.emptySet();
                     Set<String> stringSet = sharedPreferences.getStringSet("favorites", emptySets);
                     // A missing key yields the empty set, so no track matches and nothing is
                     // written.
@@ -89,7 +88,7 @@ public final class LibraryLoader extends SuspendLambda implements Function2 {
                             // The key is trimmed and lowercased with Locale.ROOT, so " Foo " and
                             // "foo" both become "artist:foo". The stored name keeps the raw
                             // string, and a later duplicate overwrites the earlier one.
-                            String trimmed = StringUtils.trim(str2).toString();
+                            String trimmed = StringsKt.trim((CharSequence) str2).toString();
                             Locale locale = Locale.ROOT;
                             String lowerCase = trimmed.toLowerCase(locale);
                             String str3 = "artist:" + lowerCase;
@@ -113,7 +112,7 @@ public final class LibraryLoader extends SuspendLambda implements Function2 {
             // Flattens the second element of every pair into one track list.
             Iterator<Pair> it2 = removeStaleLocalTracks.iterator();
             while (it2.hasNext()) {
-                MutableCollections.addAll(arrayList2, (Iterable) it2.next().second);
+                CollectionsKt.addAll(arrayList2, (Iterable) it2.next().getSecond());
             }
             ArrayList arrayList3 = new ArrayList();
             Iterator it3 = arrayList2.iterator();
@@ -138,7 +137,7 @@ public final class LibraryLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation.
-        return ((LibraryLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LibraryLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

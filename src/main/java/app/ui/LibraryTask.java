@@ -8,11 +8,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.runtime.IntState;
-import compose.runtime.ObservableValue;
-import core.Unit;
-import coroutines.core.BuildersKt;
-import coroutines.core.CoroutineScope;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves two actions, and the constructor fixes the mode. Fields hold different types
@@ -24,19 +26,19 @@ public final class LibraryTask implements Function0 {
     public final Object queue;
     public final Object onPlay;
     public final Object track;
-    public final ObservableValue isLoading;
+    public final MutableState isLoading;
     public final Object queueState;
-    public final ObservableValue errorMessage;
-    public final ObservableValue isQueued;
-    public final ObservableValue hasQueue;
+    public final MutableState errorMessage;
+    public final MutableState isQueued;
+    public final MutableState hasQueue;
     public final Object onDone;
-    public final ObservableValue isBusy;
+    public final MutableState isBusy;
 
     /**
      * Mode 0. The library is kept in queueState and the activity in onDone. The last three values
      * go into queue, onPlay and track.
      */
-    public LibraryTask(CoroutineScope coroutineScope, ObservableValue observableValue, ObservableValue observableValue2, MusicLibrary musicLibrary, ObservableValue observableValue3, ObservableValue observableValue4, ObservableValue observableValue5, ObservableValue observableValue6, ObservableValue observableValue7, MainActivity mainActivity, ObservableValue observableValue8) {
+    public LibraryTask(CoroutineScope coroutineScope, MutableState observableValue, MutableState observableValue2, MusicLibrary musicLibrary, MutableState observableValue3, MutableState observableValue4, MutableState observableValue5, MutableState observableValue6, MutableState observableValue7, MainActivity mainActivity, MutableState observableValue8) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.isLoading = observableValue;
@@ -54,7 +56,7 @@ public final class LibraryTask implements Function0 {
     /**
      * Mode 1, used to play a chosen track from list.
      */
-    public LibraryTask(List list, List queueList, Function1 function1, Track track, ObservableValue observableValue, IntState intState, ObservableValue observableValue2, ObservableValue observableValue3, ObservableValue observableValue4, Function2 function2, ObservableValue observableValue5) {
+    public LibraryTask(List list, List queueList, Function1 function1, Track track, MutableState observableValue, IntState intState, MutableState observableValue2, MutableState observableValue3, MutableState observableValue4, Function2 function2, MutableState observableValue5) {
         this.mode = 1;
         this.scope = list;
         this.queue = queueList;
@@ -73,7 +75,7 @@ public final class LibraryTask implements Function0 {
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        ObservableValue observableValue = this.isLoading;
+        MutableState observableValue = this.isLoading;
         Object trackValue = this.track;
         Object onPlayValue = this.onPlay;
         Object queueValue = this.queue;
@@ -82,20 +84,20 @@ public final class LibraryTask implements Function0 {
         Object onDoneValue = this.onDone;
         switch (i) {
             case 0:
-                int maxActions = MainActivity.MAX_ACTIONS;
+                int maxActions = MainActivity.$stable;
                 // The refresh launches only when isLoading is true. Otherwise this only sets a
                 // status text in errorMessage.
                 if (!((Boolean) observableValue.getValue()).booleanValue()) {
                     this.errorMessage.setValue("Подготавливаю библиотеку…");
                 } else {
                     CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                    BuildersKt.launch(coroutineScope, null, null, new RecommendationRefresh((MusicLibrary) queueStateValue, this.isQueued, this.hasQueue, this.isBusy, (ObservableValue) queueValue, (ObservableValue) onPlayValue, (MainActivity) onDoneValue, (ObservableValue) trackValue, this.errorMessage, null), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationRefresh((MusicLibrary) queueStateValue, this.isQueued, this.hasQueue, this.isBusy, (MutableState) queueValue, (MutableState) onPlayValue, (MainActivity) onDoneValue, (MutableState) trackValue, this.errorMessage, null));
                 }
                 break;
             default:
                 List list = (List) scopeValue;
                 List queueList = (List) queueValue;
-                int flags = MusicScreenUi.emptyFlags;
+                int flags = AppColors.emptyFlags;
                 // Cleared first, whichever branch follows.
                 observableValue.setValue(Boolean.FALSE);
                 // list == queueList compares references, so only the same list instance counts.
@@ -104,10 +106,10 @@ public final class LibraryTask implements Function0 {
                 if (list == queueList && ((IntState) queueStateValue).getIntValue() == 4 && this.errorMessage.getValue() == null) {
                     ((Function1) onPlayValue).invoke(trackValue);
                     this.isQueued.setValue(Boolean.TRUE);
-                    MusicScreenUi.setPlayerExpanded(this.hasQueue, false);
+                    AppColors.setSheetVisible(this.hasQueue, false);
                 } else {
                     // indexOf gives -1 when the track is absent, and -1 is passed on unchanged.
-                    MusicScreenUi.playFromIndex(list.indexOf((Track) trackValue), this.isBusy, this.isQueued, this.hasQueue, list, (Function2) onDoneValue);
+                    AppColors.playFromIndex(list.indexOf((Track) trackValue), this.isBusy, this.isQueued, this.hasQueue, list, (Function2) onDoneValue);
                 }
                 break;
         }

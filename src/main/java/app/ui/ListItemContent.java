@@ -1,5 +1,17 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -29,17 +41,17 @@ public final class ListItemContent implements Function3 {
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        x.b_2 itemScope = (x.b_2) o1;
-        O.o_2 composer = (O.o_2) o2;
+        LazyItemScope itemScope = (LazyItemScope) o1;
+        Composer composer = (Composer) o2;
         int changed = ((Number) o3).intValue();
-        a4.i_2.e("$this$item", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Same skip rule as the other sheet bodies: only the pattern 16 under mask 0x11, together
         // with B(), skips drawing.
-        if ((changed & 0x11) == 16 && composer.B()) {
-            composer.R();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long color = MusicScreenUi.accentColor;
-            B.d_2 shape = B.e_2.a(20);
+            long color = AppColors.accentColor;
+            RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(20);
             boolean expanded = this.expanded;
             Function1 onToggle = this.onToggle;
             String title = this.title;
@@ -47,9 +59,9 @@ public final class ListItemContent implements Function3 {
             boolean highlighted = this.highlighted;
             Function0 onLongClick = this.onLongClick;
             L.t2_2.a(null, shape, color, 0L, 0.0F, 0.0F,
-                    W.w_2.d(328811261, new LastFmSongItem(title, onClick, highlighted, onLongClick, expanded, onToggle), composer),
+                    ComposableLambdaKt.rememberComposableLambda(328811261, true, new LastFmSongItem(title, onClick, highlighted, onLongClick, expanded, onToggle), composer, 54),
                     composer, 12583296, 121);
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

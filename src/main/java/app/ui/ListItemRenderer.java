@@ -1,5 +1,15 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +37,7 @@ public final class ListItemRenderer implements Function3 {
         this.flag = z;
     }
 
-    public ListItemRenderer(O.Y_2 mutableState, Function2 function2, O.Y_2 mutableState2, boolean z) {
+    public ListItemRenderer(MutableState mutableState, Function2 function2, MutableState mutableState2, boolean z) {
         this.kind = 0;
         this.first = mutableState;
         this.third = function2;
@@ -39,30 +49,30 @@ public final class ListItemRenderer implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                x.b_2 item = (x.b_2) obj;
-                O.o_2 $composer = (O.o_2) obj2;
+                LazyItemScope item = (LazyItemScope) obj;
+                Composer $composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The flags are masked with 17. A result of 16, while the composer reports it can
                 // skip, means the body is skipped: flags 16 skip, while 17 or 0 compose.
-                if ((intValue & 17) == 16 && $composer.B()) {
-                    $composer.R();
+                if ((intValue & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    // Both branches draw the same surface in MusicScreenUi.surfaceColor. They
-                    // differ only in the value passed to B.e_2.a (22 here, 12 below) and in the
+                    // Both branches draw the same surface in AppColors.surfaceColor. They
+                    // differ only in the value passed to RoundedCornerShapeKt.getCircleShape() (22 here, 12 below) and in the
                     // content they wrap.
-                    L.t2_2.a(null, B.e_2.a(22), MusicScreenUi.surfaceColor, 0L, 0.0f, 0.0f, W.w_2.d(-1456810833, new ListItemContent((O.Y_2) this.first, (Function2) this.third, (O.Y_2) this.second, this.flag), $composer), $composer, 12583296, 121);
+                    L.t2_2.a(null, FoundationJvm.RoundedCornerShape(22), AppColors.surfaceColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1456810833, true, new ListItemContent((MutableState) this.first, (Function2) this.third, (MutableState) this.second, this.flag), $composer, 54), $composer, 12583296, 121);
                 }
                 return Unit.INSTANCE;
             default:
-                x.b_2 item2 = (x.b_2) obj;
-                O.o_2 $composer2 = (O.o_2) obj2;
+                LazyItemScope item2 = (LazyItemScope) obj;
+                Composer $composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if ((intValue2 & 17) == 16 && $composer2.B()) {
-                    $composer2.R();
+                if ((intValue2 & 17) == 16 && $composer2.getSkipping()) {
+                    $composer2.skipToGroupEnd();
                 } else {
-                    L.t2_2.a(null, B.e_2.a(12), MusicScreenUi.surfaceColor, 0L, 0.0f, 0.0f, W.w_2.d(-1590211685, new ListItemContent((AccountProfile) this.first, (String) this.second, (Function0) this.third, this.flag), $composer2), $composer2, 12583296, 121);
+                    L.t2_2.a(null, FoundationJvm.RoundedCornerShape(12), AppColors.surfaceColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1590211685, true, new ListItemContent((AccountProfile) this.first, (String) this.second, (Function0) this.third, this.flag), $composer2, 54), $composer2, 12583296, 121);
                 }
                 return Unit.INSTANCE;
         }

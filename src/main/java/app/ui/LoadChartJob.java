@@ -1,34 +1,40 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose result is repo.getMixKeys(). invoke builds a copy on the given continuation
- * and returns whatever g returns.
+ * and returns whatever invokeSuspend returns.
  */
-public final class LoadChartJob extends T3.i_2 implements Function2 {
+public final class LoadChartJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MusicLibrary repo;
 
-	public LoadChartJob(MusicLibrary repo, R3.d_2 continuation) {
+	public LoadChartJob(MusicLibrary repo, Continuation continuation) {
 		super(2, continuation);
 		this.repo = repo;
 	}
 
 	@Override
-	public R3.d_2 b(R3.d_2 completion, Object obj) {
+	public Continuation create(Object obj, Continuation completion) {
 		return new LoadChartJob(this.repo, completion);
 	}
 
 	@Override
 	public Object invoke(Object p1, Object obj) {
-		R3.d_2 create = b((R3.d_2) obj, (k4.v_2) p1);
+		Continuation create = create((CoroutineScope) p1, (Continuation) obj);
 		LoadChartJob loadChartJob = (LoadChartJob) create;
-		return loadChartJob.g(N3.o_2.a);
+		return loadChartJob.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public Object g(Object result) {
-		X2.a_2.G(result);
+	public Object invokeSuspend(Object result) {
+		ResultKt.throwOnFailure(result);
 		return this.repo.getMixKeys();
 	}
 }

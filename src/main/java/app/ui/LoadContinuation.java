@@ -1,19 +1,17 @@
 package app.ui;
 
-import org.json.JSONException;
-
-public final class LoadContinuation extends T3.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final LastFmClient this$0;
 
-    public LoadContinuation(final LastFmClient lastFmClient, final T3.c_2 continuation) {
+    public LoadContinuation(final LastFmClient lastFmClient, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = lastFmClient;
     }
 
     @Override
-    public final Object g(final Object result) throws JSONException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Sets the sign bit and keeps the low bits, so 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Стартовая загрузка данных в IO с последующим заполнением состояний
-private suspend fun CoroutineScope.loadDataTask(
+suspend fun CoroutineScope.loadDataTask(
         activity: MainActivity,
         library: MusicLibrary,
         auth: SupabaseAuthClient,

@@ -4,18 +4,24 @@ import io.github.telrenia.riff.android.MainActivity;
 
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body whose result is either the built mix or a fallback list.
  */
-public final class LoadLibraryCoroutine extends T3.i_2 implements Function2 {
+public final class LoadLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object p$;
     public final MainActivity $activity;
     public final MusicLibrary $playlistStore;
     public final List $default;
 
-    public LoadLibraryCoroutine(final MainActivity activity, final MusicLibrary playlistStore, final List $default, final R3.d_2 continuation) {
+    public LoadLibraryCoroutine(final MainActivity activity, final MusicLibrary playlistStore, final List $default, final Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.$playlistStore = playlistStore;
@@ -23,7 +29,7 @@ public final class LoadLibraryCoroutine extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(final R3.d_2 continuation, final Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         final MainActivity $activity = this.$activity;
         final MusicLibrary $playlistStore = this.$playlistStore;
         final List $default = this.$default;
@@ -34,20 +40,20 @@ public final class LoadLibraryCoroutine extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final Object g(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         // The same emptyTracks list serves both as the input to buildPersonalizedMix and as the
         // last-resort result.
-        final List emptyTracks = O3.w_2.i;
+        final List emptyTracks = CollectionsKt.emptyList();
         Object personalizedMix;
-        X2.a_2.G(result);
+        ResultKt.throwOnFailure(result);
         try {
-            personalizedMix = LibraryLoader.buildPersonalizedMix(this.$activity, this.$playlistStore, emptyTracks);
+            personalizedMix = TrackResolver.buildPersonalizedMix(this.$activity, this.$playlistStore, emptyTracks);
         }
         catch (Throwable t) {
-            personalizedMix = X2.a_2.p(t);
+            personalizedMix = ResultKt.createFailure(t);
         }
         // On failure fall back to the given list, or to an empty one
-        if (N3.k_2.a(personalizedMix) != null) {
+        if ((personalizedMix instanceof Result.Failure ? ((Result.Failure) personalizedMix).exception : null) != null) {
             final List fallback = this.$default;
             // A null $default is allowed and yields emptyTracks.
             personalizedMix = fallback != null ? fallback : emptyTracks;
@@ -57,6 +63,6 @@ public final class LoadLibraryCoroutine extends T3.i_2 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((LoadLibraryCoroutine) b((R3.d_2) o2, o)).g(N3.o_2.a);
+        return ((LoadLibraryCoroutine) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 }

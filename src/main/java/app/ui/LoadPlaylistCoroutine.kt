@@ -8,26 +8,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-suspend fun loadPlaylist(
-    context: MainActivity,
-    viewModel: MusicLibrary,
-    scope: CoroutineScope,
-    loadingState: MutableState<Boolean>,
-    messageState: MutableState<String>,
-    playlistUrlState: String,
-    playlistsState: MutableState<List<Track>>,
-    countState: MutableState<Int>,
-    importCounter: MutableIntState
-) {
+class LoadPlaylistCoroutine(
+    val context: MainActivity,
+    val viewModel: MusicLibrary,
+    val scope: CoroutineScope,
+    val loadingState: MutableState<Boolean>,
+    val messageState: MutableState<String>,
+    val playlistUrlState: String,
+    val playlistsState: MutableState<List<Track>>,
+    val countState: MutableState<List<Any>>,
+    val importCounter: MutableIntState
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     loadingState.value = true
     // Replaced below by the import result or the error message.
     messageState.value = "Получаем плейлист…"
 
     try {
         // Fetching runs on IO. The state writes below resume on the caller's context.
-        val playlist: ImportedPlaylist = withContext(Dispatchers.IO) {
-            extractTracksAuto(playlistUrlState, viewModel)
-        }
+        val playlist: ImportedPlaylist = withContext(
+            Dispatchers.IO,
+            ResolveCoroutine(playlistUrlState, viewModel, null) as suspend CoroutineScope.() -> ImportedPlaylist
+        )
         playlistsState.value = viewModel.getTracks()
         countState.value = viewModel.removeStaleLocalTracks()
         importCounter.intValue += 1
@@ -53,4 +55,5 @@ suspend fun loadPlaylist(
     } finally {
         loadingState.value = false
     }
+}
 }

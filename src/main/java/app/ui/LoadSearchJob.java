@@ -5,19 +5,19 @@ import io.github.telrenia.riff.android.MainActivity;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that passes the url, version and fileName of available to
- * UpdateChecker.downloadApk. Progress reaches the two state holders through a DeferredAction bound
+ * Coroutine body that passes the version, apkUrl and sha256 of available to
+ * UpdateInstaller.downloadApk. Progress reaches the two state holders through a DeferredAction bound
  * to the stored scope.
  */
-public final class LoadSearchJob extends T3.i_2 implements Function2 {
+public final class LoadSearchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Available available;
-    public final k4.v_2 scope;
-    public final O.e0_2 progressState;
-    public final O.e0_2 totalState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableLongState progressState;
+    public final androidx.compose.runtime.MutableLongState totalState;
 
-    public LoadSearchJob(MainActivity activity, Available available, k4.v_2 scope, O.e0_2 progressState,
-            O.e0_2 totalState, R3.d_2 continuation) {
+    public LoadSearchJob(MainActivity activity, Available available, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState progressState,
+            androidx.compose.runtime.MutableLongState totalState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.available = available;
@@ -27,29 +27,29 @@ public final class LoadSearchJob extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object scope) {
-        O.e0_2 progressState = this.progressState;
-        O.e0_2 totalState = this.totalState;
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
+        androidx.compose.runtime.MutableLongState progressState = this.progressState;
+        androidx.compose.runtime.MutableLongState totalState = this.totalState;
         // The outer scope stored at construction is kept; the scope argument of b is ignored.
         return new LoadSearchJob(activity, available, this.scope, progressState, totalState, continuation);
     }
 
     @Override
-    public final Object g(Object result) {
-        X2.a_2.G(result);
-        N3.l_2 client = UpdateChecker.downloadClient;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlin.Lazy client = UpdateInstaller.downloadClient;
         Available available = this.available;
-        String url = available.url;
+        String url = available.apkUrl;
         String version = available.version;
-        String fileName = available.fileName;
+        String sha256 = available.sha256;
         DeferredAction callback = new DeferredAction(scope, progressState, totalState);
         // Whatever downloadApk returns is passed straight back as the body's result.
-        return UpdateChecker.downloadApk(activity, url, version, fileName, callback);
+        return UpdateInstaller.downloadApk(activity, version, url, sha256, callback);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        k4.v_2 scope = (k4.v_2) o1;
-        return ((LoadSearchJob) b((R3.d_2) o2, scope)).g(N3.o_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o1;
+        return ((LoadSearchJob) create(scope, (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.withLock
 class LogoutTask(
     private val clientRef: AccountSession,
 ) {
-    suspend fun run(): Boolean = AccountSession.authLock.withLock {
+    suspend fun run(): Boolean = AccountSession.json.withLock {
         // A failed server logout is ignored. Local credentials are removed either way, and the
         // result of commit() is returned.
         runCatching {
@@ -14,7 +14,7 @@ class LogoutTask(
                 "/auth/v1/logout?scope=local",
                 null,
                 clientRef.getAccessToken(),
-                4,
+                "POST",
             )
         }
         clientRef.prefs.edit()

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ public final class LyricLine {
     public final Object words;
 
     public LyricLine(long timeMs, String text, List words) {
-        a4.i_2.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.timeMs = timeMs;
         this.text = text;
         this.words = words;
@@ -35,7 +37,7 @@ public final class LyricLine {
         if (this.timeMs != other.timeMs) {
             return false;
         }
-        if (!a4.i_2.a(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
         if (!this.words.equals(other.words)) {

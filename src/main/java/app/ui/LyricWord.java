@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One timed word. Equality and hash use both timeMs and text, so the same text at two times counts
  * as two different words.
@@ -9,7 +11,7 @@ public final class LyricWord {
     public final String text;
 
     public LyricWord(long timeMs, String text) {
-        a4.i_2.e("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         this.timeMs = timeMs;
         this.text = text;
     }
@@ -26,7 +28,7 @@ public final class LyricWord {
         if (timeMs != other.timeMs) {
             return false;
         }
-        if (!a4.i_2.a(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public final class Lyrics {
     public Lyrics(List lines, String plain, boolean instrumental, String provider) {
         // Only lines is checked on entry. hashCode still calls provider.hashCode() directly, so it
         // throws NullPointerException when provider is null.
-        a4.i_2.e("lines", lines);
+        Intrinsics.checkNotNullParameter(lines, "lines");
         this.lines = lines;
         this.plain = plain;
         this.instrumental = instrumental;
@@ -31,16 +33,16 @@ public final class Lyrics {
             return false;
         }
         Lyrics other = (Lyrics) o;
-        if (!a4.i_2.a(lines, other.lines)) {
+        if (!Intrinsics.areEqual(lines, other.lines)) {
             return false;
         }
-        if (!a4.i_2.a(plain, other.plain)) {
+        if (!Intrinsics.areEqual(plain, other.plain)) {
             return false;
         }
         if (instrumental != other.instrumental) {
             return false;
         }
-        if (!a4.i_2.a(provider, other.provider)) {
+        if (!Intrinsics.areEqual(provider, other.provider)) {
             return false;
         }
         return true;

@@ -1,6 +1,29 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Collection;
@@ -39,10 +62,10 @@ public final class LyricsContent implements Function4 {
     @Override
     public final Object invoke(Object animatedScope, Object state, Object composerObject, Object changed) {
         boolean showLyrics = (Boolean) state;
-        O.o_2 composer = (O.o_2) composerObject;
-        O.T_2 empty = O.k_2.a;
+        Composer composer = (Composer) composerObject;
+        Object empty = Composer.Companion.getEmpty();
         if (showLyrics) {
-            composer.W(-1740576841);
+            composer.startReplaceGroup(-1740576841);
             Lyrics lyrics = this.lyrics;
             List lines;
             if (lyrics != null) {
@@ -74,62 +97,62 @@ public final class LyricsContent implements Function4 {
                 }
             }
 
-            x.s_2 listState = x.v_2.a(composer);
+            LazyListState listState = x.v_2.a(composer);
             Integer scrollKey = currentIndex;
-            composer.W(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // The scroll task is rebuilt only when the current index or the list state changes.
-            boolean scrollChanged = composer.e(currentIndex) | composer.g(listState);
-            Object scrollEffect = composer.L();
+            boolean scrollChanged = composer.changed(currentIndex) | composer.changed(listState);
+            Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
                 scrollEffect = new CountdownTask(currentIndex, null, listState);
-                composer.h0(scrollEffect);
+                composer.updateRememberedValue(scrollEffect);
             }
 
             Function2 scrollBlock = (Function2) scrollEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Keyed on the current index, so the scroll effect reruns each time the line changes.
             O.b_2.e(composer, scrollKey, scrollBlock);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            v.s_2 columnPolicy = v.r_2.a(v.i_2.c, a0.c_2.u, composer, 0);
-            int compositeKeyHash = composer.P_3;
-            O.j0_2 localMap = composer.m();
-            a0.r_2 columnModifier = a0.a_2.c(composer, fillMaxSize);
-            z0.h_2 nodeFactory = z0.i_2.b;
-            composer.a0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
 
-            O.b_2.x(composer, columnPolicy, z0.i_2.f);
-            O.b_2.x(composer, localMap, z0.i_2.e);
-            z0.g_2 setCompositeKeyHash = z0.i_2.g;
-            if (composer.O_3 || !a4.i_2.a(composer.L(), compositeKeyHash)) {
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            O.b_2.x(composer, columnModifier, z0.i_2.d);
+            NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {
                 w.a_2.a("invalid weight; must be greater than zero");
             }
 
-            a0.r_2 listModifier = new LayoutWeightElement(1.0F, true).f(androidx.compose.foundation.layout.c_2.a);
-            v.W_2 contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 42, 1);
-            v.f_2 verticalArrangement = new v.f_2(25);
-            composer.W(-1224400529);
+            Modifier listModifier = new LayoutWeightElement(1.0F, true).f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+            PaddingValues contentPadding = FoundationJvm.PaddingValues(0.0F, 42);
+            Arrangement.HorizontalOrVertical verticalArrangement = FoundationJvm.spacedBy(25);
+            composer.startReplaceGroup(-1224400529);
             // The item content is rebuilt when any value it captures changes.
-            boolean itemsChanged = composer.i(lines) | composer.e(currentIndex) | composer.f(this.positionMs)
-                    | composer.d(this.offsetSeconds) | composer.g(this.onSeek) | composer.i(lyrics)
-                    | composer.g(this.songId) | composer.g(this.onClose);
-            Object itemsContent = composer.L();
+            boolean itemsChanged = composer.changedInstance(lines) | composer.changed(currentIndex) | composer.changed(this.positionMs)
+                    | composer.changed(this.offsetSeconds) | composer.changed(this.onSeek) | composer.changedInstance(lyrics)
+                    | composer.changed(this.songId) | composer.changed(this.onClose);
+            Object itemsContent = composer.rememberedValue();
             if (itemsChanged || itemsContent == empty) {
                 itemsContent = new LyricsListLambda(lines, currentIndex, this.positionMs, this.offsetSeconds, this.onSeek, lyrics, this.songId, this.onClose);
-                composer.h0(itemsContent);
+                composer.updateRememberedValue(itemsContent);
             }
 
             Function1 itemsBlock = (Function1) itemsContent;
-            composer.p(false);
+            composer.endReplaceGroup();
             r0.c_2.b(listModifier, listState, contentPadding, verticalArrangement, null, null, false, null, itemsBlock, composer, 24960, 488);
             // Without lyrics, a fixed title is shown in place of the provider.
             String title = lyrics != null ? lyrics.provider : "Караоке";
@@ -150,50 +173,49 @@ public final class LyricsContent implements Function4 {
                 }
             }
 
-            L.C2_2.b(A0.K_2.m(title, " · ", syncLabel), null, MusicScreenUi.secondaryTextColor, B4.l_2.A(10), null, 0L, 0L, 0, false, 0, 0, null, composer,
-                    3456, 0, 131058);
-            composer.p(true);
-            composer.p(false);
+            Material3Jvm.Text(A0.K_2.m(title, " · ", syncLabel), null, AppColors.secondaryTextColor, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.W(-1025929114);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            x0.J boxPolicy = v.o_2.d(a0.c_2.m, false);
-            int compositeKeyHash = composer.P_3;
-            O.j0_2 localMap = composer.m();
-            a0.r_2 boxModifier = a0.a_2.c(composer, fillMaxSize);
-            z0.h_2 nodeFactory = z0.i_2.b;
-            composer.a0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReplaceGroup(-1025929114);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
 
-            O.b_2.x(composer, boxPolicy, z0.i_2.f);
-            O.b_2.x(composer, localMap, z0.i_2.e);
-            z0.g_2 setCompositeKeyHash = z0.i_2.g;
-            if (composer.O_3 || !a4.i_2.a(composer.L(), compositeKeyHash)) {
+            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            O.b_2.x(composer, boxModifier, z0.i_2.d);
-            composer.W(1849434622);
-            Object transitionSpec = composer.L();
+            NodeUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(1849434622);
+            Object transitionSpec = composer.rememberedValue();
             // Created once and reused, since it takes no inputs.
             if (transitionSpec == empty) {
                 transitionSpec = new IndexedClickAction(16);
-                composer.h0(transitionSpec);
+                composer.updateRememberedValue(transitionSpec);
             }
 
             Function1 transitionBlock = (Function1) transitionSpec;
-            composer.p(false);
-            W.q_2 coverContent = ComposableSingletons.composableLambda28;
+            composer.endReplaceGroup();
+            ComposableLambda coverContent = ComposableSingletons.composableLambda28;
             androidx.compose.animation.a_2.a(this.scope, null, transitionBlock, null, "player-cover-transition", null, coverContent, composer, 1597824,
                     42);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
 
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

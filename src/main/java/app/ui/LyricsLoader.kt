@@ -3,12 +3,13 @@ package app.ui
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class LyricsLoader(
-    val lyricsResult: MutableState<LyricsResult?>,
+    val lyricsResult: MutableState<Lyrics?>,
     val statusText: MutableState<String>,
     val trackState: MutableState<Track?>,
     val durationMs: MutableLongState,
@@ -25,9 +26,10 @@ class LyricsLoader(
         // If the coroutine is cancelled during this wait, no fetch is made.
         delay(400)
         try {
-            lyricsResult.value = withContext(Dispatchers.IO) {
-                FetchLyricsAction(activity, track, durationMs)
-            }
+            lyricsResult.value = withContext(
+                Dispatchers.IO,
+                LyricsFetcher(activity, track, durationMs, null) as suspend CoroutineScope.() -> Lyrics
+            )
             // An empty status means text was found; the message appears only when synced lines are
             // empty and plain text is blank.
             statusText.value = if (

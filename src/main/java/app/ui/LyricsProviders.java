@@ -103,7 +103,7 @@ public final class LyricsProviders {
                     // Track names are compared with everything but letters and digits removed. A
                     // candidate is kept only if its duration is within 15 s of the requested
                     // duration, or if no duration was given (0 or less).
-                    if (i4.p_2.Y(normalizedTrack, normalizedSearch)) {
+                    if (StringsKt.equals(normalizedTrack, normalizedSearch, true)) {
                         if (duration <= 0 || Math.abs(obj.optDouble("duration") - duration) < 15) exactMatches.add(obj);
                     }
                 }
@@ -120,7 +120,7 @@ public final class LyricsProviders {
                     StringBuilder searchArtistBuilder = new StringBuilder();
                     for (char ch : artist.toCharArray()) if (Character.isLetterOrDigit(ch)) searchArtistBuilder.append(ch);
                     String normalizedSearchArtist = searchArtistBuilder.toString();
-                    if (i4.p_2.Y(normalizedArtist, normalizedSearchArtist)) score += 30;
+                    if (StringsKt.equals(normalizedArtist, normalizedSearchArtist, true)) score += 30;
                     if (duration > 0) score -= (int) Math.abs(obj.optDouble("duration") - duration);
                     if (score > bestScore) { bestScore = score; best = obj; }
                 }
@@ -331,10 +331,10 @@ public final class LyricsProviders {
                 for (LyricLine line : (List<LyricLine>) CollectionsKt.take(lyricsResult.lines, 500)) {
                     JSONObject lineObj = new JSONObject().put("timeMs", line.timeMs).put("text", line.text);
                     JSONArray wordsArr = new JSONArray();
-                    for (LyricWord word : line.words) wordsArr.put(new JSONObject().put("timeMs", word.timeMs).put("text", word.text));
+                    for (LyricWord word : (List<LyricWord>) line.words) wordsArr.put(new JSONObject().put("timeMs", word.timeMs).put("text", word.text));
                     linesArr.put(lineObj.put("words", wordsArr));
                 }
-                String uid = new SupabaseAuthClient(context).getUserId();
+                String uid = new AccountSession(context).getUserId();
                 // Without a signed-in user, the mirror goes to the "guest" store.
                 if (uid == null) uid = "guest";
                 RiffStateStore store = new RiffStateStore(context, uid);
@@ -403,7 +403,7 @@ public final class LyricsProviders {
         long minutes = ms / 60000;
         long seconds = (ms / 1000) % 60;
         long centis = (ms % 1000) / 10;
-        return (i4.i_2.t0(String.valueOf(minutes), 2) + ':' + i4.i_2.t0(String.valueOf(seconds), 2) + '.' + i4.i_2.t0(String.valueOf(centis), 2));
+        return (StringsKt.padStart(String.valueOf(minutes), 2, '0') + ':' + StringsKt.padStart(String.valueOf(seconds), 2, '0') + '.' + StringsKt.padStart(String.valueOf(centis), 2, '0'));
     }
 
     public static String normalize(String text) throws IOException {

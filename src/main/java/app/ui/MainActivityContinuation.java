@@ -6,22 +6,22 @@ import io.github.telrenia.riff.android.MainActivity;
  * g stores the resumed value and sets the top bit of stateFlags. It then calls
  * MainActivity.checkForUpdate with this object as the last argument and null for the others.
  */
-public final class MainActivityContinuation extends T3.c_2 {
+public final class MainActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MainActivity activity;
-    public O.Y_2 doneState;
-    public O.Y_2 downloadingState;
-    public O.e0_2 bytesState;
-    public O.e0_2 totalState;
-    public k4.v_2 scope;
+    public androidx.compose.runtime.MutableState doneState;
+    public androidx.compose.runtime.MutableState downloadingState;
+    public androidx.compose.runtime.MutableLongState bytesState;
+    public androidx.compose.runtime.MutableLongState totalState;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Object result;
     public int stateFlags;
 
-    public MainActivityContinuation(R3.d_2 continuation) {
+    public MainActivityContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // OR-ing Integer.MIN_VALUE sets only the sign bit and leaves the lower bits of stateFlags
         // as they were.

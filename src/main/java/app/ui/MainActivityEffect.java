@@ -2,19 +2,19 @@ package app.ui;
 
 import io.github.telrenia.riff.android.MainActivity;
 
-import A0.DisposableEffectResult;
-import F2.MediaPlayer;
-import O.DisposableEffectScope;
-import O.MutableState;
-import k4.CoroutineScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.session.MediaController;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
-import a4.IntRef;
-import a4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * Effect that wires up the MediaPlayer listener and applies the initial playback state.
+ * Effect that wires up the MediaController listener and applies the initial playback state.
  */
 public final class MainActivityEffect implements Function1 {
 
@@ -22,7 +22,7 @@ public final class MainActivityEffect implements Function1 {
      * The host may be null. In that case no listener is registered and no state is applied, but a
      * dispose result is still returned.
      */
-    public final MediaPlayer host;
+    public final MediaController host;
     public final CoroutineScope scope;
     public final MutableState errorState;
     public final MutableState loadingState;
@@ -37,7 +37,7 @@ public final class MainActivityEffect implements Function1 {
     public final MutableState snackbarState;
     public final MainActivity activity;
 
-    public MainActivityEffect(MediaPlayer host, CoroutineScope scope, MutableState errorState, MutableState loadingState, MutableState chartsState, MutableState sourceState, MutableState themeState, MutableState permissionState, MutableState syncState, MutableState filterState, MusicLibrary navigator, MutableState dialogState, MutableState snackbarState, MainActivity activity) {
+    public MainActivityEffect(MediaController host, CoroutineScope scope, MutableState errorState, MutableState loadingState, MutableState chartsState, MutableState sourceState, MutableState themeState, MutableState permissionState, MutableState syncState, MutableState filterState, MusicLibrary navigator, MutableState dialogState, MutableState snackbarState, MainActivity activity) {
         this.host = host;
         this.scope = scope;
         this.errorState = errorState;
@@ -57,8 +57,8 @@ public final class MainActivityEffect implements Function1 {
     @Override
     public final Object invoke(Object effectScope) {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) effectScope;
-        int queueLoading = MainActivity.QUEUE_LOADING;
-        Intrinsics.checkNotNullParameter("$this$DisposableEffect", disposableEffectScope);
+        int queueLoading = MainActivity.$stable;
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         // This one IntRef is shared by the listener and the initial applyPlaybackState call, so
         // both work on the same counter.
         IntRef ref = new IntRef();
@@ -75,7 +75,7 @@ public final class MainActivityEffect implements Function1 {
             this.host.addListener(listener);
         }
         if (this.host != null) {
-            MainActivity.applyPlaybackState(this.errorState, this.loadingState, this.chartsState,
+            MainActivity.syncFromPlayer(this.errorState, this.loadingState, this.chartsState,
                 this.sourceState, this.themeState, this.permissionState,
                 this.syncState, ref, this.scope, this.filterState,
                 this.host, this.navigator, this.dialogState, this.snackbarState,
@@ -83,6 +83,12 @@ public final class MainActivityEffect implements Function1 {
         }
         // The dispose result receives the same host and listener instances that were registered
         // above.
-        return new DisposableEffectResult(this.host, listener, 4);
+        MediaController host = this.host;
+        return disposableEffectScope.onDispose(() -> {
+            if (host != null) {
+                host.removeListener(listener);
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

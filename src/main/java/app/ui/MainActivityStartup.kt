@@ -1,36 +1,36 @@
 package app.ui
 
-import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the account-related states so the startup refresh can be started from one object.
  */
 class MainActivityStartup(
     private val effectScope: AccountSession,
-    private val driveClient: GoogleDriveClient,
+    private val driveClient: MusicLibrary,
     private val loadingState: MutableState<Boolean>,
     private val auth: MutableState<Boolean>,
-    private val nameState: MutableState<Any?>,
-    private val emailState: MutableState<Any?>,
-    private val repoState: MutableState<Any?>,
-    private val linkState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
-    private val viewMode: MutableState<String>,
-    private val countState: MutableIntState,
-    private val statusState: MutableState<Any?>,
-    private val detailsState: MutableState<Any?>,
-    private val optionsState: MutableState<Any?>,
-    private val resultState: MutableState<Any?>
-) {
+    private val nameState: MutableState<List<Any>>,
+    private val emailState: MutableState<List<Track>>,
+    private val repoState: MutableState<Set<String>>,
+    private val linkState: MutableState<Set<String>>,
+    private val errorState: MutableState<Set<String>>,
+    private val viewMode: MutableState<Set<String>>,
+    private val countState: MutableFloatState,
+    private val statusState: MutableState<String>,
+    private val detailsState: MutableState<String>,
+    private val optionsState: MutableState<List<Track>>,
+    private val resultState: MutableState<String>
+) : suspend CoroutineScope.() -> Unit {
     /**
-     * Forwards all fifteen states to refreshAccountState unchanged. All except effectScope and
-     * driveClient are typed MutableState or MutableIntState, so several share a type and a
+     * Forwards all fifteen states to syncAccount unchanged. Several share a type, so a
      * reordering would still compile but write to the wrong states.
      */
-    suspend fun run() {
-        MainActivity.refreshAccountState(
+    override suspend fun invoke(scope: CoroutineScope) {
+        MainActivity.syncAccount(
             effectScope,
             driveClient,
             loadingState,

@@ -2,19 +2,18 @@ package app.ui;
 
 import io.github.telrenia.riff.android.MainActivity;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-
-import N3.Failure;
-import N3.Unit;
-import R3.Continuation;
-import T3.SuspendLambda;
-import X2.ResultKt;
-import k4.CoroutineScope;
 
 /**
  * Enriches one track in the background and yields either the enriched result or null.
  */
-public final class MainActivityTask extends SuspendLambda implements Function2 {
+public final class MainActivityTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final MainActivity activity;
@@ -27,7 +26,7 @@ public final class MainActivityTask extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MainActivity activity = this.activity;
         MainActivityTask mainActivityTask = new MainActivityTask(this.track, continuation, activity);
         mainActivityTask.scope = obj;
@@ -37,7 +36,7 @@ public final class MainActivityTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((MainActivityTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((MainActivityTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +54,6 @@ public final class MainActivityTask extends SuspendLambda implements Function2 {
             result = ResultKt.createFailure(th0);
         }
         // A failed lookup yields null instead of the failure wrapper
-        return result instanceof Failure ? null : result;
+        return result instanceof Result.Failure ? null : result;
     }
 }

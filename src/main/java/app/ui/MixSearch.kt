@@ -3,7 +3,7 @@ package app.ui
 import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.media.command.MediaPlayer
+import androidx.media3.session.MediaController
 import io.github.telrenia.riff.android.MainActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /** Builds an auto-mix wave from the current recommendations and hands it to the player. */
 class MixSearch(
     private val store: MusicLibrary,
-    private val queue: MediaPlayer?,
+    private val queue: MediaController?,
     private val activity: MainActivity,
     private val generation: Int,
     private val sourceLabel: MutableState<String>,
@@ -28,12 +28,12 @@ class MixSearch(
     private val busyFlag: MutableState<Boolean>,
     private val generationRef: MutableIntState,
     private val autoMode: MutableState<Boolean>,
-) {
+) : suspend CoroutineScope.() -> Unit {
     /**
      * busyFlag is cleared on every exit, including early returns and cancellation. Errors from an
      * outdated generation are dropped without a message.
      */
-    suspend fun run() {
+    override suspend fun invoke(p1: CoroutineScope) {
         try {
             val sources = remoteRecords.value + localRecords.value
             Log.i("RiffMix", "tap source=${sourceLabel.value} recs=${sources.size + recordList.value.size}")
@@ -51,7 +51,7 @@ class MixSearch(
                 // Top up with candidates outside the mix keys that are not the current item.
                 val played = store.getMixKeys()
                 // Without a player playingId is null, so no candidate is excluded by id.
-                val playingId = queue?.currentItem()?.mediaId
+                val playingId = queue?.currentMediaItem?.mediaId
                 val back = starts.filter { it.identityKey() !in played && it.id != playingId }
                 initial = (initial + back).distinctBy { it.identityKey() }.take(16)
             }
@@ -59,7 +59,7 @@ class MixSearch(
             if (initial.isNotEmpty()) {
                 recordList.value = initial
                 tracks.value = store.getTracks()
-                MainActivity.playQueue(queue, scope, statusText, generationTracker, activity, store, tracks, pendingFlag, initial, 0)
+                MainActivity.playTracks(queue, scope, statusText, generationTracker, activity, store, tracks, pendingFlag, initial, 0)
                 Log.i("RiffMix", "player handoff queued")
                 // Prefetch up to three tracks after the first one.
                 TrackResolver.prefetchTracks(activity, initial.drop(1).take(3))
@@ -83,9 +83,9 @@ class MixSearch(
                 // Each key is the lowercased title and artist with every non-alphanumeric
                 // character removed, including the separator: "Hi There|ABBA" becomes
                 // "hithereabba".
-                val n = queue.queueSize()
+                val n = queue.mediaItemCount
                 (0 until n).map { idx ->
-                    val md = queue.itemAt(idx).mediaMetadata
+                    val md = queue.getMediaItemAt(idx).mediaMetadata
                     "${md.title ?: ""}|${md.artist ?: ""}"
                         .lowercase()
                         .filter { it.isLetterOrDigit() }
@@ -95,9 +95,9 @@ class MixSearch(
             // When nothing was started earlier, the fetched tracks start playback from index 0.
             // Otherwise they are appended behind the running wave, if a player exists.
             if (initial.isEmpty() && fresh.isNotEmpty()) {
-                MainActivity.playQueue(queue, scope, statusText, generationTracker, activity, store, tracks, pendingFlag, fresh, 0)
+                MainActivity.playTracks(queue, scope, statusText, generationTracker, activity, store, tracks, pendingFlag, fresh, 0)
             } else if (fresh.isNotEmpty() && queue != null) {
-                queue.append(fresh.map { it.toMediaItem(null) })
+                queue.addMediaItems(fresh.map { it.toMediaItem(null) })
             }
             val records = (initial + fresh).distinctBy { it.identityKey() }
             recordList.value = records
@@ -114,7 +114,7 @@ class MixSearch(
             if (e is CancellationException) throw e
             if (generation != generationRef.intValue) return
             // Only report the error while the player has no current item.
-            if (queue?.currentItem() == null) {
+            if (queue?.currentMediaItem == null) {
                 statusText.value = e.message ?: "Не удалось собрать микс"
             }
         } finally {

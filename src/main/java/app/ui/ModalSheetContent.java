@@ -1,5 +1,26 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -18,12 +39,12 @@ import kotlin.jvm.functions.Function3;
 public final class ModalSheetContent implements Function3 {
     public final Object fallbackState;
     public final Object onDismiss;
-    public final O.Y_2 sourceState;
+    public final MutableState sourceState;
     public final Object tracksState;
     public final Object onSourceSelected;
     public final int kind;
 
-    public ModalSheetContent(O.Y_2 sourceState, Function1 onSourceSelected, O.Y_2 tracksState, O.Y_2 fallbackState, O.Y_2 onDismiss) {
+    public ModalSheetContent(MutableState sourceState, Function1 onSourceSelected, MutableState tracksState, MutableState fallbackState, MutableState onDismiss) {
         this.kind = 0;
         this.sourceState = sourceState;
         this.onSourceSelected = onSourceSelected;
@@ -37,13 +58,13 @@ public final class ModalSheetContent implements Function3 {
         switch (this.kind) {
             case 0:
                 // The first argument is unused in both kinds.
-                return chartsSheetContent(this.sourceState, (Function1) this.onSourceSelected, (O.Y_2) this.tracksState, (O.Y_2) this.fallbackState, (O.Y_2) this.onDismiss, (O.o_2) obj2, ((Number) obj3).intValue());
+                return chartsSheetContent(this.sourceState, (Function1) this.onSourceSelected, (MutableState) this.tracksState, (MutableState) this.fallbackState, (MutableState) this.onDismiss, (Composer) obj2, ((Number) obj3).intValue());
             default:
-                return settingsCardItem((O.c0_2) this.sourceState, (Function2) this.tracksState, (Context) this.fallbackState, (Function0) this.onDismiss, (String) this.onSourceSelected, (O.o_2) obj2, ((Number) obj3).intValue());
+                return settingsCardItem((MutableState) this.sourceState, (Function2) this.tracksState, (Context) this.fallbackState, (Function0) this.onDismiss, (String) this.onSourceSelected, (Composer) obj2, ((Number) obj3).intValue());
         }
     }
 
-    public ModalSheetContent(O.c0_2 state, Function2 onChange, Context context, Function0 onClick, String value) {
+    public ModalSheetContent(MutableState state, Function2 onChange, Context context, Function0 onClick, String value) {
         this.kind = 1;
         this.sourceState = state;
         this.tracksState = onChange;
@@ -52,30 +73,29 @@ public final class ModalSheetContent implements Function3 {
         this.onSourceSelected = value;
     }
 
-    public static N3.o_2 chartsSheetContent(O.Y_2 sourceState, Function1 onSourceSelected, O.Y_2 tracksState, O.Y_2 fallbackState, O.Y_2 onDismiss, O.o_2 composer, int changed) {
-        if ((changed & 17) == 16 && composer.B()) {
-            composer.R();
+    public static Unit chartsSheetContent(MutableState sourceState, Function1 onSourceSelected, MutableState tracksState, MutableState fallbackState, MutableState onDismiss, Composer composer, int changed) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.r_2 sheetModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a),
-                    18, 0.0F, 2);
-            v.s_2 columnPolicy = v.r_2.a(v.i_2.c, a0.c_2.u, composer, 0);
-            int columnHash = composer.P_3;
-            O.j0_2 columnLocals = composer.m();
-            a0.r_2 columnMaterialized = a0.a_2.c(composer, sheetModifier);
-            z0.h_2 nodeConstructor = z0.i_2.b;
-            composer.a0();
-            if (composer.O_3) {
-                composer.l(nodeConstructor);
+            Modifier sheetModifier = FoundationJvm.padding(androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 18, 0.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.b_2.x(composer, columnPolicy, z0.i_2.f);
-            O.b_2.x(composer, columnLocals, z0.i_2.e);
-            z0.g_2 setHash = z0.i_2.g;
-            if (composer.O_3 || !a4.i_2.a(composer.L(), columnHash)) {
+            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeUpdater.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 d1.a_2.p(columnHash, composer, columnHash, setHash);
             }
-            O.b_2.x(composer, columnMaterialized, z0.i_2.d);
+            NodeUpdater.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             SpotifyWeeklyChart spotifyWeeklyChart = (SpotifyWeeklyChart) tracksState.getValue();
             List chartTracks = spotifyWeeklyChart != null ? spotifyWeeklyChart.tracks : null;
             // A missing chart, or a chart without a tracks list, falls back to O3.w_2.i, so size
@@ -84,43 +104,43 @@ public final class ModalSheetContent implements Function3 {
             int size;
             // The header count uses the chart tracks only for "spotify". Any other source counts
             // fallbackState's list, which must then hold a non-null List.
-            if (a4.i_2.a((String) sourceState.getValue(), "spotify")) {
+            if (Intrinsics.areEqual((String) sourceState.getValue(), "spotify")) {
                 size = list.size();
             } else {
                 size = ((List) fallbackState.getValue()).size();
             }
-            MusicScreenUi.SettingItem(A0.K_2.j("Чарты треков · ", size), null, null, composer, 0, 6);
-            composer.W(-1224400529);
+            AppColors.SettingItem(A0.K_2.j("Чарты треков · ", size), null, null, composer, 0, 6);
+            composer.startReplaceGroup(-1224400529);
             // The list content is rebuilt when the count, the source holder, the chart list or the
             // selection callback changes. Otherwise the stored ChartListContent is reused.
-            boolean invalid = composer.e(size) | composer.g(sourceState) | composer.i(list) | composer.g(onSourceSelected);
-            Object cached = composer.L();
-            if (invalid || cached == O.k_2.a) {
+            boolean invalid = composer.changed(size) | composer.changed(sourceState) | composer.changedInstance(list) | composer.changed(onSourceSelected);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 ChartListContent chartListContent = new ChartListContent(size, list, sourceState, fallbackState, onSourceSelected, onDismiss);
-                composer.h0(chartListContent);
+                composer.updateRememberedValue(chartListContent);
                 cached = chartListContent;
             }
             Function1 listContent = (Function1) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
             r0.c_2.b(null, null, null, null, null, null, false, null, listContent, composer, 0, 511);
-            composer.p(true);
+            composer.endNode();
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passes state, onChange, context, onClick and value unchanged into SettingsCardContent of
      * kind 1.
      */
-    public static N3.o_2 settingsCardItem(O.c0_2 state, Function2 onChange, Context context, Function0 onClick, String value, O.o_2 composer, int changed) {
-        if ((changed & 17) == 16 && composer.B()) {
-            composer.R();
+    public static Unit settingsCardItem(MutableState state, Function2 onChange, Context context, Function0 onClick, String value, Composer composer, int changed) {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            long surfaceColor = MusicScreenUi.surfaceColor;
-            L.t2_2.a(null, B.e_2.a(20), surfaceColor, 0L, 0.0F, 0.0F,
-                    W.w_2.d(1153656218, new SettingsCardContent(state, onChange, context, onClick, value, 1), composer),
+            long surfaceColor = AppColors.surfaceColor;
+            L.t2_2.a(null, FoundationJvm.RoundedCornerShape(20), surfaceColor, 0L, 0.0F, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(1153656218, true, new SettingsCardContent(state, onChange, context, onClick, value, 1), composer, 54),
                     composer, 12583296, 121);
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

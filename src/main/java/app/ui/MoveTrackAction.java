@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click action that starts playback at this track's position within the captured list, passing
@@ -37,7 +37,7 @@ public final class MoveTrackAction implements Function0 {
         // indexOf matches by equals and returns the first hit, or -1 when the track is absent.
         // That -1 is passed on unchecked.
         int index = list.indexOf(track);
-        MusicScreenUi.playFromIndex(index, this.indexState, this.queueState, this.playingState, list, this.onPlay);
+        AppColors.playFromIndex(index, this.indexState, this.queueState, this.playingState, list, this.onPlay);
         return Unit.INSTANCE;
     }
 }

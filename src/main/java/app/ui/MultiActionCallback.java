@@ -30,49 +30,49 @@ public final class MultiActionCallback implements Function1 {
     public final Object invoke(Object obj) {
         try {
             int i = this.variant;
-            N3.o_2 unit = N3.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object obj2 = this.argument;
             Object obj3 = this.receiver;
             switch (i) {
                 case 0:
-                    SupabaseAuthClient supabaseAuthClient = (SupabaseAuthClient) obj3;
-                    O.Y_2 mutableState = (O.Y_2) obj2;
+                    AccountSession supabaseAuthClient = (AccountSession) obj3;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                     // The id is kept in two places: the in-memory state and the "remote_target"
                     // preference. apply() writes asynchronously, so the stored preference can
                     // briefly trail the state.
                     String str = (String) obj;
-                    int i2 = MainActivity.MAX_ACTIONS;
-                    a4.i_2.e("deviceId", str);
+                    int i2 = MainActivity.$stable;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "deviceId");
                     mutableState.setValue(str);
                     supabaseAuthClient.prefs.edit().putString("remote_target", str).apply();
                     return unit;
                 case 1:
                     LastFmClient lastFmClient = (LastFmClient) obj3;
-                    O.Y_2 mutableState2 = (O.Y_2) obj2;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
                     Boolean bool = (Boolean) obj;
                     boolean booleanValue = bool.booleanValue();
-                    int i3 = MainActivity.MAX_ACTIONS;
+                    int i3 = MainActivity.$stable;
                     mutableState2.setValue(bool);
                     // The toggle is stored in the same two places: the state and the "enabled"
                     // preference of this client.
                     lastFmClient.prefs.edit().putBoolean("enabled", booleanValue).apply();
                     return unit;
                 case 2:
-                    F2.D_2 mediaPlayer = (F2.D_2) obj3;
-                    O.e0_2 clock = (O.e0_2) obj2;
+                    androidx.media3.session.MediaController mediaPlayer = (androidx.media3.session.MediaController) obj3;
+                    androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState) obj2;
                     long longValue = ((Long) obj).longValue();
                     // With no player, only the clock moves. The clock always receives the new
                     // position, so it stays in step either way.
                     if (mediaPlayer != null) {
-                        int i4 = MainActivity.MAX_ACTIONS;
+                        int i4 = MainActivity.$stable;
                         mediaPlayer.L(longValue);
                     }
-                    int i5 = MainActivity.MAX_ACTIONS;
+                    int i5 = MainActivity.$stable;
                     clock.h(longValue);
                     return unit;
                 case 3:
                     t0.v_2 viewport = (t0.v_2) obj3;
-                    O.Y_2 mutableState3 = (O.Y_2) obj2;
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj2;
                     g0.b_2 packedValue = (g0.b_2) obj;
                     // The upper 32 bits hold a float's bits, and the result is divided by the
                     // integer in the upper half of viewport.F. For example, 150.0 over 300 gives
@@ -80,7 +80,7 @@ public final class MultiActionCallback implements Function1 {
                     // before clamping to 0..1.
                     float intBitsToFloat = Float.intBitsToFloat((int) (packedValue.a >> 32));
                     Float fraction = B4.d_2.l(intBitsToFloat / ((int) (((t0.F_2) viewport).F >> 32)), 0.0f, 1.0f);
-                    int i6 = MusicScreenUi.packedValue;
+                    int i6 = AppColors.packedValue;
                     mutableState3.setValue(fraction);
                     return unit;
                 case 4:
@@ -96,35 +96,35 @@ public final class MultiActionCallback implements Function1 {
                     Q2.a_2 dbConnection = (Q2.a_2) obj;
                     // Variants 5 to 8, 11 and 12 share one shape: the connection and the captured
                     // arguments go to runner.b.c. They differ only in their types.
-                    a4.i_2.e("_connection", dbConnection);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection, "_connection");
                     specRunner.b.c(dbConnection, specArgs);
                     return unit;
                 case 6:
                     g3.f_2 reportRunner = (g3.f_2) obj3;
                     g3.e_2 reportArgs = (g3.e_2) obj2;
                     Q2.a_2 dbConnection2 = (Q2.a_2) obj;
-                    a4.i_2.e("_connection", dbConnection2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection2, "_connection");
                     reportRunner.b.c(dbConnection2, reportArgs);
                     return unit;
                 case 7:
                     g3.j_2 tagRunner = (g3.j_2) obj3;
                     g3.h_2 tagArgs = (g3.h_2) obj2;
                     Q2.a_2 dbConnection3 = (Q2.a_2) obj;
-                    a4.i_2.e("_connection", dbConnection3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection3, "_connection");
                     tagRunner.b.c(dbConnection3, tagArgs);
                     return unit;
                 case 8:
                     g3.m_2 progressRunner = (g3.m_2) obj3;
                     g3.l_2 progressArgs = (g3.l_2) obj2;
                     Q2.a_2 dbConnection4 = (Q2.a_2) obj;
-                    a4.i_2.e("_connection", dbConnection4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection4, "_connection");
                     progressRunner.b.c(dbConnection4, progressArgs);
                     return unit;
                 case 9:
                     Y2.E_2 state = (Y2.E_2) obj3;
                     String str2 = (String) obj2;
                     Q2.a_2 dbConnection5 = (Q2.a_2) obj;
-                    a4.i_2.e("_connection", dbConnection5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection5, "_connection");
                     // Parameter indices follow the placeholder order: state is 1 and id is 2. The
                     // finally block closes the statement even when binding or stepping throws.
                     Q2.c_2 prepare = dbConnection5.c0("UPDATE workspec SET state=? WHERE id=?");
@@ -142,7 +142,7 @@ public final class MultiActionCallback implements Function1 {
                     Y2.h_2 data = (Y2.h_2) obj3;
                     String str3 = (String) obj2;
                     Q2.a_2 dbConnection6 = (Q2.a_2) obj;
-                    a4.i_2.e("_connection", dbConnection6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection6, "_connection");
                     Q2.c_2 prepare2 = dbConnection6.c0("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         Y2.h_2 data2 = Y2.h_2.b;
@@ -157,14 +157,14 @@ public final class MultiActionCallback implements Function1 {
                     g3.s_2 alarmRunner = (g3.s_2) obj3;
                     g3.q_2 workRequestBuilder = (g3.q_2) obj2;
                     Q2.a_2 dbConnection7 = (Q2.a_2) obj;
-                    a4.i_2.e("_connection", dbConnection7);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection7, "_connection");
                     alarmRunner.b.c(dbConnection7, workRequestBuilder);
                     return unit;
                 case 12:
                     g3.u_2 observerRunner = (g3.u_2) obj3;
                     g3.t_2 observerArgs = (g3.t_2) obj2;
                     Q2.a_2 dbConnection8 = (Q2.a_2) obj;
-                    a4.i_2.e("_connection", dbConnection8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection8, "_connection");
                     observerRunner.b.c(dbConnection8, observerArgs);
                     return unit;
                 default:

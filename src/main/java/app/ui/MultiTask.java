@@ -40,7 +40,7 @@ public final class MultiTask implements Function0 {
      * Kind 2 puts the callback in fourth and the two states in second and third, which is not the
      * parameter order; case 2 reads them back the same way.
      */
-    public MultiTask(String str, Function2 function2, O.Y_2 mutableState, O.Y_2 mutableState2) {
+    public MultiTask(String str, Function2 function2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 2;
         this.first = str;
         this.fourth = function2;
@@ -52,7 +52,7 @@ public final class MultiTask implements Function0 {
      * Kind 3 stores onAction in first, the dialog state in second, the track in third and the key
      * set in fourth.
      */
-    public MultiTask(Function2 function2, Track track, Set set, O.Y_2 mutableState) {
+    public MultiTask(Function2 function2, Track track, Set set, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 3;
         this.first = function2;
         this.third = track;
@@ -65,18 +65,18 @@ public final class MultiTask implements Function0 {
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
-                O.Y_2 mutableState = (O.Y_2) this.second;
-                O.Y_2 mutableState2 = (O.Y_2) this.third;
-                O.Y_2 mutableState3 = (O.Y_2) this.fourth;
-                int i = MainActivity.MAX_ACTIONS;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.fourth;
+                int i = MainActivity.$stable;
                 k4.x_2.t(coroutineScope, null, null, new UpdateCheckTask(mutableState, mutableState2, mutableState3, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 LastFmClient model = (LastFmClient) this.first;
-                O.Y_2 data = (O.Y_2) this.second;
-                O.Y_2 mutableState4 = (O.Y_2) this.third;
-                O.Y_2 mutableState5 = (O.Y_2) this.fourth;
-                int i2 = MainActivity.MAX_ACTIONS;
+                androidx.compose.runtime.MutableState data = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.fourth;
+                int i2 = MainActivity.$stable;
                 // clear() then apply() removes every key in these preferences and writes in the
                 // background; the states below are reset without waiting for that write.
                 SharedPreferences.Editor edit = model.prefs.edit();
@@ -89,9 +89,9 @@ public final class MultiTask implements Function0 {
             case 2:
                 String str = (String) this.first;
                 Function2 function2 = (Function2) this.fourth;
-                O.Y_2 error = (O.Y_2) this.second;
-                O.Y_2 query = (O.Y_2) this.third;
-                int i3 = MusicScreenUi.emptyFlags;
+                androidx.compose.runtime.MutableState error = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) this.third;
+                int i3 = AppColors.emptyFlags;
                 error.setValue(str);
                 // The error is always set, but the callback runs only when the query passes this
                 // check.
@@ -103,7 +103,7 @@ public final class MultiTask implements Function0 {
                 Function2 onAction = (Function2) this.first;
                 Track selectedTrack = (Track) this.third;
                 Set<String> activeKeys = (Set) this.fourth;
-                MusicScreenUi.setDialogVisible((O.Y_2) this.second, false);
+                AppColors.setDialogVisible((androidx.compose.runtime.MutableState) this.second, false);
                 // Passes 0 when the track's identity key is in the active set, otherwise -1.
                 onAction.invoke(selectedTrack, Integer.valueOf(activeKeys.contains(selectedTrack.identityKey()) ? 0 : -1));
                 return Unit.INSTANCE;

@@ -5,32 +5,23 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.support.v4.media.session.b_2;
+import app.data.MappingLambda;
 
-import bounds.Ranges;
-import collections.ArrayCollections;
-import collections.EmptyLists;
-import collections.IndexChecks;
-import collections.IterableSizes;
-import collections.ListCollections;
-import collections.MapCollections;
-import collections.MutableCollections;
-import collections.SetCollections;
-import core.ResultFailure;
-import core.ValuePair;
-import functions.KeyFunction;
-import model.Track;
-import ranges.IndexIterator;
-import ranges.IndexRange;
-import results.ResultFactory;
-import sequences.FilteringSequence;
-import sequences.IteratorSequence;
-import sequences.SequenceOps;
-import sequences.TransformingSequence;
-import streams.CloseableSupport;
-import text.NumberParsing;
-import text.TextCharsets;
-import text.TextChecks;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.IntIterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +34,6 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -56,7 +46,7 @@ import org.json.JSONObject;
 
 /**
  * Static, so every instance shares it; it serializes the read-merge-write of the stored "tracks"
- * list in addTracks.
+ * list in saveTracks.
  */
 public final class MusicLibrary {
     public static final Object WRITE_LOCK = new Object();
@@ -85,15 +75,15 @@ public final class MusicLibrary {
         this.context = context;
         prefs = context.getSharedPreferences("riff-library-v1", 0);
         cacheLock = new Object();
-        prefs.registerOnSharedPreferenceChangeListener(new PrefsChangeListener(1, this));
-        syncedSettingKeys = ArrayCollections.toSet(new String[]{"source", "karaokeProvider", "lyricsOffset"});
+        prefs.registerOnSharedPreferenceChangeListener(new PrefsListener(1, this));
+        syncedSettingKeys = ArraysKt.toSet(new String[]{"source", "karaokeProvider", "lyricsOffset"});
     }
 
     /**
      * Union of recent ids, the identity keys of recent tracks that are still in the library, and
      * the mix keys. Recent ids with no library track contribute only the id.
      */
-    public static LinkedHashSet collectKnownKeys(MusicLibrary musicLibrary) throws JSONException {
+    public static Set<String> collectAllKeys(MusicLibrary musicLibrary) {
         Iterable tracks = musicLibrary.getTracks();
         Set recentIds = musicLibrary.getRecentIds();
         ArrayList recentTracks = new ArrayList<>();
@@ -102,19 +92,19 @@ public final class MusicLibrary {
                 recentTracks.add(track);
             }
         }
-        ArrayList identityKeys = new ArrayList<>(IterableSizes.sizeOrDefault(recentTracks));
+        ArrayList identityKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentTracks, 10));
         for (Track track : (ArrayList<Track>) recentTracks) {
             identityKeys.add(track.identityKey());
         }
-        return SetCollections.plus(SetCollections.plus(recentIds, identityKeys), (Iterable) musicLibrary.getMixKeys());
+        return SetsKt.plus(SetsKt.plus(recentIds, identityKeys), (Iterable) musicLibrary.getMixKeys());
     }
 
     // Fills a missing cover and duration of the track from the update with the same identity key.
     public static final Track mergeTrackMetadata(LinkedHashMap updatesByKey, Track track) {
         Track update = (Track) updatesByKey.get(track.identityKey());
         if (update != null) {
-            String cover = track.cover;
-            String mergedCover = TextChecks.isBlank(cover) ? update.cover : cover;
+            String cover = track.artwork;
+            String mergedCover = StringsKt.isBlank(cover) ? update.artwork : cover;
             long duration = track.duration;
             return Track.copy(track, null, null, null, null, mergedCover, duration <= 0L ? update.duration : duration, 63);
         }
@@ -126,23 +116,23 @@ public final class MusicLibrary {
      * position where it was first inserted, so a new track with a stored id replaces that track in
      * place, and unseen ids are appended in order. Within newTracks the last duplicate wins.
      */
-    public final void addTracks(List newTracks) {
+    public final void saveTracks(List newTracks) {
         try {
             synchronized (WRITE_LOCK) {
                 // Reads preferences rather than the cache so that the merge is based on the
                 // persisted list while WRITE_LOCK is held.
                 JSONArray storedJson = new JSONArray(prefs.getString("tracks", "[]"));
-                IndexRange indices = Ranges.until(0, storedJson.length());
-                ArrayList storedTracks = new ArrayList<>(IterableSizes.sizeOrDefault(indices));
-                IndexIterator indexIterator = indices.iterator();
-                while (indexIterator.hasNext) {
+                IntRange indices = RangesKt.until(0, storedJson.length());
+                ArrayList storedTracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+                IntIterator indexIterator = indices.iterator();
+                while (indexIterator.hasNext()) {
                     int index = indexIterator.nextInt();
-                    Object trackCompanion = Track.Companion;
+                    Object trackCompanion = Track.titleNoiseRegex;
                     JSONObject trackJson = storedJson.getJSONObject(index);
-                    storedTracks.add(b_2.t(trackJson));
+                    storedTracks.add(Track.fromJson(trackJson));
                 }
-                ArrayList combined = ListCollections.plus(storedTracks, newTracks);
-                int capacity = MapCollections.mapCapacity(IterableSizes.sizeOrDefault(combined));
+                List combined = CollectionsKt.plus(storedTracks, newTracks);
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(combined, 10));
                 // Initial capacity is never below 16, even for an empty list.
                 LinkedHashMap byId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object track : combined) {
@@ -153,12 +143,12 @@ public final class MusicLibrary {
                 for (Track track : (Collection<Track>) merged) {
                     mergedJson.put(track.toJson());
                 }
-                List mergedList = ListCollections.toList((Iterable) merged);
+                List mergedList = CollectionsKt.toList((Iterable) merged);
                 // The list and the id map are swapped together under cacheLock, so getTracksById
                 // cannot rebuild a map from the old list in between.
                 synchronized (cacheLock) {
                     cachedTracks = mergedList;
-                    int cacheCapacity = MapCollections.mapCapacity(IterableSizes.sizeOrDefault(mergedList));
+                    int cacheCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(mergedList, 10));
                     LinkedHashMap cacheById = new LinkedHashMap<>(cacheCapacity >= 16 ? cacheCapacity : 16);
                     Iterator iterator = mergedList.iterator();
                     while (iterator.hasNext()) {
@@ -182,7 +172,7 @@ public final class MusicLibrary {
      * second read under the lock stops two threads from both parsing. The returned list is the
      * shared cache instance.
      */
-    public final List getTracks() {
+    public final List<Track> getTracks() {
         try {
             List list = cachedTracks;
             if (list != null) {
@@ -193,14 +183,14 @@ public final class MusicLibrary {
                 tracks = cachedTracks;
                 if (tracks == null) {
                     JSONArray jSONArray = new JSONArray(prefs.getString("tracks", "[]"));
-                    IndexRange indices = Ranges.until(0, jSONArray.length());
-                    ArrayList parsed = new ArrayList<>(IterableSizes.sizeOrDefault(indices));
-                    IndexIterator indexIterator = indices.iterator();
-                    while (indexIterator.hasNext) {
+                    IntRange indices = RangesKt.until(0, jSONArray.length());
+                    ArrayList parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+                    IntIterator indexIterator = indices.iterator();
+                    while (indexIterator.hasNext()) {
                         int index = indexIterator.nextInt();
-                        Object trackCompanion = Track.Companion;
+                        Object trackCompanion = Track.titleNoiseRegex;
                         JSONObject jSONObject = jSONArray.getJSONObject(index);
-                        parsed.add(b_2.t(jSONObject));
+                        parsed.add(Track.fromJson(jSONObject));
                     }
                     cachedTracks = parsed;
                     tracks = parsed;
@@ -215,14 +205,14 @@ public final class MusicLibrary {
     /**
      * Keeps the order of the stored "recent" ids and skips ids that have no track in the library.
      */
-    public final ArrayList getRecentTracks() {
+    public final ArrayList<Track> getRecentTracks() {
         try {
             Map byId = getTracksById();
             JSONArray jSONArray = new JSONArray(prefs.getString("recent", "[]"));
-            IndexRange indices = Ranges.until(0, jSONArray.length());
+            IntRange indices = RangesKt.until(0, jSONArray.length());
             ArrayList arrayList = new ArrayList<>();
-            IndexIterator indexIterator = indices.iterator();
-            while (indexIterator.hasNext) {
+            IntIterator indexIterator = indices.iterator();
+            while (indexIterator.hasNext()) {
                 Track track = (Track) byId.get(jSONArray.getString(indexIterator.nextInt()));
                 if (track != null) {
                     arrayList.add(track);
@@ -235,15 +225,15 @@ public final class MusicLibrary {
     }
 
     // Returns the stored playlists and adds their non-local tracks to the library when any of them is missing.
-    public final List removeStaleLocalTracks() {
+    public final List<Pair<String, List<Track>>> removeStaleLocalTracks() {
         JSONObject values = getUserStore().getValues();
         Iterator<String> keys = values.keys();
-        IteratorSequence keySequence = SequenceOps.asSequence(keys);
-        List playlists = SequenceOps.toList(SequenceOps.mapNotNull(new FilteringSequence(keySequence, true, new KeyFunction(4)), new JsonEntryFunction(values, 2)));
+        Sequence keySequence = SequencesKt.asSequence(keys);
+        List playlists = SequencesKt.toList(SequencesKt.mapNotNull(SequencesKt.filter(keySequence, new MappingLambda(4)), new PlaylistJsonParser(values, 2)));
         ArrayList playlistTracks = new ArrayList<>();
         Iterator iterator = playlists.iterator();
         while (iterator.hasNext()) {
-            MutableCollections.addAll(playlistTracks, (Iterable) ((ValuePair) iterator.next()).second);
+            CollectionsKt.addAll(playlistTracks, (Iterable) ((Pair) iterator.next()).getSecond());
         }
         ArrayList remoteTracks = new ArrayList<>();
         for (Object track : playlistTracks) {
@@ -252,7 +242,7 @@ public final class MusicLibrary {
             }
         }
         // At the first remote track whose id is not in the library, all remote playlist tracks are
-        // added, not only the missing one. addTracks runs at most once per call.
+        // added, not only the missing one. saveTracks runs at most once per call.
         if (!remoteTracks.isEmpty()) {
             outer:
             for (Track track : (ArrayList<Track>) remoteTracks) {
@@ -265,7 +255,7 @@ public final class MusicLibrary {
                         }
                     }
                 }
-                addTracks(remoteTracks);
+                saveTracks(remoteTracks);
                 return playlists;
             }
         }
@@ -277,7 +267,7 @@ public final class MusicLibrary {
      * ms = 24 × 60 × 60 × 1000), or when it has no "tracks" array. A missing "generatedAt" reads
      * as 0, so that wave counts as stale.
      */
-    public final List getWaveTracks() {
+    public final List<Track> getWaveTracks() {
         JSONObject wave = getUserStore().getValues().optJSONObject("music:wave");
         if (wave != null && System.currentTimeMillis() - wave.optLong("generatedAt") <= 86400000L) {
             JSONArray waveTracks = wave.optJSONArray("tracks");
@@ -285,16 +275,16 @@ public final class MusicLibrary {
                 // A wave counts as desktop when either its origin or its engine marks it so.
                 int fromDesktop = !Objects.equals(wave.optString("origin"), "desktop")
                         && !Objects.equals(wave.optString("engine"), "desktop-vibe") ? 0 : 1;
-                IndexRange indices = Ranges.until(0, waveTracks.length());
+                IntRange indices = RangesKt.until(0, waveTracks.length());
                 ArrayList arrayList = new ArrayList<>();
-                IndexIterator indexIterator = indices.iterator();
-                while (indexIterator.hasNext) {
+                IntIterator indexIterator = indices.iterator();
+                while (indexIterator.hasNext()) {
                     int index = indexIterator.nextInt();
                     Object result;
                     try {
-                        Object trackCompanion = Track.Companion;
+                        Object trackCompanion = Track.titleNoiseRegex;
                         JSONObject trackJson = waveTracks.getJSONObject(index);
-                        Track parsed = b_2.t(trackJson);
+                        Track parsed = Track.fromJson(trackJson);
                         result = parsed;
                         // YouTube tracks of desktop waves are pointed at YouTube Music
                         if (fromDesktop != 0 && Objects.equals(parsed.source, "youtube")) {
@@ -307,10 +297,10 @@ public final class MusicLibrary {
                                     null, 0L, 221);
                         }
                     } catch (Throwable th) {
-                        result = ResultFactory.createFailure(th);
+                        result = ResultKt.createFailure(th);
                     }
                     // An entry that fails to parse is dropped instead of ending the whole list.
-                    if (result instanceof ResultFailure) {
+                    if (result instanceof Result.Failure) {
                         result = null;
                     }
                     Track waveTrack = (Track) result;
@@ -329,30 +319,28 @@ public final class MusicLibrary {
                 return arrayList2;
             }
         }
-        return EmptyLists.EMPTY;
+        return CollectionsKt.emptyList();
     }
 
     /**
      * Builds a new store on every call, scoped to the signed-in user id, or "guest" when there is
      * none.
      */
-    public final UserStore getUserStore() {
-        Object userStoreCompanion = UserStore.Companion;
-        Object accountCompanion = AccountPrefs.Companion;
+    public final RiffStateStore getUserStore() {
         Context context = this.context;
-        String userId = new AccountPrefs(context).getUserId();
+        String userId = new AccountSession(context).getUserId();
         String storeUserId = userId == null ? "guest" : userId;
-        return new UserStore(context, storeUserId);
+        return new RiffStateStore(context, storeUserId);
     }
 
     public final void addRecent() throws JSONException {
         JSONObject jSONObject = getUserStore().getValues();
         Iterator<String> keys = jSONObject.keys();
-        IteratorSequence keySequence = SequenceOps.asSequence(keys);
-        FilteringSequence matching = new FilteringSequence(keySequence, true, new KeyFunction(15));
-        TransformingSequence entries = new TransformingSequence(matching, new JsonEntryFunction(jSONObject, 4), 4);
+        Sequence keySequence = SequencesKt.asSequence(keys);
+        Sequence matching = SequencesKt.filter(keySequence, new MappingLambda(15));
+        Sequence entries = SequencesKt.map(matching, new PlaylistJsonParser(jSONObject, 4));
         // Reads at most 80 matching entries.
-        Iterable recentEntries = SequenceOps.toList(SequenceOps.take(new TransformingSequence(entries, new RecentEntryFunction(1), 3), 80));
+        Iterable recentEntries = SequencesKt.toList(SequencesKt.take(SequencesKt.sortedWith(entries, new SortComparator(1)), 80));
         ArrayList arrayList = new ArrayList<>();
         for (JSONObject entry : (Iterable<JSONObject>) recentEntries) {
             JSONObject trackJson = entry.optJSONObject("track");
@@ -360,12 +348,12 @@ public final class MusicLibrary {
             if (trackJson != null) {
                 Object result;
                 try {
-                    Object trackCompanion = Track.Companion;
-                    result = b_2.t(trackJson);
+                    Object trackCompanion = Track.titleNoiseRegex;
+                    result = Track.fromJson(trackJson);
                 } catch (Throwable th) {
-                    result = ResultFactory.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
-                if (!(result instanceof ResultFailure)) {
+                if (!(result instanceof Result.Failure)) {
                     track = result;
                 }
             }
@@ -375,29 +363,33 @@ public final class MusicLibrary {
         }
         // Nothing is written when no entry holds a parsable track.
         if (!arrayList.isEmpty()) {
-            addTracks(arrayList);
+            saveTracks(arrayList);
             SharedPreferences.Editor editor = prefs.edit();
-            ArrayList arrayList2 = new ArrayList<>(IterableSizes.sizeOrDefault(arrayList));
+            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Track track : (ArrayList<Track>) arrayList) {
                 arrayList2.add(track.id);
             }
             // New ids go in front, and distinct keeps the first occurrence, so a replayed id moves
             // to the front. Example: new [a, b] with stored [b, c] gives [a, b, c]. The list is
             // capped at 80.
-            List recentIds = ListCollections.take(ListCollections.distinct(ListCollections.plus(arrayList2, (Iterable) getRecentIds())), 80);
+            List recentIds = CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(arrayList2, (Iterable) getRecentIds())), 80);
             editor.putString("recent", new JSONArray(recentIds).toString()).apply();
         }
     }
 
-    public final Set getRecentIds() throws JSONException {
+    public final Set<String> getRecentIds() {
+        try {
         JSONArray jSONArray = new JSONArray(prefs.getString("recent", "[]"));
-        IndexRange indices = Ranges.until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList<>(IterableSizes.sizeOrDefault(indices));
-        IndexIterator indexIterator = indices.iterator();
-        while (indexIterator.hasNext) {
+        IntRange indices = RangesKt.until(0, jSONArray.length());
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
+        IntIterator indexIterator = indices.iterator();
+        while (indexIterator.hasNext()) {
             arrayList.add(jSONArray.getString(indexIterator.nextInt()));
         }
-        return ListCollections.toSet(arrayList);
+        return CollectionsKt.toSet(arrayList);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
     }
 
     /**
@@ -408,22 +400,22 @@ public final class MusicLibrary {
         try {
             List list = importedPlaylist.tracks;
             // The tracks are also added to the library before any part is written.
-            addTracks(list);
+            saveTracks(list);
             String uuid = UUID.randomUUID().toString();
-            ArrayList parts = ListCollections.chunked(list, 20);
+            List parts = CollectionsKt.chunked(list, 20);
             int i = 0;
             for (Object part : parts) {
                 int next = i + 1;
                 // The index is checked for int overflow before it is used in a key.
                 if (i < 0) {
-                    IndexChecks.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 JSONArray jSONArray = new JSONArray();
                 for (Track track : (Iterable<Track>) part) {
                     jSONArray.put(track.toJson());
                 }
-                UserStore userStore = getUserStore();
+                RiffStateStore userStore = getUserStore();
                 String partKey = "playlist-part:" + uuid + ":" + i;
                 JSONObject partValue = new JSONObject().put("tracks", jSONArray);
                 userStore.putValue(partKey, partValue);
@@ -431,7 +423,7 @@ public final class MusicLibrary {
             }
             // The header is written only after every part. A failure partway leaves parts without
             // a header.
-            UserStore userStore = getUserStore();
+            RiffStateStore userStore = getUserStore();
             String playlistKey = "playlist:".concat(uuid);
             JSONObject playlistValue = new JSONObject().put("name", importedPlaylist.name).put("origin", importedPlaylist.origin).put("parts", parts.size());
             userStore.putValue(playlistKey, playlistValue);
@@ -451,36 +443,36 @@ public final class MusicLibrary {
         return 0.35f;
     }
 
-    public final Set getSelectedIds() {
+    public final Set<String> getSelectedIds() {
         return getSelectedIdsFor(getTracks());
     }
 
-    public final Set getSelectedIdsFor(List list) {
+    public final Set<String> getSelectedIdsFor(List list) {
         JSONObject values = getUserStore().getValues();
         Iterator<String> keys = values.keys();
-        IteratorSequence keySequence = SequenceOps.asSequence(keys);
-        FilteringSequence matching = new FilteringSequence(keySequence, true, new KeyFunction(16));
-        TransformingSequence entries = new TransformingSequence(matching, new JsonEntryFunction(values, 5), 4);
-        FilteringSequence mapped = SequenceOps.mapNotNull(new FilteringSequence(entries, true, new KeyFunction(17)), new KeyFunction(18));
-        List storedTracks = SequenceOps.toList(new FilteringSequence(mapped, true, new KeyFunction(19)));
-        ArrayList arrayList = new ArrayList<>(IterableSizes.sizeOrDefault(list));
+        Sequence keySequence = SequencesKt.asSequence(keys);
+        Sequence matching = SequencesKt.filter(keySequence, new MappingLambda(16));
+        Sequence entries = SequencesKt.map(matching, new PlaylistJsonParser(values, 5));
+        Sequence mapped = SequencesKt.mapNotNull(SequencesKt.filter(entries, new MappingLambda(17)), new MappingLambda(18));
+        List storedTracks = SequencesKt.toList(SequencesKt.filter(mapped, new MappingLambda(19)));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((Track) it.next()).id);
         }
-        Set knownIds = ListCollections.toSet(arrayList);
+        Set knownIds = CollectionsKt.toSet(arrayList);
         // When any stored track has an unknown id, all stored tracks are added to the library at
         // once.
         if (!storedTracks.isEmpty()) {
             Iterator it2 = storedTracks.iterator();
             while (it2.hasNext()) {
                 if (!knownIds.contains(((Track) it2.next()).id)) {
-                    addTracks(storedTracks);
+                    saveTracks(storedTracks);
                     break;
                 }
             }
         }
-        // knownIds was computed before that addTracks call, so stored tracks that were just added
+        // knownIds was computed before that saveTracks call, so stored tracks that were just added
         // still count as extra candidates here.
         ArrayList arrayList2 = new ArrayList<>();
         Iterator it3 = storedTracks.iterator();
@@ -492,12 +484,12 @@ public final class MusicLibrary {
         }
         // The given tracks come first, so identity-key dedup below prefers them over stored
         // copies.
-        ArrayList candidates = ListCollections.plus(list, arrayList2);
+        List candidates = CollectionsKt.plus(list, arrayList2);
         ArrayList arrayList3 = new ArrayList<>();
         for (Object obj : candidates) {
             // A track is selected only if the entry under its selection key has "selected" set to
             // true.
-            JSONObject optJSONObject = values.optJSONObject(((Track) obj).selectionKey());
+            JSONObject optJSONObject = values.optJSONObject(((Track) obj).favoriteKey());
             if (optJSONObject != null && optJSONObject.optBoolean("selected")) {
                 arrayList3.add(obj);
             }
@@ -509,32 +501,32 @@ public final class MusicLibrary {
                 arrayList4.add(next);
             }
         }
-        ArrayList arrayList5 = new ArrayList<>(IterableSizes.sizeOrDefault(arrayList4));
+        ArrayList arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
         for (Track track : (ArrayList<Track>) arrayList4) {
             arrayList5.add(track.id);
         }
-        return ListCollections.toSet(arrayList5);
+        return CollectionsKt.toSet(arrayList5);
     }
 
-    public final Set getExcludedKeys() {
+    public final Set<String> getExcludedKeys() {
         JSONObject jSONObject = getUserStore().getValues();
         Iterator<String> keys = jSONObject.keys();
-        IteratorSequence keySequence = SequenceOps.asSequence(keys);
-        FilteringSequence matching = new FilteringSequence(keySequence, true, new KeyFunction(20));
-        TransformingSequence entries = new TransformingSequence(matching, new JsonEntryFunction(jSONObject, 6), 4);
-        FilteringSequence selected = new FilteringSequence(entries, true, new KeyFunction(21));
-        return SequenceOps.toSet(new TransformingSequence(selected, new KeyFunction(5), 4));
+        Sequence keySequence = SequencesKt.asSequence(keys);
+        Sequence matching = SequencesKt.filter(keySequence, new MappingLambda(12));
+        Sequence entries = SequencesKt.map(matching, new PlaylistJsonParser(jSONObject, 6));
+        Sequence selected = SequencesKt.filter(entries, new MappingLambda(21));
+        return SequencesKt.toSet(SequencesKt.map(selected, new MappingLambda(5)));
     }
 
     /**
      * Always saved locally under "setting:<key>"; synced keys are also pushed to the user store as
      * {"value": ...}.
      */
-    public final void setSetting(String key, String value) {
+    public final void putSetting(String key, String value) {
         try {
             prefs.edit().putString("setting:".concat(key), value).apply();
             if (syncedSettingKeys.contains(key)) {
-                UserStore userStore = getUserStore();
+                RiffStateStore userStore = getUserStore();
                 String settingKey = "setting:".concat(key);
                 JSONObject settingValue = new JSONObject().put("value", value);
                 userStore.putValue(settingKey, settingValue);
@@ -556,7 +548,7 @@ public final class MusicLibrary {
             if (optJSONObject != null) {
                 String value = optJSONObject.optString("value");
                 if (value != null) {
-                    if (TextChecks.isBlank(value)) {
+                    if (StringsKt.isBlank(value)) {
                         value = null;
                     }
                     if (value != null) {
@@ -578,30 +570,30 @@ public final class MusicLibrary {
         return str2;
     }
 
-    public final Set getRemovedIds() {
+    public final Set<String> getRemovedIds() {
         JSONObject values = getUserStore().getValues();
         Iterator<String> keys = values.keys();
-        IteratorSequence keySequence = SequenceOps.asSequence(keys);
-        FilteringSequence matching = new FilteringSequence(keySequence, true, new KeyFunction(12));
-        TransformingSequence entries = new TransformingSequence(matching, new JsonEntryFunction(values, 3), 4);
-        FilteringSequence removed = new FilteringSequence(entries, true, new KeyFunction(13));
-        return SequenceOps.toSet(new TransformingSequence(removed, new KeyFunction(14), 4));
+        Sequence keySequence = SequencesKt.asSequence(keys);
+        Sequence matching = SequencesKt.filter(keySequence, new MappingLambda(20));
+        Sequence entries = SequencesKt.map(matching, new PlaylistJsonParser(values, 3));
+        Sequence removed = SequencesKt.filter(entries, new MappingLambda(13));
+        return SequencesKt.toSet(SequencesKt.map(removed, new MappingLambda(14)));
     }
 
-    public final Set getMixKeys() {
+    public final Set<String> getMixKeys() {
         JSONObject values = getUserStore().getValues();
         Iterator<String> keys = values.keys();
-        IteratorSequence keySequence = SequenceOps.asSequence(keys);
-        FilteringSequence matching = new FilteringSequence(keySequence, true, new KeyFunction(9));
-        TransformingSequence entries = new TransformingSequence(matching, new JsonEntryFunction(values, 1), 4);
-        return SequenceOps.toSet(SequenceOps.mapNotNull(new FilteringSequence(entries, true, new KeyFunction(10)), new KeyFunction(11)));
+        Sequence keySequence = SequencesKt.asSequence(keys);
+        Sequence matching = SequencesKt.filter(keySequence, new MappingLambda(9));
+        Sequence entries = SequencesKt.map(matching, new PlaylistJsonParser(values, 1));
+        return SequencesKt.toSet(SequencesKt.mapNotNull(SequencesKt.filter(entries, new MappingLambda(10)), new MappingLambda(11)));
     }
 
     /**
      * Same double-checked pattern as getTracks. The map is built from the cached list; for a
      * duplicate id the later track wins.
      */
-    public final Map getTracksById() {
+    public final Map<String, Track> getTracksById() {
         LinkedHashMap map = tracksById;
         if (map != null) {
             return map;
@@ -611,7 +603,7 @@ public final class MusicLibrary {
             linkedHashMap = tracksById;
             if (linkedHashMap == null) {
                 Iterable tracks = getTracks();
-                int a = MapCollections.mapCapacity(IterableSizes.sizeOrDefault(tracks));
+                int a = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tracks, 10));
                 if (a < 16) {
                     a = 16;
                 }
@@ -627,11 +619,11 @@ public final class MusicLibrary {
 
     /**
      * Updates are keyed by identity key, so the last update with a given key wins. Library tracks
-     * are merged and saved back through addTracks, which keeps their positions.
+     * are merged and saved back through saveTracks, which keeps their positions.
      */
     public final void applyTrackUpdates(List list) {
         try {
-            int a = MapCollections.mapCapacity(IterableSizes.sizeOrDefault(list));
+            int a = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
             if (a < 16) {
                 a = 16;
             }
@@ -642,15 +634,15 @@ public final class MusicLibrary {
                 linkedHashMap.put(((Track) next).identityKey(), next);
             }
             Iterable tracks = getTracks();
-            ArrayList arrayList = new ArrayList<>(IterableSizes.sizeOrDefault(tracks));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
             for (Track track : (Iterable<Track>) tracks) {
                 arrayList.add(mergeTrackMetadata(linkedHashMap, track));
             }
-            addTracks(arrayList);
+            saveTracks(arrayList);
             JSONObject values = getUserStore().getValues();
             Iterator<String> keys = values.keys();
-            IteratorSequence keySequence = SequenceOps.asSequence(keys);
-            for (String key : (List<String>) SequenceOps.toList(new FilteringSequence(keySequence, true, new KeyFunction(8)))) {
+            Sequence keySequence = SequencesKt.asSequence(keys);
+            for (String key : (List<String>) SequencesKt.toList(SequencesKt.filter(keySequence, new MappingLambda(8)))) {
                 // getJSONObject throws when a matching key does not hold an object, and the whole
                 // update then aborts.
                 JSONObject entry = values.getJSONObject(key);
@@ -662,9 +654,9 @@ public final class MusicLibrary {
                 int length = storedTracks.length();
                 boolean z = false;
                 for (int i = 0; i < length; i++) {
-                    Object trackCompanion = Track.Companion;
+                    Object trackCompanion = Track.titleNoiseRegex;
                     JSONObject trackJson = storedTracks.getJSONObject(i);
-                    Track t = b_2.t(trackJson);
+                    Track t = Track.fromJson(trackJson);
                     Track merged = mergeTrackMetadata(linkedHashMap, t);
                     if (!t.equals(merged)) {
                         z = true;
@@ -674,7 +666,7 @@ public final class MusicLibrary {
                 // An entry is rewritten only when at least one of its tracks changed, which avoids
                 // writing unchanged entries.
                 if (z) {
-                    UserStore userStore = getUserStore();
+                    RiffStateStore userStore = getUserStore();
                     // put() changes the entry inside the fetched values object and returns that
                     // same entry.
                     JSONObject updatedEntry = entry.put("tracks", jSONArray);
@@ -695,12 +687,12 @@ public final class MusicLibrary {
         try {
             Context context = this.context;
             Iterable existing = getTracks();
-            int capacity = MapCollections.mapCapacity(IterableSizes.sizeOrDefault(existing));
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(existing, 10));
             Map byId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object track : existing) {
                 byId.put(((Track) track).id, track);
             }
-            LinkedHashMap tracksByUri = MapCollections.toMutableMap(byId);
+            Map tracksByUri = MapsKt.toMutableMap(byId);
             for (Uri uri : (List<Uri>) list) {
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
@@ -719,7 +711,7 @@ public final class MusicLibrary {
                             } catch (Throwable th) {
                                 // The cursor is closed on both the failure path and the normal
                                 // path.
-                                CloseableSupport.closeFinally(query, th);
+                                CloseableKt.closeFinally(query, th);
                                 throw th;
                             }
                             query.close();
@@ -738,7 +730,7 @@ public final class MusicLibrary {
                     String durationValue = mediaMetadataRetriever.extractMetadata(9);
                     Long parsedDuration;
                     long durationMs;
-                    if (durationValue != null && (parsedDuration = NumberParsing.toLongOrNull(durationValue)) != null) {
+                    if (durationValue != null && (parsedDuration = StringsKt.toLongOrNull(durationValue)) != null) {
                         durationMs = parsedDuration;
                     } else {
                         durationMs = 0L;
@@ -755,7 +747,7 @@ public final class MusicLibrary {
                         file.mkdirs();
                         MessageDigest instance = MessageDigest.getInstance("SHA-256");
                         String uriString = uri.toString();
-                        byte[] digest = instance.digest(uriString.getBytes(TextCharsets.UTF_8));
+                        byte[] digest = instance.digest(uriString.getBytes(Charsets.UTF_8));
                         // The cover file is named after the hex SHA-256 of the source URI
                         StringBuilder sb = new StringBuilder();
                         sb.append((CharSequence) "");
@@ -775,7 +767,7 @@ public final class MusicLibrary {
                         try {
                             fileOutputStream.write(embeddedPicture);
                         } catch (Throwable th) {
-                            CloseableSupport.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
                         fileOutputStream.close();
@@ -786,7 +778,7 @@ public final class MusicLibrary {
                         coverUri = "";
                     }
                     String key = uri.toString();
-                    Object trackCompanion = Track.Companion;
+                    Object trackCompanion = Track.titleNoiseRegex;
                     String id = uri.toString();
                     String uriValue = uri.toString();
                     tracksByUri.put(key, new Track(id, uriValue, extractMetadata, extractMetadata2, extractMetadata3, null, coverUri, duration, 32));
@@ -804,6 +796,23 @@ public final class MusicLibrary {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    // Names that callers use for the members above.
+    public final String getString(String key, String defaultValue) {
+        return getSetting(key, defaultValue);
+    }
+
+    public final List<Track> libraryTracks() {
+        return getTracks();
+    }
+
+    public final List<Track> searchableTracks() {
+        return getTracks();
+    }
+
+    public final Map<String, Track> catalogTracks() {
+        return getTracksById();
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -10,8 +10,20 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import app.cache.LruCache;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,7 +36,7 @@ import org.json.JSONObject;
  */
 public final class MusicResolver {
     public static final MusicResolver instance = new MusicResolver();
-    public static final H1.d_2 cache = new H1.d_2(16, 0.75F, true, 4);
+    public static final LruCache cache = new LruCache(16, 0.75F, true, 4);
     // One lock object per cache key, so concurrent resolves of the same key run once.
     public static final ConcurrentHashMap inFlight = new ConcurrentHashMap<>();
 
@@ -51,17 +63,17 @@ public final class MusicResolver {
         String lowerCase2 = artist.toLowerCase(ROOT);
         // Key shape is "riffmatch:<videoId>:<title>:<artist>". Title and artist are lowercased
         // with Locale.ROOT, so case variants share one entry.
-        String key = d1.a_2.m("riffmatch:", videoId, ":", lowerCase, ":").append(lowerCase2).toString();
-        H1.d_2 cache = MusicResolver.cache;
+        String key = "riffmatch:" + videoId + ":" + lowerCase + ":" + lowerCase2;
+        LruCache cache = MusicResolver.cache;
         synchronized (cache) {
-            N3.h_2 entry = (N3.h_2) cache.get(key);
+            Pair entry = (Pair) cache.get(key);
             if (entry != null) {
                 // Matches stay valid for 8 minutes.
-                if (System.currentTimeMillis() - ((Number) entry.i).longValue() >= 480000L) {
+                if (System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() >= 480000L) {
                     entry = null;
                 }
                 if (entry != null) {
-                    return (ResolvedStream) entry.j;
+                    return (ResolvedStream) entry.getSecond();
                 }
             }
         }
@@ -75,18 +87,18 @@ public final class MusicResolver {
             headersJson = new JSONObject();
         }
         String string2 = jSONObject.getString("url");
-        P3.g_2 headers = new P3.g_2();
+        MapBuilder headers = new MapBuilder();
         Iterator<String> itKeys = headersJson.keys();
         while (itKeys.hasNext()) {
             String next = itKeys.next();
             String string3 = headersJson.optString(next);
             headers.put(next, string3);
         }
-        P3.g_2 builtHeaders = headers.b();
+        Map builtHeaders = headers.build();
         ResolvedStream resolvedStream = new ResolvedStream(string2, builtHeaders, 252);
         synchronized (cache) {
             Long now = System.currentTimeMillis();
-            cache.put(key, new N3.h_2(now, resolvedStream));
+            cache.put(key, new Pair(now, resolvedStream));
         }
         return resolvedStream;
     }
@@ -96,7 +108,7 @@ public final class MusicResolver {
      * stream again.
      */
     public static ResolvedStream refreshProgressive(Context context, String url) throws JSONException {
-        H1.d_2 cache = MusicResolver.cache;
+        LruCache cache = MusicResolver.cache;
         synchronized (cache) {
             cache.remove("progressive:".concat(url));
             cache.remove("hls:".concat(url));
@@ -110,23 +122,23 @@ public final class MusicResolver {
         SwitchLambda lockFactory = new SwitchLambda(26);
         // Callers of one key share a single lock object. Those waiting behind the first then find
         // its cache entry instead of calling Python again.
-        Object lock = inFlight.computeIfAbsent(key, new FunctionAdapter(3, lockFactory));
+        Object lock = inFlight.computeIfAbsent(key, new MappingFunction(3, lockFactory));
         ResolvedStream resolved;
         resolve: {
             ResolvedStream cached;
             try {
                 synchronized (lock) {
-                    H1.d_2 cache = MusicResolver.cache;
+                    LruCache cache = MusicResolver.cache;
                     synchronized (cache) {
-                        N3.h_2 entry = (N3.h_2) cache.get(key);
+                        Pair entry = (Pair) cache.get(key);
                         cached = null;
                         if (entry != null) {
                             // Progressive streams stay valid for 2 minutes.
-                            if (System.currentTimeMillis() - ((Number) entry.i).longValue() >= 120000L) {
+                            if (System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() >= 120000L) {
                                 entry = null;
                             }
                             if (entry != null) {
-                                cached = (ResolvedStream) entry.j;
+                                cached = (ResolvedStream) entry.getSecond();
                             }
                         }
                     }
@@ -139,13 +151,13 @@ public final class MusicResolver {
                         if (headersJson == null) {
                             headersJson = new JSONObject();
                         }
-                        P3.g_2 headers = new P3.g_2();
+                        MapBuilder headers = new MapBuilder();
                         Iterator<String> itKeys = headersJson.keys();
                         while (itKeys.hasNext()) {
                             String next = itKeys.next();
                             headers.put(next, headersJson.optString(next));
                         }
-                        P3.g_2 builtHeaders = headers.b();
+                        Map builtHeaders = headers.build();
                         String string2 = jSONObject.getString("url");
                         // Absent fields get defaults: mimeType is "audio/mp4", bitrate and
                         // contentLength are -1, and the other strings are empty.
@@ -158,7 +170,7 @@ public final class MusicResolver {
                         resolved = new ResolvedStream(string2, builtHeaders, string4, string5, jOptLong, jOptLong2, string6, string7);
                         synchronized (cache) {
                             Long now = System.currentTimeMillis();
-                            cache.put(key, new N3.h_2(now, resolved));
+                            cache.put(key, new Pair(now, resolved));
                         }
                         break resolve;
                     }
@@ -181,23 +193,23 @@ public final class MusicResolver {
         SwitchLambda lockFactory = new SwitchLambda(27);
         // Same per-key locking and cleanup as resolveProgressive, but only url and headers are
         // read.
-        Object lock = inFlight.computeIfAbsent(key, new FunctionAdapter(4, lockFactory));
+        Object lock = inFlight.computeIfAbsent(key, new MappingFunction(4, lockFactory));
         ResolvedStream resolved;
         resolve: {
             ResolvedStream cached;
             try {
                 synchronized (lock) {
-                    H1.d_2 cache = MusicResolver.cache;
+                    LruCache cache = MusicResolver.cache;
                     synchronized (cache) {
-                        N3.h_2 entry = (N3.h_2) cache.get(key);
+                        Pair entry = (Pair) cache.get(key);
                         cached = null;
                         if (entry != null) {
                             // HLS streams stay valid for 8 minutes.
-                            if (System.currentTimeMillis() - ((Number) entry.i).longValue() >= 480000L) {
+                            if (System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() >= 480000L) {
                                 entry = null;
                             }
                             if (entry != null) {
-                                cached = (ResolvedStream) entry.j;
+                                cached = (ResolvedStream) entry.getSecond();
                             }
                         }
                     }
@@ -208,18 +220,18 @@ public final class MusicResolver {
                         if (headersJson == null) {
                             headersJson = new JSONObject();
                         }
-                        P3.g_2 headers = new P3.g_2();
+                        MapBuilder headers = new MapBuilder();
                         Iterator<String> itKeys = headersJson.keys();
                         while (itKeys.hasNext()) {
                             String next = itKeys.next();
                             headers.put(next, headersJson.optString(next));
                         }
-                        P3.g_2 builtHeaders = headers.b();
+                        Map builtHeaders = headers.build();
                         String string3 = jSONObject.getString("url");
                         resolved = new ResolvedStream(string3, builtHeaders, 248);
                         synchronized (cache) {
                             Long now = System.currentTimeMillis();
-                            cache.put(key, new N3.h_2(now, resolved));
+                            cache.put(key, new Pair(now, resolved));
                         }
                         break resolve;
                     }
@@ -259,7 +271,7 @@ public final class MusicResolver {
     public final ArrayList mix(Context context, ArrayList seedIds, Set excludeIds) throws JSONException {
         // Seeds and exclusions are passed to Python as JSON array strings.
         String string = getPythonModule(context)
-                .callAttr("mix", new JSONArray(seedIds).toString(), new JSONArray(O3.n_2.K0((Iterable) excludeIds)).toString(),
+                .callAttr("mix", new JSONArray(seedIds).toString(), new JSONArray(CollectionsKt.toList((Iterable) excludeIds)).toString(),
                 60).toString();
         return parseTracks(string);
     }
@@ -269,23 +281,22 @@ public final class MusicResolver {
      */
     public static ArrayList parseTracks(String str) throws JSONException {
         JSONArray jSONArray = new JSONArray(str);
-        f4.b_2 range = B4.d_2.N(0, jSONArray.length());
+        IntRange range = RangesKt.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList<>();
-        f4.c_2 rangeIterator = range.iterator();
-        while (rangeIterator.k) {
+        IntIterator rangeIterator = range.iterator();
+        while (rangeIterator.hasNext()) {
             int index = rangeIterator.nextInt();
             Object result;
             try {
-                i4.g_2 pattern = Track.pattern;
                 JSONObject item = jSONArray.getJSONObject(index);
                 // Failures are caught per entry, so one bad element, including a non-object one,
                 // does not stop the rest.
-                result = android.support.v4.media.session.b_2.t(item);
+                result = Track.fromJson(item);
             } catch (Throwable e) {
-                result = X2.a_2.p(e);
+                result = ResultKt.createFailure(e);
             }
             // Entries that fail to parse are skipped.
-            if (result instanceof N3.j_2) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
             Track track = (Track) result;

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * Constructor 1 stores a list and a callback there.
  */
 public final class NextTrackAction implements Function0 {
-    public final O.Y_2 $skinState$inlined;
+    public final androidx.compose.runtime.MutableState $skinState$inlined;
     public final int ignoredNativeParameter;
-    public final O.Y_2 $statusText$inlined;
-    public final O.Y_2 positionState;
+    public final androidx.compose.runtime.MutableState $statusText$inlined;
+    public final androidx.compose.runtime.MutableState positionState;
     public final Object currentSong$delegate;
     public final Object swipePasskeyLauncher$delegate;
 
-    public NextTrackAction(F2.D_2 player, O.Y_2 skinState, MusicLibrary library, O.e0_2 positionState, O.Y_2 statusText) {
+    public NextTrackAction(androidx.media3.session.MediaController player, androidx.compose.runtime.MutableState skinState, MusicLibrary library, androidx.compose.runtime.MutableLongState positionState, androidx.compose.runtime.MutableState statusText) {
         this.ignoredNativeParameter = 0;
         this.currentSong$delegate = player;
         this.$skinState$inlined = skinState;
@@ -32,7 +32,7 @@ public final class NextTrackAction implements Function0 {
         this.$statusText$inlined = statusText;
     }
 
-    public NextTrackAction(List list, Function2 callback, O.Y_2 skinState, O.Y_2 statusText, O.Y_2 positionState) {
+    public NextTrackAction(List list, Function2 callback, androidx.compose.runtime.MutableState skinState, androidx.compose.runtime.MutableState statusText, androidx.compose.runtime.MutableState positionState) {
         this.ignoredNativeParameter = 1;
         this.currentSong$delegate = list;
         this.swipePasskeyLauncher$delegate = callback;
@@ -43,18 +43,18 @@ public final class NextTrackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        N3.o_2 unit = N3.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.ignoredNativeParameter) {
             case 0: {
-                F2.D_2 player = (F2.D_2) this.currentSong$delegate;
+                androidx.media3.session.MediaController player = (androidx.media3.session.MediaController) this.currentSong$delegate;
                 MusicLibrary library = (MusicLibrary) this.swipePasskeyLauncher$delegate;
-                O.e0_2 position = (O.e0_2) this.positionState;
+                androidx.compose.runtime.MutableLongState position = (androidx.compose.runtime.MutableLongState) this.positionState;
                 int stable = MainActivity.$stable;
-                O.Y_2 skinState = this.$skinState$inlined;
+                androidx.compose.runtime.MutableState skinState = this.$skinState$inlined;
                 Track track = (Track) skinState.getValue();
                 // A skip is counted only for a known track whose position g() is below 30000. The
                 // count is kept under "skip:" plus identityKey, so 2 becomes 3.
-                if (track != null && position.g() < 30000L) {
+                if (track != null && position.getLongValue() < 30000L) {
                     String key = d1.a_2.i("skip:", track.identityKey());
                     SharedPreferences prefs = library.prefs;
                     // apply() writes in the background, so the click does not wait on storage.
@@ -62,19 +62,19 @@ public final class NextTrackAction implements Function0 {
                 }
                 // With no player, nothing happens beyond the skip count.
                 if (player != null) {
-                    if (player.r()) {
-                        player.p();
-                        // When b() returns 1, c() runs before x().
-                        if (player.b() == 1) {
-                            player.c();
+                    if (player.hasNextMediaItem()) {
+                        player.seekToNextMediaItem();
+                        // When getPlaybackState() returns 1 (idle), prepare() runs before play().
+                        if (player.getPlaybackState() == 1) {
+                            player.prepare();
                         }
-                        player.x();
+                        player.play();
                     } else {
                         Track current = (Track) skinState.getValue();
                         // When r() is false and the source is not "local", the status text is set
                         // and the running PlaybackService, if there is one, extends the queue.
                         // Local tracks get no action.
-                        if (!a4.i_2.a(current != null ? current.source : null, "local")) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(current != null ? current.source : null, "local")) {
                             this.$statusText$inlined.setValue("Подбираю следующий трек…");
                             PlaybackService service = (PlaybackService) PlaybackService.current.get();
                             if (service != null) {
@@ -89,7 +89,7 @@ public final class NextTrackAction implements Function0 {
                 List list = (List) this.currentSong$delegate;
                 Function2 function = (Function2) this.swipePasskeyLauncher$delegate;
                 // Selection index 0 is always applied, with the captured list and callback.
-                MusicScreenUi.applySelection(0, this.$skinState$inlined, this.$statusText$inlined, this.positionState, list, function);
+                AppColors.applySelection(0, this.$skinState$inlined, this.$statusText$inlined, this.positionState, list, function);
                 return unit;
             }
         }

@@ -7,29 +7,29 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.media.command.MediaPlayer;
-import compose.runtime.IntState;
-import compose.runtime.ObservableValue;
-import core.Unit;
-import coroutines.core.CoroutineScope;
+import androidx.media3.session.MediaController;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles a (queue, start index) request. It clears the radio seed, bumps index and then delegates
  * to playQueue.
  */
 public final class PlayQueueHandler implements Function2 {
-    public final ObservableValue isLoading;
-    public final IntState index;
-    public final MediaPlayer player;
+    public final MutableState isLoading;
+    public final MutableIntState index;
+    public final MediaController player;
     public final CoroutineScope scope;
-    public final ObservableValue isReady;
-    public final IntState indexHolder;
+    public final MutableState isReady;
+    public final MutableIntState indexHolder;
     public final MainActivity activity;
     public final MusicLibrary repository;
-    public final ObservableValue isPlaying;
-    public final ObservableValue isRepeat;
+    public final MutableState isPlaying;
+    public final MutableState isRepeat;
 
-    public PlayQueueHandler(ObservableValue isLoading, IntState index, MediaPlayer mediaPlayer, CoroutineScope coroutineScope, ObservableValue isReady, IntState indexHolder, MainActivity mainActivity, MusicLibrary musicLibrary, ObservableValue isPlaying, ObservableValue isRepeat) {
+    public PlayQueueHandler(MutableState isLoading, MutableIntState index, MediaController mediaPlayer, CoroutineScope coroutineScope, MutableState isReady, MutableIntState indexHolder, MainActivity mainActivity, MusicLibrary musicLibrary, MutableState isPlaying, MutableState isRepeat) {
         this.isLoading = isLoading;
         this.index = index;
         this.player = mediaPlayer;
@@ -47,7 +47,7 @@ public final class PlayQueueHandler implements Function2 {
         List list = (List) obj;
         // A null index fails here on unboxing, before any state changes.
         int intValue = (Integer) obj2;
-        int i = MainActivity.MAX_ACTIONS;
+        int i = MainActivity.$stable;
         PlaybackService.Companion.getClass();
         // When no service is current, only the radio seed reset is skipped.
         PlaybackService service = (PlaybackService) PlaybackService.current.get();
@@ -55,11 +55,11 @@ public final class PlayQueueHandler implements Function2 {
             service.radioSeed = null;
         }
         this.isLoading.setValue(Boolean.FALSE);
-        IntState intState = this.index;
+        MutableIntState intState = this.index;
         // Bumped on every request before playQueue. Work started for an earlier request can then
         // tell it is stale by comparing a saved value, as PlayQueueLoader does with expectedIndex.
         intState.setIntValue(intState.getIntValue() + 1);
-        MainActivity.playQueue(this.player, this.scope, this.isReady, this.indexHolder, this.activity, this.repository, this.isPlaying, this.isRepeat, list, intValue);
+        MainActivity.playTracks(this.player, this.scope, this.isReady, this.indexHolder, this.activity, this.repository, this.isPlaying, this.isRepeat, list, intValue);
         return Unit.INSTANCE;
     }
 }

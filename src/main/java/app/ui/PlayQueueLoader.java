@@ -9,37 +9,38 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.media.command.MediaPlayer;
-import collections.CollectionsKt;
-import collections.IterablesKt;
-import compose.runtime.IntState;
-import compose.runtime.ObservableValue;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.core.BuildersKt;
-import coroutines.core.CoroutineScope;
-import coroutines.jvm.SuspendLambda;
-import internal.Intrinsics;
-import text.StringUtils;
-import text.TextPattern;
+import androidx.media3.session.MediaController;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 /**
  * Loads a queue into the player from startIndex, unless a newer request has moved currentIndex in
  * the meantime.
  */
-public final class PlayQueueLoader extends SuspendLambda implements Function2 {
+public final class PlayQueueLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List queue;
     public final int startIndex;
     public final int expectedIndex;
-    public final MediaPlayer player;
+    public final MediaController player;
     public final MainActivity activity;
     public final IntState currentIndex;
     public final MusicLibrary repository;
-    public final ObservableValue isLoading;
-    public final ObservableValue isPlaying;
+    public final MutableState isLoading;
+    public final MutableState isPlaying;
     public Object scope;
 
-    public PlayQueueLoader(List list, int startIndex, int expectedIndex, MediaPlayer mediaPlayer, MainActivity mainActivity, IntState intState, MusicLibrary musicLibrary, ObservableValue isLoading, ObservableValue isPlaying, Continuation continuation) {
+    public PlayQueueLoader(List list, int startIndex, int expectedIndex, MediaController mediaPlayer, MainActivity mainActivity, IntState intState, MusicLibrary musicLibrary, MutableState isLoading, MutableState isPlaying, Continuation continuation) {
         super(2, continuation);
         this.queue = list;
         this.startIndex = startIndex;
@@ -53,9 +54,9 @@ public final class PlayQueueLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        ObservableValue isLoading = this.isLoading;
-        ObservableValue isPlaying = this.isPlaying;
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState isLoading = this.isLoading;
+        MutableState isPlaying = this.isPlaying;
         PlayQueueLoader playQueueLoader = new PlayQueueLoader(this.queue, this.startIndex, this.expectedIndex, this.player, this.activity, this.currentIndex, this.repository, isLoading, isPlaying, continuation);
         playQueueLoader.scope = obj;
         return playQueueLoader;
@@ -65,24 +66,24 @@ public final class PlayQueueLoader extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The player and both launched tasks work on this copy, not on the caller's list.
-        ArrayList queueCopy = CollectionsKt.toMutableList(this.queue);
+        ArrayList queueCopy = (ArrayList) CollectionsKt.toMutableList((Iterable) this.queue);
         // startIndex must lie inside the queue, or get throws before the staleness check.
         Track track = (Track) queueCopy.get(this.startIndex);
-        int i = MainActivity.MAX_ACTIONS;
+        int i = MainActivity.$stable;
         int currentIndexValue = this.currentIndex.getIntValue();
         Unit unit = Unit.INSTANCE;
         // A newer request has moved currentIndex, so this load does nothing.
         if (this.expectedIndex != currentIndexValue) return unit;
-        ArrayList mediaItems = new ArrayList(IterablesKt.collectionSizeOrDefault(queueCopy));
+        ArrayList mediaItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(queueCopy, 10));
         for (Track queued : (ArrayList<Track>) queueCopy) {
-            TextPattern pattern = Track.PATTERN;
+            Regex pattern = Track.titleNoiseRegex;
             mediaItems.add(queued.toMediaItem(null));
         }
         Log.i("RiffMix", "setMediaItems count=" + mediaItems.size());
         // Playback starts at startIndex, position 0 ms.
         this.player.setMediaItems(mediaItems, this.startIndex, 0L);
         Log.i("RiffMix", "prepare player");
-        MediaPlayer mediaPlayer = this.player;
+        MediaController mediaPlayer = this.player;
         mediaPlayer.prepare();
         mediaPlayer.play();
         Log.i("RiffMix", "play invoked");
@@ -91,23 +92,23 @@ public final class PlayQueueLoader extends SuspendLambda implements Function2 {
         // indexes 2 to 4.
         TrackResolver.prefetchTracks(this.activity, CollectionsKt.drop(queueCopy, this.startIndex + 1));
         MusicLibrary musicLibrary = this.repository;
-        ObservableValue observableValue = this.isLoading;
-        BuildersKt.launch(coroutineScope, null, null, new RefreshTask(musicLibrary, queueCopy, observableValue, null), 3);
+        MutableState observableValue = this.isLoading;
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> RefreshTaskKt.refreshTask(musicLibrary, queueCopy, observableValue, (Continuation) continuation));
         // ApplyItemTask runs only when the start track's artwork is blank or its source is
         // "match".
-        if (!StringUtils.isBlank(track.artwork) && !Intrinsics.areEqual(track.source, "match")) return unit;
-        ObservableValue isPlaying = this.isPlaying;
+        if (!StringsKt.isBlank(track.artwork) && !Intrinsics.areEqual(track.source, "match")) return unit;
+        MutableState isPlaying = this.isPlaying;
         int expected = this.expectedIndex;
         MainActivity mainActivity = this.activity;
         IntState intState = this.currentIndex;
-        BuildersKt.launch(coroutineScope, null, null, new ApplyItemTask(expected, musicLibrary, mainActivity, track, intState, observableValue, isPlaying, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> ApplyItemTaskKt.applyItemTask(expected, musicLibrary, mainActivity, track, intState, observableValue, isPlaying, (Continuation) continuation));
         return unit;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        PlayQueueLoader playQueueLoader = (PlayQueueLoader) create((Continuation) obj2, coroutineScope);
+        PlayQueueLoader playQueueLoader = (PlayQueueLoader) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result is not used. This always returns Unit.
         playQueueLoader.invokeSuspend(unit);

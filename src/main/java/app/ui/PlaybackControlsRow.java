@@ -1,6 +1,29 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import kotlin.jvm.functions.Function0;
@@ -18,16 +41,16 @@ public final class PlaybackControlsRow implements Function2 {
     public final Track track;
     public final boolean isPlaying;
     public final Function0 onPlayPause;
-    public final O.Y_2 queueVisibleState;
+    public final MutableState queueVisibleState;
     public final String title;
     public final String artist;
-    public final O.Y_2 queueState;
+    public final MutableState queueState;
 
     /**
      * Parameter order differs from field order: isPlaying comes last, and queueVisibleState and
      * queueState come before title. Callers pass the arguments positionally.
      */
-    public PlaybackControlsRow(long durationMs, long positionMs, Track track, O.Y_2 queueVisibleState, O.Y_2 queueState, String title, String artist, Function0 onPlayPause, boolean isPlaying) {
+    public PlaybackControlsRow(long durationMs, long positionMs, Track track, MutableState queueVisibleState, MutableState queueState, String title, String artist, Function0 onPlayPause, boolean isPlaying) {
         this.durationMs = durationMs;
         this.positionMs = positionMs;
         this.track = track;
@@ -41,66 +64,65 @@ public final class PlaybackControlsRow implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object callback) {
-        O.o_2 composer = (O.o_2) scope;
-        // When the low two bits equal 2 and composer.B() returns true, only composer.R() runs and
+        Composer composer = (Composer) scope;
+        // When the low two bits equal 2 and composer.getSkipping() returns true, only composer.skipToGroupEnd() runs and
         // nothing is rebuilt.
-        if ((((Number) callback).intValue() & 3) == 2 && composer.B()) {
-            composer.R();
+        if ((((Number) callback).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Outer column: controls row followed by the progress bar
-            v.c_2 top = v.i_2.c;
-            a0.h_2 start = a0.c_2.u;
-            v.s_2 columnPolicy = v.r_2.a(top, start, composer, 0);
-            int columnHash = composer.P_3;
-            O.j0_2 columnLocals = composer.m();
-            a0.o_2 modifier = a0.o_2.a;
-            a0.r_2 columnModifier = a0.a_2.c(composer, modifier);
-            z0.j_2.h.getClass();
-            z0.h_2 nodeFactory = z0.i_2.b;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every node block repeats this order: a0(), then l(nodeFactory) when O_3 is true or
             // k0() otherwise, then measure policy, locals, hash and modifier. Each block is closed
             // by one p(true); the three below close the text column, the row and this column in
             // turn.
-            composer.a0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            z0.g_2 setMeasurePolicy = z0.i_2.f;
-            O.b_2.x(composer, columnPolicy, setMeasurePolicy);
-            z0.g_2 setLocals = z0.i_2.e;
-            O.b_2.x(composer, columnLocals, setLocals);
-            z0.g_2 setHash = z0.i_2.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(composer, columnLocals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on the O_3 path or when the stored value differs from
             // columnHash.
-            if (composer.O_3 || !a4.i_2.a(composer.L(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 d1.a_2.p(columnHash, composer, columnHash, setHash);
             }
-            z0.g_2 setModifier = z0.i_2.d;
-            O.b_2.x(composer, columnModifier, setModifier);
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            a0.r_2 center2 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(fillWidth, 64), 8,
-                    0.0F, 2);
-            a0.i_2 centerVertically = a0.c_2.s;
-            v.b0_2 rowPolicy = v.a0_2.a(v.i_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P_3;
-            O.j0_2 rowLocals = composer.m();
-            a0.r_2 rowModifier = a0.a_2.c(composer, center2);
-            composer.a0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(composer, columnModifier, setModifier);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier center2 = FoundationJvm.padding(FoundationJvm.height(fillWidth, 64), 8, 0.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, center2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.b_2.x(composer, rowPolicy, setMeasurePolicy);
-            O.b_2.x(composer, rowLocals, setLocals);
-            if (composer.O_3 || !a4.i_2.a(composer.L(), rowHash)) {
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 d1.a_2.p(rowHash, composer, rowHash, setHash);
             }
-            O.b_2.x(composer, rowModifier, setModifier);
-            a0.r_2 artworkModifier = androidx.compose.foundation.layout.c_2.j(modifier, 46);
-            MusicScreenUi.Artwork(this.track, artworkModifier, composer, 48);
+            NodeUpdater.set(composer, rowModifier, setModifier);
+            Modifier artworkModifier = FoundationJvm.size(modifier, 46);
+            AppColors.Artwork(this.track, artworkModifier, composer, 48);
             // 1.0F is a constant above zero, so this branch never runs. It would only matter if
             // the weight became zero or negative.
             if (!(1.0F > 0.0)) {
@@ -108,79 +130,79 @@ public final class PlaybackControlsRow implements Function2 {
             }
             // With fill set to true, the text column takes the width left over after the artwork
             // and the buttons.
-            a0.r_2 weightModifier = androidx.compose.foundation.layout.a_2.j(new LayoutWeightElement(1.0F, true), 10, 0.0F, 2);
-            v.s_2 textPolicy = v.r_2.a(top, start, composer, 0);
-            int textHash = composer.P_3;
-            O.j0_2 textLocals = composer.m();
-            a0.r_2 textModifier = a0.a_2.c(composer, weightModifier);
-            composer.a0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Modifier weightModifier = FoundationJvm.padding(new LayoutWeightElement(1.0F, true), 10, 0.0F);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int textHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.b_2.x(composer, textPolicy, setMeasurePolicy);
-            O.b_2.x(composer, textLocals, setLocals);
-            if (composer.O_3 || !a4.i_2.a(composer.L(), textHash)) {
+            NodeUpdater.set(composer, textPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, textLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                 d1.a_2.p(textHash, composer, textHash, setHash);
             }
-            O.b_2.x(composer, textModifier, setModifier);
-            long titleSize = B4.l_2.A(13);
-            O0.k_2 titleWeight = O0.k_2.m;
-            L.C2_2.b(this.title, null, 0L, titleSize, titleWeight, 0L, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120790);
-            long artistSize = B4.l_2.A(11);
-            long artistColor = MusicScreenUi.secondaryTextColor;
-            L.C2_2.b(this.artist, null, artistColor, artistSize, null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3072, 122866);
-            composer.p(true);
+            NodeUpdater.set(composer, textModifier, setModifier);
+            long titleSize = TextUnitKt.getSp(13);
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+            Material3Jvm.Text(this.title, null, 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
+            long artistSize = TextUnitKt.getSp(11);
+            long artistColor = AppColors.secondaryTextColor;
+            Material3Jvm.Text(this.artist, null, artistColor, artistSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
+            composer.endNode();
             // W(...) and p(false) run whether or not the indicator is drawn, which keeps them
             // balanced.
-            composer.W(-2059558531);
+            composer.startReplaceGroup(-2059558531);
             boolean isPlaying = this.isPlaying;
             if (isPlaying) {
-                MusicScreenUi.PlayingIndicator(androidx.compose.foundation.layout.a_2.k(modifier, 0.0F, 0.0F, 4, 0.0F, 11), composer, 6);
+                AppColors.PlayingIndicator(FoundationJvm.padding(modifier, 0.0F, 0.0F, 4, 0.0F), composer, 6);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Icon and label both switch with isPlaying, while the same onPlayPause handles both
             // states.
-            MusicScreenUi.IconLabelButton(isPlaying ? a.a_2.z() : android.support.v4.media.session.b_2.w(),
+            AppColors.IconLabelButton(isPlaying ? a.a_2.z() : android.support.v4.media.session.b_2.w(),
                     isPlaying ? "\u041f\u0430\u0443\u0437\u0430" : "\u0418\u0433\u0440\u0430\u0442\u044c", this.onPlayPause, 0L, false,
                     composer, 0, 24);
-            n0.f_2 imageVector = B4.d_2.z();
-            composer.W(-1633490746);
-            O.Y_2 state = this.queueVisibleState;
-            boolean changed = composer.g(state);
-            Object queueAction = composer.L();
-            O.T_2 empty = O.k_2.a;
+            ImageVector imageVector = B4.d_2.z();
+            composer.startReplaceGroup(-1633490746);
+            MutableState state = this.queueVisibleState;
+            boolean changed = composer.changed(state);
+            Object queueAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt only when composer.g reports a change in queueVisibleState or the slot is
             // empty. queueState is not checked, so the stored action keeps the queueState it was
             // built with.
             if (changed || queueAction == empty) {
                 queueAction = new QueueToggleAction(state, this.queueState, 1);
-                composer.h0(queueAction);
+                composer.updateRememberedValue(queueAction);
             }
             Function0 onQueueClick = (Function0) queueAction;
-            composer.p(false);
-            MusicScreenUi.IconLabelButton(imageVector, "\u041e\u0447\u0435\u0440\u0435\u0434\u044c", onQueueClick, 0L, false, composer, 48, 24);
-            composer.p(true);
-            composer.W(-1633490746);
+            composer.endReplaceGroup();
+            AppColors.IconLabelButton(imageVector, "\u041e\u0447\u0435\u0440\u0435\u0434\u044c", onQueueClick, 0L, false, composer, 48, 24);
+            composer.endNode();
+            composer.startReplaceGroup(-1633490746);
             long duration = this.durationMs;
-            boolean durationChanged = composer.f(duration);
+            boolean durationChanged = composer.changed(duration);
             long position = this.positionMs;
-            boolean changed2 = durationChanged | composer.f(position);
-            Object progress = composer.L();
+            boolean changed2 = durationChanged | composer.changed(position);
+            Object progress = composer.rememberedValue();
             // The two f checks are joined with |, so both calls always run. A change in either
             // durationMs or positionMs replaces the ProgressFraction.
             if (changed2 || progress == empty) {
                 progress = new ProgressFraction(duration, position);
-                composer.h0(progress);
+                composer.updateRememberedValue(progress);
             }
             Function0 progressFraction = (Function0) progress;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The fraction is passed as a function, not as a precomputed value.
-            L.A1_2.a(progressFraction, androidx.compose.foundation.layout.c_2.e(fillWidth, 2), MusicScreenUi.contentColor, MusicScreenUi.inactiveColor, 0, 0.0F, null, composer,
+            L.A1_2.a(progressFraction, FoundationJvm.height(fillWidth, 2), AppColors.contentColor, AppColors.inactiveColor, 0, 0.0F, null, composer,
                     3504, 112);
-            composer.p(true);
+            composer.endNode();
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

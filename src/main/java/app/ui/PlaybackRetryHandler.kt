@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import io.github.telrenia.riff.android.PlaybackService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -105,7 +106,7 @@ suspend fun handlePlaybackError(
             )
             player.replaceMediaItem(
                 idx,
-                retryTrack.toMediaItem(mimeTypeOverride = null),
+                retryTrack.toMediaItem(null),
             )
             player.seekTo(idx, positionMs)
             player.prepare()
@@ -116,6 +117,22 @@ suspend fun handlePlaybackError(
 
     // Advances only if no newer request has taken over.
     if (controller.generation == requestId) {
-        controller.advanceAfterPlaybackFailure()
+        PlaybackListener.advanceAutoSkip(controller)
     }
+}
+
+/** The launchable form of [handlePlaybackError] that PlaybackListener starts. */
+class PlaybackRetryHandler(
+    private val uri: Uri?,
+    private val controller: PlaybackListener,
+    private val requestId: Long,
+    private val player: ExoPlayer,
+    private val mediaItem: MediaItem,
+    private val service: PlaybackService,
+    private val positionMs: Long,
+    private val alternateHint: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        handlePlaybackError(controller, requestId, player, mediaItem, service, positionMs, alternateHint, uri)
 }

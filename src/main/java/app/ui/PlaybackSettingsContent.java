@@ -1,5 +1,30 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+import app.compose.UiJvm;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.common.CallbackAdapter;
@@ -28,57 +53,57 @@ public final class PlaybackSettingsContent implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    O.o_2 composer = (O.o_2) obj;
-    // When the low two flag bits equal 2 and composer.B() holds, the body is skipped.
-    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-      composer.R();
+    Composer composer = (Composer) obj;
+    // When the low two flag bits equal 2 and composer.getSkipping() holds, the body is skipped.
+    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
-      a0.r_2 padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16);
-      v.J arrangement = v.i_2.a;
-      v.f_2 spacing = new v.f_2(7);
-      a0.h_2 start = a0.c_2.u;
-      v.s_2 columnPolicy = v.r_2.a(spacing, start, composer, 6);
-      int keyHash = composer.P_3;
-      O.j0_2 localMap = composer.m();
-      a0.r_2 columnModifier = a0.a_2.c(composer, padded);
-      z0.j_2.h.getClass();
-      z0.h_2 constructor = z0.i_2.b;
-      composer.a0();
-      if (composer.O_3) {
-        composer.l(constructor);
+      Modifier padded = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
+      Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+      Arrangement.HorizontalOrVertical spacing = FoundationJvm.spacedBy(7);
+      Alignment.Horizontal start = Alignment.Companion.getStart();
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
+      int keyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
+      ComposeUiNode.Companion.getClass();
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.k0();
+        composer.useNode();
       }
       // These setter handles are reused by the nested row and text column. Each node applies
       // policy, locals, key hash and modifier in the same order.
-      z0.g_2 setPolicy = z0.i_2.f;
-      O.b_2.x(composer, columnPolicy, setPolicy);
-      z0.g_2 setLocals = z0.i_2.e;
-      O.b_2.x(composer, localMap, setLocals);
-      z0.g_2 setKeyHash = z0.i_2.g;
-      if (composer.O_3 || !a4.i_2.a(composer.L(), keyHash)) {
+      Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      NodeUpdater.set(composer, columnPolicy, setPolicy);
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      NodeUpdater.set(composer, localMap, setLocals);
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
       }
-      z0.g_2 setModifier = z0.i_2.d;
-      O.b_2.x(composer, columnModifier, setModifier);
-      MusicScreenUi.SectionHeader(android.support.v4.media.session.b_2.w(), "Воспроизведение", "Автопропуск и скорость", composer, 432);
-      a0.i_2 centerVertically = a0.c_2.s;
-      v.b0_2 rowPolicy = v.a0_2.a(v.i_2.a, centerVertically, composer, 48);
-      int rowKeyHash = composer.P_3;
-      O.j0_2 rowLocals = composer.m();
-      a0.r_2 rowModifier = a0.a_2.c(composer, a0.o_2.a);
-      composer.a0();
-      if (composer.O_3) {
-        composer.l(constructor);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      NodeUpdater.set(composer, columnModifier, setModifier);
+      AppColors.SectionHeader(android.support.v4.media.session.b_2.w(), "Воспроизведение", "Автопропуск и скорость", composer, 432);
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+      int rowKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.k0();
+        composer.useNode();
       }
-      O.b_2.x(composer, rowPolicy, setPolicy);
-      O.b_2.x(composer, rowLocals, setLocals);
-      if (composer.O_3 || !a4.i_2.a(composer.L(), rowKeyHash)) {
+      NodeUpdater.set(composer, rowPolicy, setPolicy);
+      NodeUpdater.set(composer, rowLocals, setLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         d1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
-      O.b_2.x(composer, rowModifier, setModifier);
+      NodeUpdater.set(composer, rowModifier, setModifier);
       // The weight must be greater than zero. With the constant 1.0 this check never fires; it
       // fires only if the weight is changed to zero or below.
       if (!(1.0F > 0.0)) {
@@ -87,53 +112,53 @@ public final class PlaybackSettingsContent implements Function2 {
       // A weight of 1 with fill lets the text column take the row width left over after the
       // toggle.
       LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-      v.s_2 textPolicy = v.r_2.a(v.i_2.c, start, composer, 0);
-      int textKeyHash = composer.P_3;
-      O.j0_2 textLocals = composer.m();
-      a0.r_2 textModifier = a0.a_2.c(composer, weight);
-      composer.a0();
-      if (composer.O_3) {
-        composer.l(constructor);
+      MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+      int textKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+      Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(constructor);
       } else {
-        composer.k0();
+        composer.useNode();
       }
-      O.b_2.x(composer, textPolicy, setPolicy);
-      O.b_2.x(composer, textLocals, setLocals);
-      if (composer.O_3 || !a4.i_2.a(composer.L(), textKeyHash)) {
+      NodeUpdater.set(composer, textPolicy, setPolicy);
+      NodeUpdater.set(composer, textLocals, setLocals);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
         d1.a_2.p(textKeyHash, composer, textKeyHash, setKeyHash);
       }
-      O.b_2.x(composer, textModifier, setModifier);
-      long titleSize = B4.l_2.A(14);
-      O0.k_2 fontWeight = O0.k_2.l;
-      L.C2_2.b("Пропускать недоступные песни", null, 0L, titleSize, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-      long subtitleSize = B4.l_2.A(12);
-      L.C2_2.b("Автоматически продолжать очередь", null, MusicScreenUi.secondaryTextColor, subtitleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-      composer.p(true);
+      NodeUpdater.set(composer, textModifier, setModifier);
+      long titleSize = TextUnitKt.getSp(14);
+      FontWeight fontWeight = FontWeight.Companion.getMedium();
+      Material3Jvm.Text("Пропускать недоступные песни", null, 0L, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+      long subtitleSize = TextUnitKt.getSp(12);
+      Material3Jvm.Text("Автоматически продолжать очередь", null, AppColors.secondaryTextColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+      composer.endNode();
       // The adapter is rebuilt only when onSettingChanged is a different instance, so an unchanged
       // callback keeps the same adapter.
-      composer.W(5004770);
+      composer.startReplaceGroup(5004770);
       Function2 onSettingChanged = this.onSettingChanged;
-      boolean changed = composer.g(onSettingChanged);
-      Object rememberedValue = composer.L();
-      if (changed || rememberedValue == O.k_2.a) {
+      boolean changed = composer.changed(onSettingChanged);
+      Object rememberedValue = composer.rememberedValue();
+      if (changed || rememberedValue == Composer.Companion.getEmpty()) {
         rememberedValue = new CallbackAdapter(4, onSettingChanged);
-        composer.h0(rememberedValue);
+        composer.updateRememberedValue(rememberedValue);
       }
       Function1 onCheckedChange = (Function1) rememberedValue;
-      composer.p(false);
+      composer.endReplaceGroup();
       androidx.compose.material3.a_2.a(this.skipUnavailable, onCheckedChange, null, false, null, composer, 0);
-      composer.p(true);
-      L.C1_2.d(null, 0.0F, h0.q_2.b(0.08F, h0.q_2.c), composer, 384);
+      composer.endNode();
+      L.C1_2.d(null, 0.0F, UiJvm.copy(UiJvm.white(), 0.08F), composer, 384);
       Object[] args = new Object[1];
       float speed = this.speed;
       args[0] = speed;
       // String.format without a locale uses the default format locale, so the decimal separator
       // can be a comma. A speed of 1.25 shows as 1.25 with the × suffix; 1.0 shows as 1.00.
-      L.C2_2.b(d1.a_2.j("Скорость · ", String.format("%.2f", Arrays.copyOf(args, 1)), "×"), null, 0L, B4.l_2.A(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+      Material3Jvm.Text(d1.a_2.j("Скорость · ", String.format("%.2f", Arrays.copyOf(args, 1)), "×"), null, 0L, TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
       f4.a_2 range = new f4.a_2(0.75F, 1.5F);
       L.l2_2.a(speed, this.onSpeedChange, null, false, range, 5, null, null, null, composer, 196608, 460);
-      composer.p(true);
+      composer.endNode();
     }
-    return N3.o_2.a;
+    return Unit.INSTANCE;
   }
 }

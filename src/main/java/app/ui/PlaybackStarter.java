@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.media.command.MediaPlayer;
+import androidx.media3.session.MediaController;
 
 import io.github.telrenia.riff.android.MainActivity;
 import io.github.telrenia.riff.android.PlaybackService;
@@ -18,17 +18,17 @@ public final class PlaybackStarter implements Function0 {
     public final CoroutineScope scope;
     public final Object viewModel;
     public final MusicLibrary repository;
-    public final O.Y_2 loading;
-    public final O.Y_2 status;
-    public final O.Y_2 radioState;
-    public final O.Y_2 queue;
-    public final O.Y_2 index;
-    public final O.Y_2 track;
-    public final O.Y_2 shuffle;
-    public final O.Y_2 repeat;
-    public final O.Y_2 playlist;
-    public final O.Y_2 volume;
-    public final O.Y_2 error;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState status;
+    public final androidx.compose.runtime.MutableState radioState;
+    public final androidx.compose.runtime.MutableState queue;
+    public final androidx.compose.runtime.MutableState index;
+    public final androidx.compose.runtime.MutableState track;
+    public final androidx.compose.runtime.MutableState shuffle;
+    public final androidx.compose.runtime.MutableState repeat;
+    public final androidx.compose.runtime.MutableState playlist;
+    public final androidx.compose.runtime.MutableState volume;
+    public final androidx.compose.runtime.MutableState error;
     public final Object argument1;
     public final Object argument2;
 
@@ -36,7 +36,7 @@ public final class PlaybackStarter implements Function0 {
      * Here viewModel holds the auth client, playlist holds colors, and argument1 and argument2
      * hold two more states.
      */
-    public PlaybackStarter(CoroutineScope coroutineScope, SupabaseAuthClient viewModel, MusicLibrary repository, O.Y_2 loading, O.Y_2 status, O.Y_2 radioState, O.Y_2 queue, O.Y_2 index, O.Y_2 track, O.Y_2 shuffle, O.Y_2 repeat, O.c0_2 colors, O.Y_2 volume, O.Y_2 error, O.Y_2 argument1, O.Y_2 argument2, int i) {
+    public PlaybackStarter(CoroutineScope coroutineScope, AccountSession viewModel, MusicLibrary repository, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState radioState, androidx.compose.runtime.MutableState queue, androidx.compose.runtime.MutableState index, androidx.compose.runtime.MutableState track, androidx.compose.runtime.MutableState shuffle, androidx.compose.runtime.MutableState repeat, androidx.compose.runtime.MutableFloatState colors, androidx.compose.runtime.MutableState volume, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState argument1, androidx.compose.runtime.MutableState argument2, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.viewModel = viewModel;
@@ -60,7 +60,7 @@ public final class PlaybackStarter implements Function0 {
      * Kind 2 stores an action sink in viewModel, a second sink in playlist, the media player in
      * argument1 and the activity in argument2.
      */
-    public PlaybackStarter(CoroutineScope coroutineScope, O.Y_2 mutableState, O.Y_2 mutableState2, O.Y_2 mutableState3, O.d0_2 viewModel, MusicLibrary musicLibrary, MediaPlayer argument1, MainActivity argument2, O.Y_2 mutableState4, O.Y_2 mutableState5, O.Y_2 mutableState6, O.Y_2 mutableState7, O.Y_2 mutableState8, O.d0_2 actionSink, O.Y_2 mutableState9, O.Y_2 mutableState10) {
+    public PlaybackStarter(CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState viewModel, MusicLibrary musicLibrary, MediaController argument1, MainActivity argument2, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableIntState actionSink, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         this.kind = 2;
         this.scope = coroutineScope;
         this.loading = mutableState;
@@ -87,37 +87,37 @@ public final class PlaybackStarter implements Function0 {
         Unit unit = Unit.INSTANCE;
         // These locals follow field names, not meaning; each branch casts them to what its kind
         // stored.
-        O.Y_2 obj = this.playlist;
+        androidx.compose.runtime.MutableState obj = this.playlist;
         Object obj2 = this.argument2;
         Object obj3 = this.argument1;
         Object obj4 = this.viewModel;
         switch (i) {
             case 0:
-                SupabaseAuthClient authClient = (SupabaseAuthClient) obj4;
-                O.c0_2 colors = (O.c0_2) obj;
-                O.Y_2 mutableState = (O.Y_2) obj3;
-                O.Y_2 mutableState2 = (O.Y_2) obj2;
-                int i2 = MainActivity.MAX_ACTIONS;
-                k4.x_2.t(coroutineScope, null, null, new AccountLoader(authClient, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors, this.volume, this.error, mutableState, mutableState2, null), 3);
+                AccountSession authClient = (AccountSession) obj4;
+                androidx.compose.runtime.MutableFloatState colors = (androidx.compose.runtime.MutableFloatState) obj;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
+                int i2 = MainActivity.$stable;
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountLoader(authClient, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors, this.volume, this.error, mutableState, mutableState2));
                 return unit;
             case 1:
-                SupabaseAuthClient authClient2 = (SupabaseAuthClient) obj4;
-                O.c0_2 colors2 = (O.c0_2) obj;
-                O.Y_2 mutableState3 = (O.Y_2) obj3;
-                O.Y_2 mutableState4 = (O.Y_2) obj2;
-                int i3 = MainActivity.MAX_ACTIONS;
-                k4.x_2.t(coroutineScope, null, null, new MainActivityStartup(authClient2, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors2, this.volume, this.error, mutableState3, mutableState4, null), 3);
+                AccountSession authClient2 = (AccountSession) obj4;
+                androidx.compose.runtime.MutableFloatState colors2 = (androidx.compose.runtime.MutableFloatState) obj;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
+                int i3 = MainActivity.$stable;
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainActivityStartup(authClient2, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors2, this.volume, this.error, mutableState3, mutableState4));
                 return unit;
             default:
-                O.d0_2 actionSink = (O.d0_2) obj4;
-                MediaPlayer mediaPlayer = (MediaPlayer) obj3;
+                androidx.compose.runtime.MutableIntState actionSink = (androidx.compose.runtime.MutableIntState) obj4;
+                MediaController mediaPlayer = (MediaController) obj3;
                 MainActivity mainActivity = (MainActivity) obj2;
-                O.d0_2 actionSink2 = (O.d0_2) obj;
-                int i4 = MainActivity.MAX_ACTIONS;
+                androidx.compose.runtime.MutableIntState actionSink2 = (androidx.compose.runtime.MutableIntState) obj;
+                int i4 = MainActivity.$stable;
                 // A mix starts only when this state is true; otherwise the status shows a
                 // preparing-library message and nothing is launched.
                 boolean z = ((Boolean) this.loading.getValue()).booleanValue();
-                O.Y_2 mutableState5 = this.status;
+                androidx.compose.runtime.MutableState mutableState5 = this.status;
                 if (z) {
                     PlaybackService.Companion.getClass();
                     PlaybackService playbackService = (PlaybackService) PlaybackService.current.get();
@@ -125,13 +125,13 @@ public final class PlaybackStarter implements Function0 {
                         // The radio seed is cleared only when a service instance is current.
                         playbackService.radioSeed = null;
                     }
-                    O.Y_2 mutableState6 = this.radioState;
+                    androidx.compose.runtime.MutableState mutableState6 = this.radioState;
                     Boolean valueOf = Boolean.valueOf(true);
                     mutableState6.setValue(valueOf);
                     // Bumps the sink's counter and hands the new value to MixSearch, so each start
                     // gets a number one higher than the last (4 becomes 5).
-                    actionSink.h(actionSink.g() + 1);
-                    k4.x_2.t(this.scope, null, null, new MixSearch(this.repository, mediaPlayer, mainActivity, actionSink.g(), this.queue, this.index, this.track, this.shuffle, this.repeat, coroutineScope, mutableState5, actionSink2, this.volume, this.error, actionSink, this.radioState, null), 3);
+                    actionSink.setIntValue(actionSink.getIntValue() + 1);
+                    kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MixSearch(this.repository, mediaPlayer, mainActivity, actionSink.getIntValue(), this.queue, this.index, this.track, this.shuffle, this.repeat, coroutineScope, mutableState5, actionSink2, this.volume, this.error, actionSink, this.radioState));
                 } else {
                     mutableState5.setValue("Подготавливаю библиотеку…");
                 }

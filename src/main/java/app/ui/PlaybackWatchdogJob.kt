@@ -14,7 +14,7 @@ internal class PlaybackWatchdogJob(
     private val readyState: MutableState<Boolean>,
     private val urlState: MutableState<String?>,
     private val loadedTrackIdState: MutableState<String?>,
-    private val resolver: PlayerModel,
+    private val resolver: LastFmClient,
     private val playbackTimer: MutableLongState,
     private val stallCounter: MutableLongState,
     private val refreshing: MutableState<Boolean>,
@@ -28,7 +28,7 @@ internal class PlaybackWatchdogJob(
         if (loadedTrackIdState.value != track.id) {
             loadedTrackIdState.value = track.id
             scope.launch(Dispatchers.IO) {
-                DelayedSyncAction(resolver, track, playbackTimer).run()
+                DelayedSyncAction(resolver, track, playbackTimer).invoke(this)
             }
         }
 

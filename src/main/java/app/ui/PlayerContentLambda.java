@@ -1,8 +1,21 @@
 package app.ui;
 
+import app.compose.UiJvm;
+
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.Modifier;
+import androidx.compose.animation.core.TweenSpec;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.List;
 import java.util.Set;
@@ -26,7 +39,7 @@ public final class PlayerContentLambda implements Function2 {
     /**
      * Its value is unboxed as Boolean to decide visibility, so it must hold a non-null Boolean.
      */
-    public final O.Y_2 userPaused;
+    public final MutableState userPaused;
     public final Context context;
     public final Track track;
     /**
@@ -36,19 +49,19 @@ public final class PlayerContentLambda implements Function2 {
     public final long primaryColor;
     public final long secondaryColor;
     public final Function1 onTrackTap;
-    public final O.Y_2 coverState;
-    public final O.Y_2 userScrolledAway;
+    public final MutableState coverState;
+    public final MutableState userScrolledAway;
     public final LyricsResult playbackState;
     public final float trackDurationMs;
     public final String lyricQuery;
     public final Function0 onTogglePlay;
     public final String playerTitle;
     public final String playerArtist;
-    public final O.Y_2 trackListState;
-    public final O.d0_2 listState;
-    public final O.Y_2 searchState;
+    public final MutableState trackListState;
+    public final MutableIntState listState;
+    public final MutableState searchState;
     public final Function2 onNeighborSelectCallback;
-    public final O.Y_2 displayedQueue;
+    public final MutableState displayedQueue;
     public final Set selectedIds;
     public final List trackQueue;
     public final Function2 onNeighborRemove;
@@ -60,7 +73,7 @@ public final class PlayerContentLambda implements Function2 {
     public final boolean continuePlayback;
     public final Set queue;
     public final String url;
-    public final O.Y_2 lyricsState;
+    public final MutableState lyricsState;
     public final List playlistState;
     public final String lyricsLanguage;
     public final Function2 onLyricSeekCallback;
@@ -75,25 +88,25 @@ public final class PlayerContentLambda implements Function2 {
      */
     public PlayerContentLambda(
             boolean isPlaying,
-            O.Y_2 userPaused,
+            MutableState userPaused,
             Context context,
             Track track,
             long primaryColor,
             long secondaryColor,
             Function1 onTrackTap,
-            O.Y_2 coverState,
-            O.Y_2 userScrolledAway,
+            MutableState coverState,
+            MutableState userScrolledAway,
             LyricsResult playbackState,
             float trackDurationMs,
             String lyricQuery,
             Function0 onTogglePlay,
             String playerTitle,
             String playerArtist,
-            O.Y_2 trackListState,
-            O.d0_2 listState,
-            O.Y_2 searchState,
+            MutableState trackListState,
+            MutableIntState listState,
+            MutableState searchState,
             Function2 onNeighborSelectCallback,
-            O.Y_2 displayedQueue,
+            MutableState displayedQueue,
             Set selectedIds,
             List trackQueue,
             Function2 onNeighborRemove,
@@ -105,7 +118,7 @@ public final class PlayerContentLambda implements Function2 {
             boolean continuePlayback,
             Set queue,
             String url,
-            O.Y_2 lyricsState,
+            MutableState lyricsState,
             List playlistState,
             String lyricsLanguage,
             Function2 onLyricSeekCallback,
@@ -161,15 +174,15 @@ public final class PlayerContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object cachedValues) {
-        N3.o_2 unit = N3.o_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchingId) {
             case 0:
                 {
-                    O.o_2 composer = (O.o_2) scope;
-                    // When the low two bits equal 2 and composer.B() returns true, only
-                    // composer.R() runs. Any other flag value rebuilds the whole body.
-                    if ((((Number) cachedValues).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) scope;
+                    // When the low two bits equal 2 and composer.getSkipping() returns true, only
+                    // composer.skipToGroupEnd() runs. Any other flag value rebuilds the whole body.
+                    if ((((Number) cachedValues).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Slight pulse of the player while a track is playing
                         float pulseScale = this.isPlaying ? 1.045F : 1.0F;
@@ -177,43 +190,43 @@ public final class PlayerContentLambda implements Function2 {
                         // The target is 1.045 while playing and 1.0 otherwise, so 4.5% larger.
                         // animatedScale is not applied here; it is handed to PlayerScreen between
                         // onNext and onRepeat.
-                        O.P0_2 animatedScale = p.h_2.a(pulseScale, p.e_2.o(620, 0, easing, 2), "player-play-pulse", composer, 3072, 20);
-                        int flags = MusicScreenUi.emptyFlags;
-                        O.Y_2 userPaused = this.userPaused;
+                        State animatedScale = p.h_2.a(pulseScale, p.e_2.o(620, 0, easing, 2), "player-play-pulse", composer, 3072, 20);
+                        int flags = AppColors.emptyFlags;
+                        MutableState userPaused = this.userPaused;
                         // Read once per call. The value of userPaused, not isPlaying, is what
                         // b_2.b receives as its first argument.
                         boolean visible = (Boolean) userPaused.getValue();
                         o.E_2 expandFromCenter = o.z_2.a(p.e_2.o(260, 0, null, 6), 2);
-                        p.r0_2 enterSlideSpec = p.e_2.o(360, 0, null, 6);
-                        // SwitchLambda(7) is built only when composer.L() returns the empty
+                        TweenSpec enterSlideSpec = p.e_2.o(360, 0, null, 6);
+                        // SwitchLambda(7) is built only when composer.rememberedValue() returns the empty
                         // marker, then stored with h0, so later passes reuse that instance. W(...)
                         // and p(false) enclose the lookup and must stay paired.
-                        composer.W(1849434622);
-                        Object enterOffset = composer.L();
-                        O.T_2 empty = O.k_2.a;
+                        composer.startReplaceGroup(1849434622);
+                        Object enterOffset = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (enterOffset == empty) {
                             enterOffset = new SwitchLambda(7);
-                            composer.h0(enterOffset);
+                            composer.updateRememberedValue(enterOffset);
                         }
                         Function1 enterOffsetFunction = (Function1) enterOffset;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Three parts are joined with .a in this order: expandFromCenter, the
                         // o.z_2.e part with the cached function and the 360 spec, and the o.z_2.c
                         // part with 0.965F. The whole chain is the third argument of b_2.b.
                         o.E_2 playerShrinkExit = expandFromCenter.a(o.z_2.e(enterOffsetFunction, enterSlideSpec))
                                 .a(o.z_2.c(p.e_2.o(360, 0, easing, 2), 0.965F));
                         o.F_2 playerExpandEnter = o.z_2.b(p.e_2.o(190, 0, null, 6), 2);
-                        p.r0_2 exitFadeSpec = p.e_2.o(260, 0, null, 6);
+                        TweenSpec exitFadeSpec = p.e_2.o(260, 0, null, 6);
                         // Same caching rule as above, for SwitchLambda(8). The same key value
                         // 1849434622 is passed to W in both places.
-                        composer.W(1849434622);
-                        Object exitOffset = composer.L();
+                        composer.startReplaceGroup(1849434622);
+                        Object exitOffset = composer.rememberedValue();
                         if (exitOffset == empty) {
                             exitOffset = new SwitchLambda(8);
-                            composer.h0(exitOffset);
+                            composer.updateRememberedValue(exitOffset);
                         }
                         Function1 exitOffsetFunction = (Function1) exitOffset;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         Y.c_2 content = new Y.c_2(exitOffsetFunction, 2);
                         Object label = o.F_2.b;
                         o.T_2 slide = new o.T_2(content, exitFadeSpec);
@@ -223,7 +236,7 @@ public final class PlayerContentLambda implements Function2 {
                         // argument of b_2.b.
                         o.F_2 playerFadeInEnter = playerExpandEnter.a(new o.F_2(transitionData))
                                 .a(o.z_2.d(p.e_2.o(260, 0, null, 6), 0.98F));
-                        FillElement modifier = androidx.compose.foundation.layout.c_2.b;
+                        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         Function1 onLyricSeek = this.onLyricSeek;
                         String inputText = this.inputText;
                         Context playbackContext = this.context;
@@ -231,20 +244,20 @@ public final class PlayerContentLambda implements Function2 {
                         long startProgress = this.primaryColor;
                         long endProgress = this.secondaryColor;
                         Function1 onTrackTap = this.onTrackTap;
-                        O.Y_2 coverState = this.coverState;
+                        MutableState coverState = this.coverState;
                         boolean isPlaying = this.isPlaying;
-                        O.Y_2 userScrolledAway = this.userScrolledAway;
+                        MutableState userScrolledAway = this.userScrolledAway;
                         LyricsResult playbackState = this.playbackState;
                         float trackDurationMs = this.trackDurationMs;
                         String lyricQuery = this.lyricQuery;
                         Function0 onTogglePlay = this.onTogglePlay;
                         String playerTitle = this.playerTitle;
                         String playerArtist = this.playerArtist;
-                        O.Y_2 trackListState = this.trackListState;
-                        O.d0_2 listState = this.listState;
-                        O.Y_2 searchState = this.searchState;
+                        MutableState trackListState = this.trackListState;
+                        MutableIntState listState = this.listState;
+                        MutableState searchState = this.searchState;
                         Function2 onNeighborSelectCallback = this.onNeighborSelectCallback;
-                        O.Y_2 displayedQueue = this.displayedQueue;
+                        MutableState displayedQueue = this.displayedQueue;
                         Set selectedIds = this.selectedIds;
                         List trackQueue = this.trackQueue;
                         Function2 onNeighborRemove = this.onNeighborRemove;
@@ -256,7 +269,7 @@ public final class PlayerContentLambda implements Function2 {
                         boolean continuePlayback = this.continuePlayback;
                         Set queue = this.queue;
                         String url = this.url;
-                        O.Y_2 lyricsState = this.lyricsState;
+                        MutableState lyricsState = this.lyricsState;
                         List playlistState = this.playlistState;
                         String lyricsLanguage = this.lyricsLanguage;
                         Function2 onLyricSeekCallback = this.onLyricSeekCallback;
@@ -270,9 +283,9 @@ public final class PlayerContentLambda implements Function2 {
                                 playerShrinkExit,
                                 playerFadeInEnter,
                                 null,
-                                W.w_2.d(
+                                ComposableLambdaKt.rememberComposableLambda(
                                         100477912,
-                                        new PlayerScreen(
+                                        true, new PlayerScreen(
                                                 playbackContext,
                                                 currentTrack,
                                                 startProgress,
@@ -311,7 +324,7 @@ public final class PlayerContentLambda implements Function2 {
                                                 onLyricSeekCallback,
                                                 errorMessage,
                                                 onLyricSeek,
-                                                inputText), composer),
+                                                inputText), composer, 54),
                                 composer, 196656);
                     }
                     return unit;
@@ -319,36 +332,36 @@ public final class PlayerContentLambda implements Function2 {
             // Any non-zero switchingId lands here, including negative values.
             default:
                 {
-                    O.o_2 composer = (O.o_2) scope;
-                    if ((((Number) cachedValues).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) scope;
+                    if ((((Number) cachedValues).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        // MusicScreenUi.contentColor is wrapped and provided to everything drawn
+                        // AppColors.contentColor is wrapped and provided to everything drawn
                         // inside O.b_2.a.
                         O.z_2 contentColorLocal = L.S_2.a;
-                        long contentColor = MusicScreenUi.contentColor;
-                        O.n0_2 provides = contentColorLocal.a(new h0.q_2(contentColor));
+                        long contentColor = AppColors.contentColor;
+                        O.n0_2 provides = contentColorLocal.a(((Color) UiJvm.box(contentColor)));
                         String inputText = this.inputText;
                         boolean isPlaying = this.isPlaying;
-                        O.Y_2 userPaused = this.userPaused;
+                        MutableState userPaused = this.userPaused;
                         Context playbackContext = this.context;
                         Track currentTrack = this.track;
                         long startProgress = this.primaryColor;
                         long endProgress = this.secondaryColor;
                         Function1 onTrackTap = this.onTrackTap;
-                        O.Y_2 coverState = this.coverState;
-                        O.Y_2 userScrolledAway = this.userScrolledAway;
+                        MutableState coverState = this.coverState;
+                        MutableState userScrolledAway = this.userScrolledAway;
                         LyricsResult playbackState = this.playbackState;
                         float trackDurationMs = this.trackDurationMs;
                         String lyricQuery = this.lyricQuery;
                         Function0 onTogglePlay = this.onTogglePlay;
                         String playerTitle = this.playerTitle;
                         String playerArtist = this.playerArtist;
-                        O.Y_2 trackListState = this.trackListState;
-                        O.d0_2 listState = this.listState;
-                        O.Y_2 searchState = this.searchState;
+                        MutableState trackListState = this.trackListState;
+                        MutableIntState listState = this.listState;
+                        MutableState searchState = this.searchState;
                         Function2 onNeighborSelectCallback = this.onNeighborSelectCallback;
-                        O.Y_2 displayedQueue = this.displayedQueue;
+                        MutableState displayedQueue = this.displayedQueue;
                         Set selectedIds = this.selectedIds;
                         List trackQueue = this.trackQueue;
                         Function2 onNeighborRemove = this.onNeighborRemove;
@@ -360,7 +373,7 @@ public final class PlayerContentLambda implements Function2 {
                         boolean continuePlayback = this.continuePlayback;
                         Set queue = this.queue;
                         String url = this.url;
-                        O.Y_2 lyricsState = this.lyricsState;
+                        MutableState lyricsState = this.lyricsState;
                         List playlistState = this.playlistState;
                         String lyricsLanguage = this.lyricsLanguage;
                         Function2 onLyricSeekCallback = this.onLyricSeekCallback;
@@ -371,9 +384,9 @@ public final class PlayerContentLambda implements Function2 {
                         // ever drawing the player.
                         O.b_2.a(
                                 provides,
-                                W.w_2.d(
+                                ComposableLambdaKt.rememberComposableLambda(
                                         -2135679568,
-                                        new PlayerContentLambda(isPlaying, userPaused, playbackContext, currentTrack, startProgress, endProgress, onTrackTap, coverState, userScrolledAway, playbackState, trackDurationMs, lyricQuery, onTogglePlay, playerTitle, playerArtist, trackListState, listState, searchState, onNeighborSelectCallback, displayedQueue, selectedIds, trackQueue, onNeighborRemove, onPrevious, onNext, onRepeat, isLoopEnabled, onNextNeighborhoodLoad, continuePlayback, queue, url, lyricsState, playlistState, lyricsLanguage, onLyricSeekCallback, errorMessage, onLyricSeek, inputText, 0), composer), composer, 56);
+                                        true, new PlayerContentLambda(isPlaying, userPaused, playbackContext, currentTrack, startProgress, endProgress, onTrackTap, coverState, userScrolledAway, playbackState, trackDurationMs, lyricQuery, onTogglePlay, playerTitle, playerArtist, trackListState, listState, searchState, onNeighborSelectCallback, displayedQueue, selectedIds, trackQueue, onNeighborRemove, onPrevious, onNext, onRepeat, isLoopEnabled, onNextNeighborhoodLoad, continuePlayback, queue, url, lyricsState, playlistState, lyricsLanguage, onLyricSeekCallback, errorMessage, onLyricSeek, inputText, 0), composer, 54), composer, 56);
                     }
                     return unit;
                 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.Set;
 
@@ -214,15 +219,15 @@ public final class PlayerControlsContent implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        // The composer is cast without a check, so a non-O.o_2 first argument throws
+        // The composer is cast without a check, so a non-Composer first argument throws
         // ClassCastException.
-        final O.o_2 composer = (O.o_2) o;
+        final Composer composer = (Composer) o;
         // The second argument is never read. MusicScreen always receives A(1), whatever flag word
         // the caller supplies.
-        final int changed = O.b_2.A(1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // This call must list the arguments in MusicScreen's parameter order, followed by composer
         // and changed.
-        MusicScreenUi.MusicScreen(this.title, this.onBack, this.playlists, this.showFilters, this.genres,
+        AppColors.MusicScreen(this.title, this.onBack, this.playlists, this.showFilters, this.genres,
                 this.results, this.selected, this.expanded, this.artists, this.albums, this.onAction,
                 this.onItemSelected, this.onDismiss, this.songs, this.selectedIds, this.expandedIds, this.pinnedIds,
                 this.width, this.query, this.shape, this.isSaved, this.subtitle, this.isExplicit, this.artist,
@@ -236,6 +241,6 @@ public final class PlayerControlsContent implements Function2 {
                 this.onClear, this.onMove, this.onConfirm, this.onCancel, this.onReset, this.onRefresh, this.onSave,
                 this.onLoad, this.onUpdate, this.onError, this.errorMessage, this.tags, this.loadingText,
                 this.onRetry, this.emptyText, composer, changed);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

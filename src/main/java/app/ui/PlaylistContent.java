@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -20,25 +28,25 @@ public final class PlaylistContent extends a4.j_2 implements Function4 {
     public final List playlist;
     public final boolean expanded;
     public final Function1 onItemClick;
-    public final O.Y_2 searchState;
-    public final O.d0_2 sortOrder;
-    public final O.Y_2 filterState;
+    public final MutableState searchState;
+    public final MutableIntState sortOrder;
+    public final MutableState filterState;
     public final Function1 onFilterChange;
-    public final O.Y_2 pageState;
+    public final MutableState pageState;
     public final Function2 onRemove;
-    public final O.Y_2 menuState;
+    public final MutableState menuState;
     public final Function2 onReorder;
     public final Function2 onPlay;
     public final Set pinnedIds;
-    public final O.Y_2 dragState;
+    public final MutableState dragState;
     public final Function2 onDrop;
-    public final O.Y_2 listState;
+    public final MutableState listState;
     public final Context context;
 
     public PlaylistContent(List items, List itemKeys, Track listScope, Set selectedIds, List playlist, boolean expanded,
-            Function1 onItemClick, O.Y_2 searchState, O.d0_2 sortOrder, O.Y_2 filterState, Function1 onFilterChange,
-            O.Y_2 pageState, Function2 onRemove, O.Y_2 menuState, Function2 onReorder, Function2 onPlay, Set pinnedIds,
-            O.Y_2 dragState, Function2 onDrop, O.Y_2 listState, Context context) {
+            Function1 onItemClick, MutableState searchState, MutableIntState sortOrder, MutableState filterState, Function1 onFilterChange,
+            MutableState pageState, Function2 onRemove, MutableState menuState, Function2 onReorder, Function2 onPlay, Set pinnedIds,
+            MutableState dragState, Function2 onDrop, MutableState listState, Context context) {
         super(4);
         this.items = items;
         this.itemKeys = itemKeys;
@@ -65,40 +73,40 @@ public final class PlaylistContent extends a4.j_2 implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object indexObject, Object composerObject, Object changedObject) {
-        x.b_2 itemScope = (x.b_2) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int index = ((Number) indexObject).intValue();
-        O.o_2 composer = (O.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         int dirty;
         // Change bits come two fields at a time: 0x6 for the scope and 0x30 for the index. When
         // the caller gives no information, the composer compares: 4 or 32 means changed, 2 or 16
         // means same.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
 
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
 
         // The row is composed unless every tracked bit reports "same", in which case the group is
         // skipped.
-        if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             // The index must lie within items.
             Track track = (Track) this.items.get(index);
-            composer.W(-190012796);
-            a0.r_2 itemModifier = x.b_2.a(itemScope, a0.o_2.a);
-            MusicScreenUi.TrackRow(this.listScope, this.selectedIds, this.playlist, this.expanded, this.onItemClick, this.searchState,
+            composer.startReplaceGroup(-190012796);
+            Modifier itemModifier = LazyItemScope.a(itemScope, Modifier.Companion);
+            AppColors.TrackRow(this.listScope, this.selectedIds, this.playlist, this.expanded, this.onItemClick, this.searchState,
                     this.itemKeys, this.sortOrder, this.filterState, this.onFilterChange, this.pageState, this.onRemove, this.menuState,
                     this.onReorder, this.onPlay, this.pinnedIds, this.dragState, this.onDrop, this.listState, this.context, track,
                     this.itemKeys, null, itemModifier, composer, 4);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
 
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -26,49 +35,49 @@ public final class PlaylistContent2 implements Function1 {
     public final Set selectedIds;
     public final List allTracks;
     public final List playlistTracks;
-    public final O.d0_2 trackActions;
-    public final O.Y_2 isPlayingState;
-    public final O.Y_2 currentTrackState;
-    public final O.Y_2 queueState;
-    public final O.Y_2 shuffleState;
+    public final MutableIntState trackActions;
+    public final MutableState isPlayingState;
+    public final MutableState currentTrackState;
+    public final MutableState queueState;
+    public final MutableState shuffleState;
     public final List fallbackItems;
     public final boolean showEmpty;
     public final Function0 onRetry;
-    public final O.P0_2 pagerState;
-    public final O.Y_2 scrollState;
-    public final O.Y_2 searchQueryState;
+    public final State pagerState;
+    public final MutableState scrollState;
+    public final MutableState searchQueryState;
     public final Function0 onRefresh;
     public final Function2 rowContent;
-    public final O.Y_2 loadingState;
-    public final O.Y_2 errorState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
     public final Track trackModel;
     public final Function1 onTrackClick;
     public final Function1 onTrackLongClick;
     public final Function2 onAlbumClick;
     public final Function2 onArtistClick;
     public final Set ignoredIds;
-    public final O.Y_2 albumState;
+    public final MutableState albumState;
     public final Function2 onSectionClick;
-    public final O.Y_2 artistState;
+    public final MutableState artistState;
     public final Context context;
-    public final O.Y_2 extraState;
-    public final O.d0_2 actionsModel;
-    public final O.Y_2 spotifyFlagState;
-    public final O.Y_2 deezerFlagState;
-    public final O.Y_2 messageState;
+    public final MutableState extraState;
+    public final MutableIntState actionsModel;
+    public final MutableState spotifyFlagState;
+    public final MutableState deezerFlagState;
+    public final MutableState messageState;
     public final Function1 onItemAction;
-    public final O.Y_2 recommendationState;
-    public final O.Y_2 footerState;
+    public final MutableState recommendationState;
+    public final MutableState footerState;
     public final String sourceLabel;
-    public final O.Y_2 menuState;
+    public final MutableState menuState;
     public final Function0 onMenuOpen;
-    public final O.Y_2 selectionState;
+    public final MutableState selectionState;
     public final Function1 onSelect;
     public final Set excludedIds;
-    public final O.Y_2 filterState;
+    public final MutableState filterState;
     public final Set hiddenIds;
     public final Function1 onHide;
-    public final O.c0_2 sortModel;
+    public final MutableState sortModel;
     public final Function1 onSort;
     public final AccountProfile groupModel;
     public final String groupTitle;
@@ -77,11 +86,11 @@ public final class PlaylistContent2 implements Function1 {
     public final String emptyMessage;
     public final Function0 onEmptyAction;
     public final Function0 onEmptyDismiss;
-    public final O.Y_2 emptyState;
+    public final MutableState emptyState;
     public final String subtitle;
     public final Function0 onSubtitleClick;
-    public final O.Y_2 titleState;
-    public final O.Y_2 countState;
+    public final MutableState titleState;
+    public final MutableState countState;
     public final String tagLabel;
     public final Function0 onTagClick;
     public final Function0 onTagLongClick;
@@ -91,11 +100,11 @@ public final class PlaylistContent2 implements Function1 {
     public final float itemSpacing;
     public final Function1 onSpacingChange;
     public final boolean compactMode;
-    public final O.c0_2 dividerState;
+    public final MutableState dividerState;
     public final Function0 onDividerClick;
     public final String dividerLabel;
 
-    public PlaylistContent2(boolean showHeader, String headerTitle, int listMode, List topItems, List trackItems, List extraItems, List selectedTracks, Set selectedIds, List allTracks, List playlistTracks, O.d0_2 trackActions, O.Y_2 isPlayingState, O.Y_2 currentTrackState, O.Y_2 queueState, O.Y_2 shuffleState, List fallbackItems, boolean showEmpty, Function0 onRetry, O.P0_2 pagerState, O.Y_2 scrollState, O.Y_2 searchQueryState, Function0 onRefresh, Function2 rowContent, O.Y_2 loadingState, O.Y_2 errorState, Track trackModel, Function1 onTrackClick, Function1 onTrackLongClick, Function2 onAlbumClick, Function2 onArtistClick, Set ignoredIds, O.Y_2 albumState, Function2 onSectionClick, O.Y_2 artistState, Context context, O.Y_2 extraState, O.d0_2 actionsModel, O.Y_2 spotifyFlagState, O.Y_2 deezerFlagState, O.Y_2 messageState, Function1 onItemAction, O.Y_2 recommendationState, O.Y_2 footerState, String sourceLabel, O.Y_2 menuState, Function0 onMenuOpen, O.Y_2 selectionState, Function1 onSelect, Set excludedIds, O.Y_2 filterState, Set hiddenIds, Function1 onHide, O.c0_2 sortModel, Function1 onSort, AccountProfile groupModel, String groupTitle, Function0 onGroupOpen, boolean groupExpanded, String emptyMessage, Function0 onEmptyAction, Function0 onEmptyDismiss, O.Y_2 emptyState, String subtitle, Function0 onSubtitleClick, O.Y_2 titleState, O.Y_2 countState, String tagLabel, Function0 onTagClick, Function0 onTagLongClick, boolean tagsVisible, Function1 onLinkClick, Function2 linkContent, float itemSpacing, Function1 onSpacingChange, boolean compactMode, O.c0_2 dividerState, Function0 onDividerClick, String dividerLabel) {
+    public PlaylistContent2(boolean showHeader, String headerTitle, int listMode, List topItems, List trackItems, List extraItems, List selectedTracks, Set selectedIds, List allTracks, List playlistTracks, MutableIntState trackActions, MutableState isPlayingState, MutableState currentTrackState, MutableState queueState, MutableState shuffleState, List fallbackItems, boolean showEmpty, Function0 onRetry, State pagerState, MutableState scrollState, MutableState searchQueryState, Function0 onRefresh, Function2 rowContent, MutableState loadingState, MutableState errorState, Track trackModel, Function1 onTrackClick, Function1 onTrackLongClick, Function2 onAlbumClick, Function2 onArtistClick, Set ignoredIds, MutableState albumState, Function2 onSectionClick, MutableState artistState, Context context, MutableState extraState, MutableIntState actionsModel, MutableState spotifyFlagState, MutableState deezerFlagState, MutableState messageState, Function1 onItemAction, MutableState recommendationState, MutableState footerState, String sourceLabel, MutableState menuState, Function0 onMenuOpen, MutableState selectionState, Function1 onSelect, Set excludedIds, MutableState filterState, Set hiddenIds, Function1 onHide, MutableState sortModel, Function1 onSort, AccountProfile groupModel, String groupTitle, Function0 onGroupOpen, boolean groupExpanded, String emptyMessage, Function0 onEmptyAction, Function0 onEmptyDismiss, MutableState emptyState, String subtitle, Function0 onSubtitleClick, MutableState titleState, MutableState countState, String tagLabel, Function0 onTagClick, Function0 onTagLongClick, boolean tagsVisible, Function1 onLinkClick, Function2 linkContent, float itemSpacing, Function1 onSpacingChange, boolean compactMode, MutableState dividerState, Function0 onDividerClick, String dividerLabel) {
         this.showHeader = showHeader;
         this.headerTitle = headerTitle;
         this.listMode = listMode;
@@ -178,24 +187,24 @@ public final class PlaylistContent2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        x.f_2 lazyListScope = (x.f_2) obj;
-        a4.i_2.e("$this$LazyColumn", lazyListScope);
+        LazyListScope lazyListScope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         int i = this.listMode;
-        O.d0_2 actionSink = this.trackActions;
-        O.Y_2 mutableState = this.isPlayingState;
-        O.Y_2 mutableState2 = this.currentTrackState;
-        O.Y_2 mutableState3 = this.queueState;
-        O.Y_2 mutableState4 = this.shuffleState;
+        MutableIntState actionSink = this.trackActions;
+        MutableState mutableState = this.isPlayingState;
+        MutableState mutableState2 = this.currentTrackState;
+        MutableState mutableState3 = this.queueState;
+        MutableState mutableState4 = this.shuffleState;
         // Always the first item, whatever listMode is, so the other items come after it.
-        x.f_2.b(lazyListScope, new W.q_2(-1585145947, new HeaderContent(i, actionSink, mutableState, mutableState2, mutableState3, mutableState4), true));
+        LazyListScope.b(lazyListScope, new ComposableLambda(-1585145947, new HeaderContent(i, actionSink, mutableState, mutableState2, mutableState3, mutableState4), true));
         boolean z = this.showHeader;
         if (z) {
-            x.f_2.b(lazyListScope, ComposableSingletons.headerItem);
+            LazyListScope.b(lazyListScope, ComposableSingletons.headerItem);
         }
         String str = this.headerTitle;
         // With a null headerTitle this row is skipped.
         if (str != null) {
-            x.f_2.b(lazyListScope, new W.q_2(-1662904123, new SourceRowContent(str, 1), true));
+            LazyListScope.b(lazyListScope, new ComposableLambda(-1662904123, new SourceRowContent(str, 1), true));
         }
         List list = this.trackItems;
         List list2 = this.selectedTracks;
@@ -209,11 +218,11 @@ public final class PlaylistContent2 implements Function1 {
         Function2 function23 = this.onAlbumClick;
         Function2 function24 = this.onSectionClick;
         Set set2 = this.ignoredIds;
-        O.Y_2 mutableState8 = this.albumState;
+        MutableState mutableState8 = this.albumState;
         Function1 function25 = this.onTrackLongClick;
         Context context = this.context;
         String str2 = this.sourceLabel;
-        O.Y_2 mutableState9 = this.menuState;
+        MutableState mutableState9 = this.menuState;
         // Only listMode values 0 to 5 add anything more; for any other value the list ends with
         // the items added above.
         switch (i) {
@@ -225,7 +234,7 @@ public final class PlaylistContent2 implements Function1 {
                     list5 = this.fallbackItems;
                 }
                 // sticky header: record its index among the items, then add it
-                W.q_2 stickyHeader = new W.q_2(-859291382, new StickyHeaderContent(z2, z, this.onRetry, this.pagerState), true);
+                ComposableLambda stickyHeader = new ComposableLambda(-859291382, new StickyHeaderContent(z2, z, this.onRetry, this.pagerState), true);
                 B3.t_2 intervals = lazyListScope.a;
                 m.v_2 headerIndexes = lazyListScope.b;
                 // headerIndexes is created only on first use and stored back on the scope, so
@@ -237,55 +246,55 @@ public final class PlaylistContent2 implements Function1 {
                 // The same intervals.j value goes into headerIndexes and into the x.e_2 entry, so
                 // the recorded index and the header's own index always agree.
                 headerIndexes.a(intervals.j);
-                lazyListScope.a(new W.q_2(1491981087, new x.e_2(stickyHeader, intervals.j), true));
-                x.f_2.b(lazyListScope, new W.q_2(-963156586, new RecommendationSection(actionSink, this.scrollState, mutableState4), true));
-                x.f_2.b(lazyListScope, new W.q_2(-943038273, new RecommendationSection(this.searchQueryState, actionSink, mutableState2), true));
+                lazyListScope.a(new ComposableLambda(1491981087, new x.e_2(stickyHeader, intervals.j), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-963156586, new RecommendationSection(actionSink, this.scrollState, mutableState4), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-943038273, new RecommendationSection(this.searchQueryState, actionSink, mutableState2), true));
                 Function0 function0 = this.onRefresh;
-                x.f_2.b(lazyListScope, new W.q_2(1425960286, new ItemLambda2(1, function0), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(1425960286, new ItemLambda2(1, function0), true));
                 // Each of the four items below has its own emptiness check, so they appear or
                 // vanish together.
                 if (!list5.isEmpty()) {
-                    x.f_2.b(lazyListScope, ComposableSingletons.sectionsTitleItem);
+                    LazyListScope.b(lazyListScope, ComposableSingletons.sectionsTitleItem);
                 }
                 if (!list5.isEmpty()) {
-                    x.f_2.b(lazyListScope, new W.q_2(-1229952252, new SectionItemContent(1, this.loadingState, this.errorState, mutableState4, list5, function2), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-1229952252, new SectionItemContent(1, this.loadingState, this.errorState, mutableState4, list5, function2), true));
                 }
                 if (!list5.isEmpty()) {
-                    x.f_2.b(lazyListScope, new W.q_2(1139046307, new SectionItemContent(2, this.loadingState, this.errorState, mutableState4, list5, function2), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(1139046307, new SectionItemContent(2, this.loadingState, this.errorState, mutableState4, list5, function2), true));
                 }
                 if (!list5.isEmpty()) {
-                    x.f_2.b(lazyListScope, new W.q_2(-786922430, new FillButtonContent(function0, z), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-786922430, new FillButtonContent(function0, z), true));
                 }
                 if (!list.isEmpty()) {
-                    x.f_2.b(lazyListScope, new W.q_2(1582076129, new ChartListContent(this.scrollState, mutableState4, 0), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(1582076129, new ChartListContent(this.scrollState, mutableState4, 0), true));
                     List firstTracks = O3.n_2.H0(list, 4);
                     // The row count comes from firstTracks, while the full list is still handed to
                     // TrackListLambda.
-                    lazyListScope.c(firstTracks.size(), new A0.k0_2(new IndexedClickAction(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), new W.q_2(-632812321, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
+                    lazyListScope.c(firstTracks.size(), new A0.k0_2(new IndexedClickAction(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), new ComposableLambda(-632812321, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
                 }
-                x.f_2.b(lazyListScope, ComposableSingletons.chartsTitleItem);
-                x.f_2.b(lazyListScope, new W.q_2(1868990108, new ChartButtonsContent(this.extraState, 1), true));
+                LazyListScope.b(lazyListScope, ComposableSingletons.chartsTitleItem);
+                LazyListScope.b(lazyListScope, new ComposableLambda(1868990108, new ChartButtonsContent(this.extraState, 1), true));
                 int flags = PlaylistScreenKt.screenFlags;
                 // The extraState value must be a String, and it is compared with "spotify"
                 // exactly.
-                if (a4.i_2.a((String) this.extraState.getValue(), "spotify")) {
-                    x.f_2.b(lazyListScope, new W.q_2(-343892608, new ChartMenuContent(context, this.actionsModel, this.spotifyFlagState, this.deezerFlagState), true));
+                if (Intrinsics.areEqual((String) this.extraState.getValue(), "spotify")) {
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-343892608, new ChartMenuContent(context, this.actionsModel, this.spotifyFlagState, this.deezerFlagState), true));
                 } else {
-                    x.f_2.b(lazyListScope, ComposableSingletons.chartFallbackItem);
+                    LazyListScope.b(lazyListScope, ComposableSingletons.chartFallbackItem);
                 }
                 // spotifyFlagState must hold a non-null Boolean, because it is unboxed without a
                 // check.
                 if (((Boolean) this.spotifyFlagState.getValue()).booleanValue()) {
-                    x.f_2.b(lazyListScope, ComposableSingletons.spotifyFlagItem);
+                    LazyListScope.b(lazyListScope, ComposableSingletons.spotifyFlagItem);
                 }
                 // A null message adds no row.
                 String str3 = (String) this.messageState.getValue();
                 if (str3 != null) {
-                    x.f_2.b(lazyListScope, new W.q_2(-416518474, new SourceRowContent(str3, 0), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-416518474, new SourceRowContent(str3, 0), true));
                 }
                 Function1 function12 = this.onItemAction;
                 List take;
-                if (a4.i_2.a((String) this.extraState.getValue(), "spotify")) {
+                if (Intrinsics.areEqual((String) this.extraState.getValue(), "spotify")) {
                     // For the "spotify" source, deezerFlagState must hold a SpotifyWeeklyChart or
                     // null, because of this cast.
                     SpotifyWeeklyChart spotifyWeeklyChart = (SpotifyWeeklyChart) this.deezerFlagState.getValue();
@@ -298,48 +307,48 @@ public final class PlaylistContent2 implements Function1 {
                     if (take == null) {
                         take = O3.w_2.i;
                     }
-                    lazyListScope.c(take.size(), new A0.k0_2(new IndexedClickAction(21), take, 23), new ItemIndexAccessor(5, take), new W.q_2(-632812321, new SearchItemLambda(take, function12, 1), true));
+                    lazyListScope.c(take.size(), new A0.k0_2(new IndexedClickAction(21), take, 23), new ItemIndexAccessor(5, take), new ComposableLambda(-632812321, new SearchItemLambda(take, function12, 1), true));
                 } else if (!((List) this.recommendationState.getValue()).isEmpty()) {
                     take = O3.n_2.H0((List) this.recommendationState.getValue(), 10);
-                    lazyListScope.c(take.size(), new A0.k0_2(new IndexedClickAction(22), take, 19), new ItemIndexAccessor(0, take), new W.q_2(-632812321, new LazyItemsContent(take, function12, this.recommendationState), true));
+                    lazyListScope.c(take.size(), new A0.k0_2(new IndexedClickAction(22), take, 19), new ItemIndexAccessor(0, take), new ComposableLambda(-632812321, new LazyItemsContent(take, function12, this.recommendationState), true));
                 }
                 SpotifyWeeklyChart chart;
                 // The footer needs a non-empty list for the active source: chart tracks for
                 // "spotify", recommendations for "deezer". For any other source it never appears,
                 // even when recommendation rows were added above.
-                if ((a4.i_2.a((String) this.extraState.getValue(), "spotify") && (chart = (SpotifyWeeklyChart) this.deezerFlagState.getValue()) != null && chart.tracks != null && !chart.tracks.isEmpty()) || (a4.i_2.a((String) this.extraState.getValue(), "deezer") && !((List) this.recommendationState.getValue()).isEmpty())) {
-                    x.f_2.b(lazyListScope, new W.q_2(-1826831523, new ChartListContent(this.footerState, this.extraState, 1), true));
+                if ((Intrinsics.areEqual((String) this.extraState.getValue(), "spotify") && (chart = (SpotifyWeeklyChart) this.deezerFlagState.getValue()) != null && chart.tracks != null && !chart.tracks.isEmpty()) || (Intrinsics.areEqual((String) this.extraState.getValue(), "deezer") && !((List) this.recommendationState.getValue()).isEmpty())) {
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-1826831523, new ChartListContent(this.footerState, this.extraState, 1), true));
                 }
                 List list7 = this.extraItems;
                 // The sourceLabel row and the extra section are added only as a pair.
                 if (!list7.isEmpty()) {
-                    x.f_2.b(lazyListScope, new W.q_2(542167036, new SourceRowContent(str2, 2), true));
-                    x.f_2.b(lazyListScope, new W.q_2(-1864411739, new SectionItemContent(0, this.loadingState, this.errorState, mutableState4, list7, function2), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(542167036, new SourceRowContent(str2, 2), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-1864411739, new SectionItemContent(0, this.loadingState, this.errorState, mutableState4, list7, function2), true));
                 }
                 if (!list2.isEmpty()) {
-                    x.f_2.b(lazyListScope, ComposableSingletons.selectedTracksTitleItem);
+                    LazyListScope.b(lazyListScope, ComposableSingletons.selectedTracksTitleItem);
                     // Selected tracks get no key argument, unlike the other track lists here.
-                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(1, list2), new W.q_2(-632812321, new TrackListItemContent(list2, this.searchQueryState, actionSink, mutableState9), true));
+                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(1, list2), new ComposableLambda(-632812321, new TrackListItemContent(list2, this.searchQueryState, actionSink, mutableState9), true));
                 }
                 break;
             }
             case 1: {
-                x.f_2.b(lazyListScope, new W.q_2(33398349, new ItemLambda(list, set, list2, 1), true));
-                x.f_2.b(lazyListScope, new W.q_2(-2107739338, new LazyItemLambda(this.onMenuOpen, mutableState2, 0), true));
-                x.f_2.b(lazyListScope, new W.q_2(-1832791019, new LazyItemLambda(this.searchQueryState, this.onMenuOpen), true));
-                O.Y_2 queryState = this.selectionState;
-                x.f_2.b(lazyListScope, new W.q_2(-1557842700, new ChartButtonsContent(queryState, 3), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(33398349, new ItemLambda(list, set, list2, 1), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-2107739338, new LazyItemLambda(this.onMenuOpen, mutableState2, 0), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1832791019, new LazyItemLambda(this.searchQueryState, this.onMenuOpen), true));
+                MutableState queryState = this.selectionState;
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1557842700, new ChartButtonsContent(queryState, 3), true));
                 int flags = PlaylistScreenKt.screenFlags;
                 // In this mode searchQueryState must hold a Boolean. Selected tracks appear only
                 // while it is false and there is at least one selection.
                 if (!((Boolean) this.searchQueryState.getValue()).booleanValue() && !list2.isEmpty()) {
-                    x.f_2.b(lazyListScope, ComposableSingletons.selectedTracksHeaderItem);
-                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(2, list2), new W.q_2(-632812321, new SearchItemLambda(list2, mutableState9, 0), true));
+                    LazyListScope.b(lazyListScope, ComposableSingletons.selectedTracksHeaderItem);
+                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(2, list2), new ComposableLambda(-632812321, new SearchItemLambda(list2, mutableState9, 0), true));
                 }
                 // The album detail item appears only while menuState holds a value.
                 N3.h_2 albumInfo = (N3.h_2) mutableState9.getValue();
                 if (albumInfo != null) {
-                    x.f_2.b(lazyListScope, new W.q_2(133370820, new ContentLambda(albumInfo, mutableState9, 2), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(133370820, new ContentLambda(albumInfo, mutableState9, 2), true));
                 }
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = list2.iterator();
@@ -370,7 +379,7 @@ public final class PlaylistContent2 implements Function1 {
                     candidates = localOrKnown;
                     for (Object next : list3) {
                         Track track3 = (Track) next;
-                        if (a4.i_2.a(track3.source, "local") || list8.contains(track3.id)) {
+                        if (Intrinsics.areEqual(track3.source, "local") || list8.contains(track3.id)) {
                             localOrKnown.add(next);
                         }
                     }
@@ -387,30 +396,30 @@ public final class PlaylistContent2 implements Function1 {
                 }
                 // filtered is passed twice, so the row list and the list handed to TrackListLambda
                 // are the same.
-                lazyListScope.c(filtered.size(), new A0.k0_2(new IndexedClickAction(23), filtered, 20), new C.g_2(2, filtered), new W.q_2(-632812321, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
+                lazyListScope.c(filtered.size(), new A0.k0_2(new IndexedClickAction(23), filtered, 20), new C.g_2(2, filtered), new ComposableLambda(-632812321, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
                 // Added after zero rows, so the placeholder stands in for the empty list.
                 if (filtered.isEmpty()) {
-                    x.f_2.b(lazyListScope, ComposableSingletons.emptyListItem);
+                    LazyListScope.b(lazyListScope, ComposableSingletons.emptyListItem);
                 }
                 break;
             }
             case 2:
                 // This mode adds a fixed sequence of three items and no rows.
-                x.f_2.b(lazyListScope, new W.q_2(126373583, new LazyItemContent(this.filterState, this.onSelect, this.excludedIds), true));
-                x.f_2.b(lazyListScope, new W.q_2(-2014764104, new ChipFlowLambda(this.hiddenIds, this.onHide, 2), true));
-                x.f_2.b(lazyListScope, new W.q_2(-1739815785, new ContentLambda(this.sortModel, this.onSort, 5), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(126373583, new LazyItemContent(this.filterState, this.onSelect, this.excludedIds), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-2014764104, new ChipFlowLambda(this.hiddenIds, this.onHide, 2), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1739815785, new ContentLambda(this.sortModel, this.onSort, 5), true));
                 break;
             case 3:
                 // This mode adds a fixed sequence of items. groupExpanded is read by several of
                 // them, so one flag affects more than one item.
-                x.f_2.b(lazyListScope, new W.q_2(-1974622448, new ContentLambda(this.groupModel, this.groupTitle, 6), true));
-                x.f_2.b(lazyListScope, ComposableSingletons.groupSectionItem);
-                x.f_2.b(lazyListScope, new W.q_2(454155480, new ItemLambda2(0, this.groupModel), true));
-                x.f_2.b(lazyListScope, ComposableSingletons.groupDividerItem);
-                x.f_2.b(lazyListScope, new W.q_2(1004052118, new ListItemRenderer(this.groupModel, this.groupTitle, this.onGroupOpen, this.groupExpanded), true));
-                x.f_2.b(lazyListScope, new W.q_2(1279000437, new SourceRowContent(this.emptyMessage, 3), true));
-                x.f_2.b(lazyListScope, new W.q_2(1553948756, new ProviderSectionComposable(this.groupExpanded, this.groupTitle, this.onEmptyAction, this.onEmptyDismiss, this.emptyState), true));
-                x.f_2.b(lazyListScope, new W.q_2(1828897075, new ItemContent(0, this.subtitle, this.onSubtitleClick, this.groupExpanded), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1974622448, new ContentLambda(this.groupModel, this.groupTitle, 6), true));
+                LazyListScope.b(lazyListScope, ComposableSingletons.groupSectionItem);
+                LazyListScope.b(lazyListScope, new ComposableLambda(454155480, new ItemLambda2(0, this.groupModel), true));
+                LazyListScope.b(lazyListScope, ComposableSingletons.groupDividerItem);
+                LazyListScope.b(lazyListScope, new ComposableLambda(1004052118, new ListItemRenderer(this.groupModel, this.groupTitle, this.onGroupOpen, this.groupExpanded), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(1279000437, new SourceRowContent(this.emptyMessage, 3), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(1553948756, new ProviderSectionComposable(this.groupExpanded, this.groupTitle, this.onEmptyAction, this.onEmptyDismiss, this.emptyState), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(1828897075, new ItemContent(0, this.subtitle, this.onSubtitleClick, this.groupExpanded), true));
                 break;
             case 4: {
                 int flags = PlaylistScreenKt.screenFlags;
@@ -418,30 +427,30 @@ public final class PlaylistContent2 implements Function1 {
                 // three items and a null value shows one, but the playlist rows below are added
                 // either way.
                 if ((String) mutableState.getValue() != null) {
-                    x.f_2.b(lazyListScope, new W.q_2(1940455635, new ContentLambda(list4, mutableState, 3), true));
-                    x.f_2.b(lazyListScope, new W.q_2(-466123140, new LazyItemContent(this.onSelect, mutableState, this.excludedIds), true));
-                    x.f_2.b(lazyListScope, ComposableSingletons.activeStateFooterItem);
+                    LazyListScope.b(lazyListScope, new ComposableLambda(1940455635, new ContentLambda(list4, mutableState, 3), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-466123140, new LazyItemContent(this.onSelect, mutableState, this.excludedIds), true));
+                    LazyListScope.b(lazyListScope, ComposableSingletons.activeStateFooterItem);
                 } else {
-                    x.f_2.b(lazyListScope, new W.q_2(-1547518102, new ListItemRenderer(mutableState8, function24, this.artistState, z), true));
+                    LazyListScope.b(lazyListScope, new ComposableLambda(-1547518102, new ListItemRenderer(mutableState8, function24, this.artistState, z), true));
                 }
                 // Every entry of playlistTracks gets a row, including when the list is empty.
-                lazyListScope.c(list4.size(), new A0.k0_2(new IndexedClickAction(24), list4, 21), new ItemIndexAccessor(3, list4), new W.q_2(-632812321, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
+                lazyListScope.c(list4.size(), new A0.k0_2(new IndexedClickAction(24), list4, 21), new ItemIndexAccessor(3, list4), new ComposableLambda(-632812321, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
                 break;
             }
             case 5:
                 // This mode adds a fixed sequence of items. linkContent is shared by three of
                 // them.
-                x.f_2.b(lazyListScope, new W.q_2(219348817, new SourceRowContent(str2, 4), true));
-                x.f_2.b(lazyListScope, new W.q_2(-1921788870, new ItemLambda(actionSink, this.groupModel, this.groupTitle), true));
-                x.f_2.b(lazyListScope, new W.q_2(-1646840551, new ChartListContent(this.titleState, this.countState, 2), true));
-                x.f_2.b(lazyListScope, new W.q_2(-1371892232, new ListItemContent(this.tagLabel, this.onTagClick, this.groupExpanded, this.onTagLongClick, this.tagsVisible, this.onLinkClick), true));
-                x.f_2.b(lazyListScope, new W.q_2(-1096943913, new ItemLambda(actionSink, str2, this.linkContent, 4), true));
-                x.f_2.b(lazyListScope, new W.q_2(-821995594, new SettingsItem(this.itemSpacing, this.onSpacingChange, this.compactMode, this.linkContent), true));
-                x.f_2.b(lazyListScope, new W.q_2(-547047275, new ModalSheetContent(this.dividerState, this.linkContent, context, this.onDividerClick, this.dividerLabel), true));
-                x.f_2.b(lazyListScope, new W.q_2(-272098956, new LazyItemLambda(this.onMenuOpen, mutableState2, 2), true));
-                x.f_2.b(lazyListScope, new W.q_2(2849363, new ItemContent(1, this.subtitle, this.onSubtitleClick, this.groupExpanded), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(219348817, new SourceRowContent(str2, 4), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1921788870, new ItemLambda(actionSink, this.groupModel, this.groupTitle), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1646840551, new ChartListContent(this.titleState, this.countState, 2), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1371892232, new ListItemContent(this.tagLabel, this.onTagClick, this.groupExpanded, this.onTagLongClick, this.tagsVisible, this.onLinkClick), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-1096943913, new ItemLambda(actionSink, str2, this.linkContent, 4), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-821995594, new SettingsItem(this.itemSpacing, this.onSpacingChange, this.compactMode, this.linkContent), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-547047275, new ModalSheetContent(this.dividerState, this.linkContent, context, this.onDividerClick, this.dividerLabel), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(-272098956, new LazyItemLambda(this.onMenuOpen, mutableState2, 2), true));
+                LazyListScope.b(lazyListScope, new ComposableLambda(2849363, new ItemContent(1, this.subtitle, this.onSubtitleClick, this.groupExpanded), true));
                 break;
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

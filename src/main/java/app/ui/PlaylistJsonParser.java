@@ -2,14 +2,11 @@ package app.ui;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.session.LikeIconHolder;
-
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-
-import lang.AlbumInfo;
-import lang.internal.Checks;
-import lang.text.StringUtils;
-import lang.text.TrackMapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,10 +36,10 @@ public final class PlaylistJsonParser implements Function1 {
                 case 2:
                     JSONObject root = this.json;
                     JSONObject playlist = root.getJSONObject((String) key);
-                    Checks.notNull((String) key);
+                    Intrinsics.checkNotNull((String) key);
                     // The id is the text after "playlist:". For example, key "playlist:abc" reads
                     // parts "playlist-part:abc:0", "playlist-part:abc:1" and so on.
-                    String playlistId = StringUtils.substringAfter((String) key, "playlist:");
+                    String playlistId = StringsKt.substringAfter((String) key, "playlist:", (String) key);
                     ArrayList tracks = new ArrayList();
                     // A missing or zero parts count gives an album with no tracks.
                     int optInt = playlist.optInt("parts");
@@ -59,14 +56,14 @@ public final class PlaylistJsonParser implements Function1 {
                         }
                         int length = partTracks.length();
                         for (int i2 = 0; i2 < length; i2++) {
-                            TrackMapper trackMapper = Track.audioExtensionRegex;
+                            Regex trackMapper = Track.audioExtensionRegex;
                             JSONObject trackJson = partTracks.getJSONObject(i2);
-                            Checks.expressionNotNull("getJSONObject(...)", trackJson);
-                            tracks.add(LikeIconHolder.trackFromJson(trackJson));
+                            Intrinsics.checkNotNullExpressionValue(trackJson, "getJSONObject(...)");
+                            tracks.add(Track.fromJson(trackJson));
                         }
                     }
                     // getString throws when the playlist has no name.
-                    return new AlbumInfo(playlist.getString("name"), tracks);
+                    return new Pair(playlist.getString("name"), tracks);
                 case 3:
                     return this.json.getJSONObject((String) key);
                 case 4:

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
@@ -7,11 +10,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * offset. touchSlop and scrollPosition reach only the move callback.
  */
 public final class PointerDragHandler implements PointerInputEventHandler {
-    public final O.Y_2 dragOffsetState;
+    public final MutableState dragOffsetState;
     public final long touchSlop;
-    public final O.Y_2 scrollPosition;
+    public final MutableState scrollPosition;
 
-    public PointerDragHandler(O.Y_2 dragOffsetState, long touchSlop, O.Y_2 scrollPosition) {
+    public PointerDragHandler(MutableState dragOffsetState, long touchSlop, MutableState scrollPosition) {
         this.dragOffsetState = dragOffsetState;
         this.touchSlop = touchSlop;
         this.scrollPosition = scrollPosition;
@@ -31,6 +34,6 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         if (result == S3.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

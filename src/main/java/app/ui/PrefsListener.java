@@ -18,7 +18,7 @@ public final class PrefsListener implements SharedPreferences.OnSharedPreference
         // owner fails the cast.
         switch (this.kind) {
             case 0:
-                SupabaseAuthClient supabaseAuthClient = (SupabaseAuthClient) this.owner;
+                AccountSession supabaseAuthClient = (AccountSession) this.owner;
                 // The hash test is only a cheap pre-check, and equals still confirms because other
                 // keys may share the hash. A null key clears nothing.
                 if (str != null && str.hashCode() == 1984987798 && str.equals("session")) {

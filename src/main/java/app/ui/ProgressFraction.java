@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ProgressFraction implements Function0 {
@@ -18,7 +20,7 @@ public final class ProgressFraction implements Function0 {
         long duration = this.durationMs;
         if (duration > 0) {
             long currentPos = this.positionMs;
-            coerceIn = B4.d_2.l((float) currentPos / duration, 0.0f, 1.0f);
+            coerceIn = RangesKt.coerceIn((float) currentPos / duration, 0.0f, 1.0f);
             f = coerceIn;
         }
         return f;

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Resets download progress: the downloaded count goes to 0, the second value to the current time,
  * and the flag to false.
  */
-public final class ProgressResetContinuation extends T3.i_2 implements Function2 {
-    public final O.e0_2 $downloadedBytes;
-    public final O.e0_2 $totalBytes;
-    public final O.Y_2 $downloading;
+public final class ProgressResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableLongState $downloadedBytes;
+    public final androidx.compose.runtime.MutableLongState $totalBytes;
+    public final androidx.compose.runtime.MutableState $downloading;
 
-    public ProgressResetContinuation(O.e0_2 clock, O.e0_2 clock2, O.Y_2 mutableState, R3.d_2 continuation) {
+    public ProgressResetContinuation(androidx.compose.runtime.MutableLongState clock, androidx.compose.runtime.MutableLongState clock2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$downloadedBytes = clock;
         this.$totalBytes = clock2;
@@ -21,29 +21,29 @@ public final class ProgressResetContinuation extends T3.i_2 implements Function2
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProgressResetContinuation(this.$downloadedBytes, this.$totalBytes, this.$downloading, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        X2.a_2.G(obj);
-        int i = MainActivity.MAX_ACTIONS;
-        this.$downloadedBytes.h(0L);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        int i = MainActivity.$stable;
+        this.$downloadedBytes.setLongValue(0L);
         // Whole seconds, not milliseconds. Integer division drops the remainder, so 12 345 ms
         // gives 12.
-        this.$totalBytes.h(System.currentTimeMillis() / 1000);
+        this.$totalBytes.setLongValue(System.currentTimeMillis() / 1000);
         this.$downloading.setValue(Boolean.FALSE);
-        return N3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        k4.v_2 scope = (k4.v_2) coroutineScope;
-        ProgressResetContinuation next = (ProgressResetContinuation) b((R3.d_2) continuation, scope);
-        N3.o_2 unit = N3.o_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        ProgressResetContinuation next = (ProgressResetContinuation) create(scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of g is dropped, and invoke always returns the unit value.
-        next.g(unit);
+        next.invokeSuspend(unit);
         return unit;
     }
 }

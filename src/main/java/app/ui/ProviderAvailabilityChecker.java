@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
-public final class ProviderAvailabilityChecker extends T3.i_2 implements Function2 {
+public final class ProviderAvailabilityChecker extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MusicLibrary repository;
 
-    public ProviderAvailabilityChecker(MusicLibrary musicRepository, R3.d_2 continuation) {
+    public ProviderAvailabilityChecker(MusicLibrary musicRepository, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = musicRepository;
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ProviderAvailabilityChecker providerAvailabilityChecker = new ProviderAvailabilityChecker(this.repository, continuation);
         providerAvailabilityChecker.L$0 = obj;
         return providerAvailabilityChecker;
@@ -32,13 +32,13 @@ public final class ProviderAvailabilityChecker extends T3.i_2 implements Functio
      * or when at least one of them was applied without an error.
      */
     @Override
-    public final Object g(Object obj) {
-        X2.a_2.G(obj);
-        k4.v_2 coroutineScope = (k4.v_2) this.L$0;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         MusicLibrary musicLibrary = this.repository;
         JSONObject all = musicLibrary.getUserStore().toJson();
         Iterator<String> keys = all.keys();
-        a4.i_2.d("keys(...)", keys);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
         h4.j_2 keySequence = h4.l_2.M(keys);
         SequenceFilter keyFilter = new SequenceFilter(6);
         boolean anySucceeded = true;
@@ -59,7 +59,7 @@ public final class ProviderAvailabilityChecker extends T3.i_2 implements Functio
                 // failing entry never stops the rest.
                 try {
                     musicLibrary.applyTrackUpdates(ChartFetcher.parsePlaylistUrl(item).tracks);
-                    result = N3.o_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = X2.a_2.p(e);
                 }
@@ -82,7 +82,7 @@ public final class ProviderAvailabilityChecker extends T3.i_2 implements Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        k4.v_2 scope = (k4.v_2) coroutineScope;
-        return ((ProviderAvailabilityChecker) b((R3.d_2) continuation, scope)).g(N3.o_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        return ((ProviderAvailabilityChecker) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

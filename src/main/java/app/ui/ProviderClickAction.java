@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for one option chip. Kind 0 reports the key under "source", and any other kind
- * reports it under "karaokeProvider". Both paths return N3.o_2.a.
+ * reports it under "karaokeProvider". Both paths return Unit.INSTANCE.
  */
 public final class ProviderClickAction implements Function0 {
     public final String key;
@@ -23,10 +25,10 @@ public final class ProviderClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.onSelect.invoke("source", this.key);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke("karaokeProvider", this.key);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

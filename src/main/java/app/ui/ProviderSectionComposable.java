@@ -1,5 +1,16 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -12,9 +23,9 @@ public final class ProviderSectionComposable implements Function3 {
    public final String $title;
    public final Function0 $primaryAction;
    public final Function0 $secondaryAction;
-   public final O.Y_2 $dismissState;
+   public final MutableState $dismissState;
 
-   public ProviderSectionComposable(boolean showSpinner, String title, Function0 primaryAction, Function0 secondaryAction, O.Y_2 dismissState) {
+   public ProviderSectionComposable(boolean showSpinner, String title, Function0 primaryAction, Function0 secondaryAction, MutableState dismissState) {
       this.$showSpinner = showSpinner;
       this.$title = title;
       this.$primaryAction = primaryAction;
@@ -24,44 +35,44 @@ public final class ProviderSectionComposable implements Function3 {
 
    @Override // kotlin.jvm.functions.Function3
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      x.b_2 $this$item = (x.b_2) scopeArg;
-      O.o_2 composer = (O.o_2) composerArg;
+      LazyItemScope $this$item = (LazyItemScope) scopeArg;
+      Composer composer = (Composer) composerArg;
       int i = ((Number) changedArg).intValue();
-      a4.i_2.e("$this$item", $this$item);
-      if ((i & 17) == 16 && composer.B()) {
-         composer.R();
+      Intrinsics.checkNotNullParameter($this$item, "$this$item");
+      if ((i & 17) == 16 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.W(-1303864399);
+         composer.startReplaceGroup(-1303864399);
          boolean showSpinner = this.$showSpinner;
          // The spinner shows exactly when every button below is disabled.
          if (showSpinner) {
-            L.A1_2.b(androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0f, composer, 6, 30);
+            L.A1_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0f, composer, 6, 30);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          if (this.$title == null) {
-            composer.W(-1303861843);
-            composer.W(5004770);
-            Object resetAction = composer.L();
+            composer.startReplaceGroup(-1303861843);
+            composer.startReplaceGroup(5004770);
+            Object resetAction = composer.rememberedValue();
             // Has no key: the ResetAction is made once on the first build and kept, capturing that
             // build's dismissState.
-            if (resetAction == O.k_2.a) {
+            if (resetAction == Composer.Companion.getEmpty()) {
                resetAction = new ResetAction(this.$dismissState, 2);
-               composer.h0(resetAction);
+               composer.updateRememberedValue(resetAction);
             }
             Function0 onClick = (Function0) resetAction;
-            composer.p(false);
+            composer.endReplaceGroup();
             L.C1_2.b(onClick, null, !showSpinner, null, null, null, null, null, ComposableSingletons.composableLambda67, composer, 805306374, 506);
          } else {
-            composer.W(-1764917878);
+            composer.startReplaceGroup(-1764917878);
             // Both actions are disabled while the spinner shows.
             boolean enabled = !showSpinner;
-            W.q_2 primaryContent = ComposableSingletons.composableLambda68;
+            ComposableLambda primaryContent = ComposableSingletons.composableLambda68;
             L.C1_2.b(this.$primaryAction, null, enabled, null, null, null, null, null, primaryContent, composer, 805306368, 506);
-            W.q_2 secondaryContent = ComposableSingletons.composableLambda69;
+            ComposableLambda secondaryContent = ComposableSingletons.composableLambda69;
             L.C1_2.h(this.$secondaryAction, null, enabled, null, null, null, secondaryContent, composer, 805306368, 506);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
       }
-      return N3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

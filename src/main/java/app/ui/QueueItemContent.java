@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -28,35 +35,35 @@ public final class QueueItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object indexValue, Object composerValue, Object changedValue) {
-        x.b_2 itemScope = (x.b_2) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int index = ((Number) indexValue).intValue();
-        O.o_2 composer = (O.o_2) composerValue;
+        Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
-        a4.i_2.e("$this$items", itemScope);
+        Intrinsics.checkNotNullParameter(itemScope, "$this$items");
         // Skip recomposition when the index is unchanged and the composer allows skipping.
-        if ((((changed & 0x30) == 0 ? changed | (composer.e(index) ? 32 : 16) : changed) & 0x91) == 144 && composer.B()) {
-            composer.R();
+        if ((((changed & 0x30) == 0 ? changed | (composer.changed(index) ? 32 : 16) : changed) & 0x91) == 144 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             LyricLine lyricLine = (LyricLine) this.items.get(index);
             boolean isCurrent = index == this.currentIndex;
             // The cast truncates. For example, startTimeMs 5000 with offsetSeconds 1.5 gives 6500.
             long positionMs = this.startTimeMs + (long) (1000 * this.offsetSeconds);
             // For the last line w0 yields null, so nextTimeMs is null.
-            LyricLine nextLine = (LyricLine) O3.n_2.w0(index + 1, this.items);
+            LyricLine nextLine = (LyricLine) CollectionsKt.getOrNull(this.items, index + 1);
             Long nextTimeMs = nextLine != null ? Long.valueOf(nextLine.timeMs) : null;
-            composer.W(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // Non-short-circuit | so all three composer checks run every time.
-            boolean invalid = composer.g(this.onClick) | composer.i(lyricLine) | composer.d(this.offsetSeconds);
-            Object onLineClick = composer.L();
-            // The click lambda is rebuilt only when an input changed or the slot holds O.k_2.a.
+            boolean invalid = composer.changed(this.onClick) | composer.changedInstance(lyricLine) | composer.changed(this.offsetSeconds);
+            Object onLineClick = composer.rememberedValue();
+            // The click lambda is rebuilt only when an input changed or the slot holds Composer.Companion.getEmpty().
             // Otherwise the cached one is reused.
-            if (invalid || onLineClick == O.k_2.a) {
-                onLineClick = new LyricLineClick(this.onClick, lyricLine, this.offsetSeconds);
-                composer.h0(onLineClick);
+            if (invalid || onLineClick == Composer.Companion.getEmpty()) {
+                onLineClick = new RewindAction(this.onClick, lyricLine, this.offsetSeconds);
+                composer.updateRememberedValue(onLineClick);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             AppColors.LyricsView(lyricLine, isCurrent, positionMs, nextTimeMs, (Function0) onLineClick, composer, 8);
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import app.data.SelectAllCallback;
@@ -19,28 +27,28 @@ public final class QueueListContent implements Function1 {
     public final List items;
     public final List fullItems;
     public final Track currentTrack;
-    public final O.Y_2 showFullQueue;
+    public final MutableState showFullQueue;
     public final Set selectedIds;
     public final List upcoming;
     public final boolean compact;
     public final Function1 onTrackClick;
-    public final O.Y_2 highlightState;
+    public final MutableState highlightState;
     public final List history;
-    public final O.d0_2 revision;
-    public final O.Y_2 scrollState;
+    public final MutableIntState revision;
+    public final MutableState scrollState;
     public final Function1 onRemove;
-    public final O.Y_2 queueState;
+    public final MutableState queueState;
     public final Function2 itemContent;
-    public final O.Y_2 dragOffset;
+    public final MutableState dragOffset;
     public final Function2 onReorder;
     public final Function2 onSwipe;
     public final Set pendingIds;
-    public final O.Y_2 menuState;
+    public final MutableState menuState;
     public final Function2 trailingContent;
-    public final O.Y_2 playingState;
+    public final MutableState playingState;
     public final Context context;
 
-    public QueueListContent(Track currentTrack, O.Y_2 showFullQueue, O.Y_2 highlightState, O.Y_2 scrollState, O.Y_2 queueState, O.Y_2 dragOffset, O.Y_2 menuState, O.Y_2 playingState, O.d0_2 revision, Context context, List items, List fullItems, List upcoming, List history, Set selectedIds, Set pendingIds, Function1 onTrackClick, Function1 onRemove, Function2 itemContent, Function2 onReorder, Function2 onSwipe, Function2 trailingContent, boolean compact) {
+    public QueueListContent(Track currentTrack, MutableState showFullQueue, MutableState highlightState, MutableState scrollState, MutableState queueState, MutableState dragOffset, MutableState menuState, MutableState playingState, MutableIntState revision, Context context, List items, List fullItems, List upcoming, List history, Set selectedIds, Set pendingIds, Function1 onTrackClick, Function1 onRemove, Function2 itemContent, Function2 onReorder, Function2 onSwipe, Function2 trailingContent, boolean compact) {
         this.items = items;
         this.fullItems = fullItems;
         this.currentTrack = currentTrack;
@@ -68,8 +76,8 @@ public final class QueueListContent implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
-        x.f_2 LazyColumn = (x.f_2) scope;
-        a4.i_2.e("$this$LazyColumn", LazyColumn);
+        LazyListScope LazyColumn = (LazyListScope) scope;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         int currentIndex = 0;
         Iterator it = this.items.iterator();
         // Finds the index of the first item whose id matches the current track's id. That id is
@@ -80,7 +88,7 @@ public final class QueueListContent implements Function1 {
                 break;
             }
             Object next = it.next();
-            if (a4.i_2.a(((Track) next).id, this.currentTrack != null ? this.currentTrack.id : null)) {
+            if (Intrinsics.areEqual(((Track) next).id, this.currentTrack != null ? this.currentTrack.id : null)) {
                 break;
             }
             currentIndex++;
@@ -88,7 +96,7 @@ public final class QueueListContent implements Function1 {
         // A track not found in items gives -1, which becomes 0, so the view starts at the first
         // item.
         int currentIndex2 = currentIndex < 0 ? 0 : currentIndex;
-        int emptyFlags = MusicScreenUi.emptyFlags;
+        int emptyFlags = AppColors.emptyFlags;
         boolean showFull = ((Boolean) this.showFullQueue.getValue()).booleanValue();
         List visible = showFull ? this.fullItems : O3.n_2.r0(this.items, currentIndex2);
         // The row count, selectAllCallback and the row content all use the same visible list, so
@@ -96,7 +104,7 @@ public final class QueueListContent implements Function1 {
         int size = visible.size();
         SelectAllCallback selectAllCallback = new SelectAllCallback(3, visible);
         TrackListItemContent2 trackListItemContent2 = new TrackListItemContent2(visible, currentIndex2, this.showFullQueue, this.currentTrack, this.selectedIds, this.upcoming, this.compact, this.onTrackClick, this.highlightState, this.history, this.revision, this.scrollState, this.onRemove, this.queueState, this.itemContent, this.dragOffset, this.onReorder, this.onSwipe, this.pendingIds, this.menuState, this.trailingContent, this.playingState, this.context);
-        x.f_2.d(LazyColumn, size, selectAllCallback, new W.q_2(-297007936, trackListItemContent2, true), 4);
-        return N3.o_2.a;
+        LazyListScope.d(LazyColumn, size, selectAllCallback, new ComposableLambda(-297007936, trackListItemContent2, true), 4);
+        return Unit.INSTANCE;
     }
 }

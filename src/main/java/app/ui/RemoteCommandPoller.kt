@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.media3.common.Player
 import io.github.telrenia.riff.android.MainActivity
 import io.github.telrenia.riff.android.PlaybackService
 import kotlinx.coroutines.CoroutineScope
@@ -16,8 +17,8 @@ import kotlinx.coroutines.withContext
 internal class RemoteCommandPoller(
     private val activity: MainActivity,
     private val targetDeviceId: MutableState<String?>,
-    private val availableDevices: MutableState<List<DeviceInfo>>,
-    private val supabaseSession: SupabaseAuthClient,
+    private val availableDevices: MutableState<List<RemoteDevice>>,
+    private val supabaseSession: AccountSession,
     private val statusMessage: MutableState<String>,
     private val selectedSyncDevice: MutableState<String>,
 ) : suspend CoroutineScope.() -> Unit {
@@ -53,11 +54,11 @@ internal class RemoteCommandPoller(
                     // The selection is kept if it is online or equals redirectUrl. Otherwise the
                     // first online device other than redirectUrl is chosen, else redirectUrl, and
                     // the result is persisted.
-                    if (devices.none { it.id == selectedSyncDevice.value && (it.online || it.id == supabaseSession.redirectUrl) }) {
-                        val fallback = devices.firstOrNull { it.online && it.id != supabaseSession.redirectUrl }
-                        selectedSyncDevice.value = fallback?.id ?: supabaseSession.redirectUrl
+                    if (devices.none { it.id == selectedSyncDevice.value && (it.online || it.id == supabaseSession.getRedirectUrl()) }) {
+                        val fallback = devices.firstOrNull { it.online && it.id != supabaseSession.getRedirectUrl() }
+                        selectedSyncDevice.value = fallback?.id ?: supabaseSession.getRedirectUrl()
                         val target = selectedSyncDevice.value
-                        supabaseSession.preferences.edit().putString("remote_target", target).apply()
+                        supabaseSession.prefs.edit().putString("remote_target", target).apply()
                     }
                 }
                 devicesResult.exceptionOrNull()?.let {
@@ -90,17 +91,17 @@ internal class RemoteCommandPoller(
                     prefs.edit().putString("last_remote_command", id).apply()
                     val controller = activity.controller.value
                     when (command.optString("action")) {
-                        "play-pause" -> if (controller != null) if (controller.isPlaying) controller.pause() else { if (controller.repeatMode == 1) controller.toggleRepeat(); controller.play() }
+                        "play-pause" -> if (controller != null) if (controller.isPlaying) controller.pause() else { if (controller.repeatMode == 1) controller.repeatMode = Player.REPEAT_MODE_OFF; controller.play() }
                         "next" -> if (controller != null) {
                             // At the end of the queue the service extends it instead of stopping.
-                            if (controller.hasNextTrack()) controller.nextTrack() else PlaybackService.current.get()?.extendQueue(true)
-                            if (controller.repeatMode == 1) controller.toggleRepeat()
+                            if (controller.hasNextMediaItem()) controller.seekToNextMediaItem() else PlaybackService.current.get()?.extendQueue(true)
+                            if (controller.repeatMode == 1) controller.repeatMode = Player.REPEAT_MODE_OFF
                             controller.play()
                         }
                         "prev" -> if (controller != null) {
                             // With no previous track, the current one restarts from 0.
-                            if (controller.hasPreviousTrack()) controller.previousTrack() else controller.seekTo(0)
-                            if (controller.repeatMode == 1) controller.toggleRepeat()
+                            if (controller.hasPreviousMediaItem()) controller.seekToPreviousMediaItem() else controller.seekTo(0)
+                            if (controller.repeatMode == 1) controller.repeatMode = Player.REPEAT_MODE_OFF
                             controller.play()
                         }
                         "stop" -> controller?.stop()
@@ -113,7 +114,7 @@ internal class RemoteCommandPoller(
                 // Every non-blank id is acknowledged, including repeats. Ack failures are ignored,
                 // and the stored id prevents re-running.
                 if (id.isNotBlank()) {
-                    runCatching { withContext(Dispatchers.IO) { DeviceAckCommand(id, supabaseSession).send() } }
+                    runCatching { withContext(Dispatchers.IO) { DeviceAckCommand.send(id, supabaseSession) } }
                 }
             }
             delay(1_700)

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value type whose equality covers all five fields.
  */
@@ -29,11 +31,11 @@ public final class RemoteDevice {
             return false;
         } else {
             RemoteDevice device = (RemoteDevice) other;
-            if (!a4.i_2.a(this.id, device.id)) {
+            if (!Intrinsics.areEqual(this.id, device.id)) {
                 return false;
-            } else if (!a4.i_2.a(this.name, device.name)) {
+            } else if (!Intrinsics.areEqual(this.name, device.name)) {
                 return false;
-            } else if (!a4.i_2.a(this.platform, device.platform)) {
+            } else if (!Intrinsics.areEqual(this.platform, device.platform)) {
                 return false;
             } else if (this.lastSeen != device.lastSeen) {
                 return false;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetAction implements Function0 {
     public final int kind;
-    public final O.Y_2 state;
+    public final MutableState state;
 
-    public ResetAction(O.Y_2 state, int i) {
+    public ResetAction(MutableState state, int i) {
         kind = i;
         this.state = state;
     }
@@ -19,8 +22,8 @@ public final class ResetAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = kind;
-        N3.o_2 unit = N3.o_2.a;
-        O.Y_2 state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         switch (i) {
             case 0:
                 int i2 = AppColors.emptyFlags;

@@ -1,20 +1,24 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ResetStateAction implements Function0 {
     public final Track track;
-    public final O.Y_2 optionsVisible;
-    public final O.Y_2 detailsVisible;
+    public final MutableState optionsVisible;
+    public final MutableState detailsVisible;
     public final Function2 onSearch;
-    public final O.Y_2 sheetVisible;
-    public final O.Y_2 searchText;
-    public final O.d0_2 tabIndex;
-    public final O.Y_2 queryText;
-    public final O.Y_2 searchFilter;
+    public final MutableState sheetVisible;
+    public final MutableState searchText;
+    public final MutableIntState tabIndex;
+    public final MutableState queryText;
+    public final MutableState searchFilter;
 
-    public ResetStateAction(Track track, O.Y_2 optionsVisible, O.Y_2 detailsVisible, Function2 onSearch, O.Y_2 sheetVisible, O.Y_2 searchText, O.d0_2 tabIndex, O.Y_2 queryText, O.Y_2 searchFilter) {
+    public ResetStateAction(Track track, MutableState optionsVisible, MutableState detailsVisible, Function2 onSearch, MutableState sheetVisible, MutableState searchText, MutableIntState tabIndex, MutableState queryText, MutableState searchFilter) {
         this.track = track;
         this.optionsVisible = optionsVisible;
         this.detailsVisible = detailsVisible;
@@ -28,17 +32,17 @@ public final class ResetStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int visibility = MusicScreenUi.emptyFlags;
+        int visibility = AppColors.emptyFlags;
         Boolean hidden = Boolean.FALSE;
         optionsVisible.setValue(hidden);
         detailsVisible.setValue(hidden);
         String artist = track.artist;
         sheetVisible.setValue(hidden);
         searchText.setValue(artist);
-        MusicScreenUi.setSelectedIndex(tabIndex, 4);
+        AppColors.setSelectedIndex(tabIndex, 4);
         queryText.setValue(artist);
         String filter = (String) searchFilter.getValue();
         onSearch.invoke(artist, filter);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

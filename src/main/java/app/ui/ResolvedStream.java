@@ -2,9 +2,7 @@ package app.ui;
 
 import java.util.Map;
 
-import checks.Intrinsics;
-import hashing.HashMixer;
-import helpers.ComposeRecomposer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one resolved stream. equals, hashCode and toString all cover the same eight
@@ -25,8 +23,8 @@ public final class ResolvedStream {
 	public ResolvedStream(String url, Map headers, String mimeType, String client, long bitrate, long contentLength,
 			String itag, String signedRange) {
 		// Only url and mimeType are checked for null here.
-		Intrinsics.checkParameter("url", url);
-		Intrinsics.checkParameter("mimeType", mimeType);
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(mimeType, "mimeType");
 		this.url = url;
 		this.headers = headers;
 		this.mimeType = mimeType;
@@ -59,10 +57,10 @@ public final class ResolvedStream {
 		// Mixes the same fields as equals, in declaration order with factor 31, so equal objects
 		// produce equal hashes. signedRange is added last without a further multiply.
 		return this.signedRange.hashCode()
-				+ HashMixer.mixString(
-						ComposeRecomposer.mixLong(
-								ComposeRecomposer.mixLong(
-										HashMixer.mixString(HashMixer.mixString(
+				+ A0.K_2.d(
+						d1.a_2.e(
+								d1.a_2.e(
+										A0.K_2.d(A0.K_2.d(
 												(this.headers.hashCode()
 														+ (this.url.hashCode()
 																* 31))

@@ -2,21 +2,21 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import compose.runtime.IntState;
-import compose.runtime.ObservableValue;
-import core.Pair;
-import core.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Selects a result: stores the pair, sets isPlaying to false and switches the selected index to 1.
  */
 public final class ResultSelectionAction implements Function0 {
     public final Pair item;
-    public final ObservableValue selectedItem;
-    public final ObservableValue isPlaying;
-    public final IntState index;
+    public final MutableState selectedItem;
+    public final MutableState isPlaying;
+    public final MutableIntState index;
 
-    public ResultSelectionAction(Pair pair, ObservableValue selectedItem, ObservableValue isPlaying, IntState intState) {
+    public ResultSelectionAction(Pair pair, MutableState selectedItem, MutableState isPlaying, MutableIntState intState) {
         this.item = pair;
         this.selectedItem = selectedItem;
         this.isPlaying = isPlaying;
@@ -25,12 +25,12 @@ public final class ResultSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = MusicScreenUi.emptyFlags;
+        int i = AppColors.emptyFlags;
         // The item is set before the index changes, so anything reacting to the index already sees
         // the new item.
         this.selectedItem.setValue(this.item);
         this.isPlaying.setValue(Boolean.FALSE);
-        MusicScreenUi.setSelectedIndex(this.index, 1);
+        AppColors.setSelectedIndex(this.index, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class RewindAction implements Function0 {
     public final Function1 $onPositionChanged;
-    public final PlaybackProgress $progress;
+    public final LyricLine $progress;
     public final float $rewindSeconds;
 
-    public RewindAction(Function1 onPositionChanged, PlaybackProgress progress, float rewindSeconds) {
+    public RewindAction(Function1 onPositionChanged, LyricLine progress, float rewindSeconds) {
         this.$onPositionChanged = onPositionChanged;
         this.$progress = progress;
         this.$rewindSeconds = rewindSeconds;
@@ -18,8 +20,8 @@ public final class RewindAction implements Function0 {
     public final Object invoke() {
         // Clamped at 0. For example, position 3000 ms and a 10 s rewind give 3000 - 10000 = -7000,
         // which becomes 0. The cast drops any fractional milliseconds.
-        long target = Math.max(0L, (long) (this.$progress.positionMs - (this.$rewindSeconds * 1000)));
+        long target = Math.max(0L, (long) (this.$progress.timeMs - (this.$rewindSeconds * 1000)));
         this.$onPositionChanged.invoke(target);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +27,7 @@ public final class RiffStateStore {
   public final SharedPreferences prefs;
 
   public RiffStateStore(Context context, String str) {
-    a4.i_2.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     this.prefsName = "riff-state-".concat(str);
     this.prefs = context.getSharedPreferences(this.prefsName, 0);
   }
@@ -32,7 +35,7 @@ public final class RiffStateStore {
   public static JSONObject copyValues(JSONObject jSONObject) throws JSONException {
     JSONObject jSONObject2 = new JSONObject();
     Iterator<String> itKeys = jSONObject.keys();
-    a4.i_2.d("keys(...)", itKeys);
+    Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
     while (itKeys.hasNext()) {
       String next = itKeys.next();
       jSONObject2.put(next, jSONObject.get(next));
@@ -45,7 +48,7 @@ public final class RiffStateStore {
    * newer write made after that snapshot therefore stays pending. commit() writes synchronously.
    */
   public final void removePending(JSONObject jSONObject, List list) throws JSONException {
-    a4.i_2.e("keys", list);
+    Intrinsics.checkNotNullParameter(list, "keys");
     synchronized (LOCK) {
       JSONObject pending = getPending();
       Iterator it = list.iterator();
@@ -53,7 +56,7 @@ public final class RiffStateStore {
         String str = (String) it.next();
         Object objOpt = pending.opt(str);
         Object sentOpt = jSONObject.opt(str);
-        if (a4.i_2.a(objOpt != null ? objOpt.toString() : null, sentOpt != null ? sentOpt.toString() : null)) {
+        if (Intrinsics.areEqual(objOpt != null ? objOpt.toString() : null, sentOpt != null ? sentOpt.toString() : null)) {
           pending.remove(str);
         }
       }
@@ -73,13 +76,13 @@ public final class RiffStateStore {
       JSONObject values = getValues();
       JSONObject values2 = riffStateStore.getValues();
       Iterator<String> itKeys = values2.keys();
-      a4.i_2.d("keys(...)", itKeys);
+      Intrinsics.checkNotNullExpressionValue(itKeys, "keys(...)");
       while (itKeys.hasNext()) {
         String next = itKeys.next();
         if (!values.has(next)) {
-          a4.i_2.b(next);
+          Intrinsics.checkNotNull(next);
           JSONObject jSONObject = values2.getJSONObject(next);
-          a4.i_2.d("getJSONObject(...)", jSONObject);
+          Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
           putValue(next, jSONObject);
         }
       }
@@ -110,14 +113,14 @@ public final class RiffStateStore {
     JSONObject jSONObject;
     synchronized (LOCK) {
       String string = this.prefs.getString("pending", "{}");
-      a4.i_2.b(string);
+      Intrinsics.checkNotNull(string);
       jSONObject = new JSONObject(string);
     }
     return jSONObject;
   }
 
   public final void putValue(String str, JSONObject jSONObject) throws JSONException {
-    a4.i_2.e("key", str);
+    Intrinsics.checkNotNullParameter(str, "key");
     synchronized (LOCK) {
       // The copy keeps the cached object, which other callers of getValues may hold, from being
       // mutated.
@@ -138,12 +141,12 @@ public final class RiffStateStore {
         ConcurrentHashMap concurrentHashMap = cache;
         // The cached object is reused only while the stored string is identical. Callers then
         // share one instance and must not modify it.
-        N3.h_2 cached = (N3.h_2) concurrentHashMap.get(this.prefsName);
-        if (a4.i_2.a(cached != null ? (String) cached.i : null, string)) {
-          jSONObject = (JSONObject) cached.j;
+        Pair cached = (Pair) concurrentHashMap.get(this.prefsName);
+        if (Intrinsics.areEqual(cached != null ? (String) cached.getFirst() : null, string)) {
+          jSONObject = (JSONObject) cached.getSecond();
         } else {
           jSONObject = new JSONObject(string);
-          concurrentHashMap.put(this.prefsName, new N3.h_2(string, jSONObject));
+          concurrentHashMap.put(this.prefsName, new Pair(string, jSONObject));
         }
       }
       return jSONObject;

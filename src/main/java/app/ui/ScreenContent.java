@@ -1,6 +1,30 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+import app.compose.UiJvm;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content chosen by variant. Variants 0 and 1 show a text value and a button, and
- * variant 1 adds an info card. Any other variant shows a code-entry column backed by an O.Y_2
+ * variant 1 adds an info card. Any other variant shows a code-entry column backed by an MutableState
  * state.
  */
 public final class ScreenContent implements Function2 {
@@ -19,7 +43,7 @@ public final class ScreenContent implements Function2 {
 
     /**
      * Only variants 0 and 1 read value as a String. Any other variant reaches the default branch,
-     * which casts value to O.Y_2.
+     * which casts value to MutableState.
      */
     public ScreenContent(int variant, String text, Function0 action, boolean enabled) {
         this.variant = variant;
@@ -32,7 +56,7 @@ public final class ScreenContent implements Function2 {
      * The variant is always 2 here, so invoke takes the default branch with value as the code
      * state.
      */
-    public ScreenContent(Function0 action, boolean enabled, O.Y_2 codeState) {
+    public ScreenContent(Function0 action, boolean enabled, MutableState codeState) {
         this.variant = 2;
         this.action = action;
         this.enabled = enabled;
@@ -43,79 +67,79 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                O.o_2 composer = (O.o_2) composerArg;
-                // Content is built unless the low two bits of changedArg equal 2 and composer.B()
-                // returns true. In that case only composer.R() runs.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-                    composer.R();
+                Composer composer = (Composer) composerArg;
+                // Content is built unless the low two bits of changedArg equal 2 and composer.getSkipping()
+                // returns true. In that case only composer.skipToGroupEnd() runs.
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    a0.r_2 modifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 14);
-                    v.s_2 measurePolicy = v.r_2.a(v.i_2.c, a0.c_2.u, composer, 0);
-                    int compositeKeyHash = composer.P_3;
-                    O.j0_2 localMap = composer.m();
-                    a0.r_2 materialized = a0.a_2.c(composer, modifier);
-                    z0.j_2.h.getClass();
-                    z0.h_2 nodeFactory = z0.i_2.b;
-                    composer.a0();
+                    Modifier modifier = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 14);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     // This node setup sequence is repeated in all three branches: measure policy,
                     // local map, key hash, then modifier. Keep the order identical when editing
                     // one branch.
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.b_2.x(composer, measurePolicy, z0.i_2.f);
-                    O.b_2.x(composer, localMap, z0.i_2.e);
-                    z0.g_2 hashUpdater = z0.i_2.g;
+                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 hashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash updater runs only when O_3 is set or the stored value differs from
                     // compositeKeyHash.
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), compositeKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, hashUpdater);
                     }
-                    O.b_2.x(composer, materialized, z0.i_2.d);
-                    L.C2_2.b("Riff 0.7.91", null, 0L, B4.l_2.A(14), O0.k_2.m, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
-                    long j = MusicScreenUi.subtitleColor;
-                    L.C2_2.b((String) this.value, androidx.compose.foundation.layout.a_2.k(a0.o_2.a, 0.0f, 3, 0.0f, 0.0f, 13), j, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
+                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    Material3Jvm.Text("Riff 0.7.91", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                    long j = AppColors.subtitleColor;
+                    Material3Jvm.Text((String) this.value, FoundationJvm.padding(Modifier.Companion, 0.0f, 3, 0.0f, 0.0f), j, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                     // The third argument receives the negation of enabled. All three branches
                     // apply the same inversion.
                     L.C1_2.h(this.action, null, !this.enabled, null, null, null, ComposableSingletons.composableLambda70, composer, 805306368, 506);
-                    composer.p(true);
+                    composer.endNode();
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             case 1:
-                O.o_2 composer2 = (O.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.B()) {
-                    composer2.R();
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    a0.r_2 modifier2 = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16);
-                    v.s_2 measurePolicy2 = v.r_2.a(v.i_2.c, a0.c_2.u, composer2, 0);
-                    int compositeKeyHash2 = composer2.P_3;
-                    O.j0_2 localMap2 = composer2.m();
-                    a0.r_2 materialized2 = a0.a_2.c(composer2, modifier2);
-                    z0.j_2.h.getClass();
-                    z0.h_2 nodeFactory2 = z0.i_2.b;
-                    composer2.a0();
-                    if (composer2.O_3) {
-                        composer2.l(nodeFactory2);
+                    Modifier modifier2 = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                    int compositeKeyHash2 = composer2.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, modifier2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory2);
                     } else {
-                        composer2.k0();
+                        composer2.useNode();
                     }
-                    O.b_2.x(composer2, measurePolicy2, z0.i_2.f);
-                    O.b_2.x(composer2, localMap2, z0.i_2.e);
-                    z0.g_2 hashUpdater2 = z0.i_2.g;
-                    if (composer2.O_3 || !a4.i_2.a(composer2.L(), compositeKeyHash2)) {
+                    NodeUpdater.set(composer2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 hashUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash2)) {
                         d1.a_2.p(compositeKeyHash2, composer2, compositeKeyHash2, hashUpdater2);
                     }
-                    O.b_2.x(composer2, materialized2, z0.i_2.d);
+                    NodeUpdater.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     // Lazily builds and caches the "Filled.SystemUpdate" icon
-                    n0.f_2 iconSystemUpdate = Y2.F_2.b;
+                    ImageVector iconSystemUpdate = Y2.F_2.b;
                     // Y2.F_2.b is a shared cache. The icon is built on the first composition that
                     // finds it null and is reused afterwards.
                     if (iconSystemUpdate == null) {
                         n0.e_2 iconBuilder = new n0.e_2("Filled.SystemUpdate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = n0.G_2.a;
-                        h0.K_2 fill = new h0.K_2(h0.q_2.b);
+                        h0.K_2 fill = new h0.K_2(UiJvm.black());
                         N4.F_2 path = new N4.F_2(3);
                         // Coordinates lie in the 24 by 24 viewport given to the builder above.
                         path.r(17.0f, 1.01f);
@@ -149,67 +173,67 @@ public final class ScreenContent implements Function2 {
                     }
                     String title = "Обновление приложения";
                     String subtitle = "Версия и проверка обновлений";
-                    MusicScreenUi.InfoCard(iconSystemUpdate, title, subtitle, composer2, 432);
-                    L.C2_2.b("Riff 0.7.91 · Android", null, 0L, B4.l_2.A(14), O0.k_2.m, 0L, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131030);
-                    long j2 = MusicScreenUi.subtitleColor;
-                    L.C2_2.b((String) this.value, androidx.compose.foundation.layout.a_2.k(a0.o_2.a, 0.0f, 4, 0.0f, 0.0f, 13), j2, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3504, 0, 131056);
+                    AppColors.InfoCard(iconSystemUpdate, title, subtitle, composer2, 432);
+                    Material3Jvm.Text("Riff 0.7.91 · Android", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+                    long j2 = AppColors.subtitleColor;
+                    Material3Jvm.Text((String) this.value, FoundationJvm.padding(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), j2, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
                     L.C1_2.h(this.action, null, !this.enabled, null, null, null, ComposableSingletons.composableLambda79, composer2, 805306368, 506);
-                    L.C2_2.b("YouTube Music · SoundCloud · LRCLIB · Megalobiz · LRCMux · Genius", null, j2, B4.l_2.A(11), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
-                    composer2.p(true);
+                    Material3Jvm.Text("YouTube Music · SoundCloud · LRCLIB · Megalobiz · LRCMux · Genius", null, j2, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
+                    composer2.endNode();
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             default:
-                O.o_2 composer3 = (O.o_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.B()) {
-                    composer3.R();
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    v.J arrangement = v.i_2.a;
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // Children of this column are spaced 8 apart. The other branches instead pass
                     // a fixed arrangement.
-                    v.f_2 columnSpacing = new v.f_2(8);
-                    O.Y_2 codeState = (O.Y_2) this.value;
-                    v.s_2 measurePolicy3 = v.r_2.a(columnSpacing, a0.c_2.u, composer3, 6);
-                    int compositeKeyHash3 = composer3.P_3;
-                    O.j0_2 localMap3 = composer3.m();
-                    a0.r_2 materialized3 = a0.a_2.c(composer3, a0.o_2.a);
-                    z0.j_2.h.getClass();
-                    z0.h_2 nodeFactory3 = z0.i_2.b;
-                    composer3.a0();
-                    if (composer3.O_3) {
-                        composer3.l(nodeFactory3);
+                    Arrangement.HorizontalOrVertical columnSpacing = FoundationJvm.spacedBy(8);
+                    MutableState codeState = (MutableState) this.value;
+                    MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer3, 6);
+                    int compositeKeyHash3 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeFactory3);
                     } else {
-                        composer3.k0();
+                        composer3.useNode();
                     }
-                    O.b_2.x(composer3, measurePolicy3, z0.i_2.f);
-                    O.b_2.x(composer3, localMap3, z0.i_2.e);
-                    z0.g_2 hashUpdater3 = z0.i_2.g;
-                    if (composer3.O_3 || !a4.i_2.a(composer3.L(), compositeKeyHash3)) {
+                    NodeUpdater.set(composer3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    NodeUpdater.set(composer3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 hashUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash3)) {
                         d1.a_2.p(compositeKeyHash3, composer3, compositeKeyHash3, hashUpdater3);
                     }
-                    O.b_2.x(composer3, materialized3, z0.i_2.d);
+                    NodeUpdater.set(composer3, materialized3, ComposeUiNode.Companion.getSetModifier());
                     String subtitle2 = "В личном чате с ботом нажми «Получить код». Он действует 5 минут и используется один раз.";
-                    L.C2_2.b(subtitle2, null, MusicScreenUi.subtitleColor, B4.l_2.A(13), null, 0L, 0L, 0, false, 0, 0, null, composer3, 3462, 0, 131058);
+                    Material3Jvm.Text(subtitle2, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3462, 0, 131058);
                     L.C1_2.h(this.action, null, !this.enabled, null, null, null, ComposableSingletons.composableLambda25, composer3, 805306368, 506);
                     // The text is read from codeState on every composition, so the field always
                     // shows the current state value.
                     String text = (String) codeState.getValue();
                     C.j0_2 keyboardOptions = new C.j0_2(7, 115);
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    composer3.W(5004770);
-                    boolean changed = composer3.g(codeState);
-                    Object remembered = composer3.L();
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    composer3.startReplaceGroup(5004770);
+                    boolean changed = composer3.changed(codeState);
+                    Object remembered = composer3.rememberedValue();
                     // The change handler is rebuilt only when codeState changed or nothing has
-                    // been stored yet (O.k_2.a). Otherwise recomposition reuses the same instance.
-                    if (changed || remembered == O.k_2.a) {
+                    // been stored yet (Composer.Companion.getEmpty()). Otherwise recomposition reuses the same instance.
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TextInputHandler(codeState, 1);
-                        composer3.h0(remembered);
+                        composer3.updateRememberedValue(remembered);
                     }
                     Function1 onValueChange = (Function1) remembered;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     L.p1_2.a(text, onValueChange, fillElement, false, null, ComposableSingletons.composableLambda26, null, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer3, 1573248, 12779520, 8224696);
-                    composer3.p(true);
+                    composer3.endNode();
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -35,18 +35,18 @@ public final class ScreenContent2 implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         int i = this.kind;
-        N3.o_2 unit = N3.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fifthValue = this.fifth;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
-        O.T_2 composerEmpty = O.k_2.a;
+        O.T_2 composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (i) {
             // Kind 0: first is a MainActivity, second a nullable String state, third a Boolean
             // state, fourth the total size and fifth the downloaded size.
             case 0:
-                O.o_2 composer = (O.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // When (changed & 3) == 2 and composer.B() is true, the whole body is skipped.
                 if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                     composer.R();
@@ -54,10 +54,10 @@ public final class ScreenContent2 implements Function2 {
                     v.J arrangement = v.i_2.a;
                     v.f_2 spacing = new v.f_2(10);
                     MainActivity mainActivity = (MainActivity) firstValue;
-                    O.P0_2 readableState = (O.Y_2) secondValue;
-                    O.P0_2 mutableState = (O.Y_2) thirdValue;
-                    O.e0_2 clock = (O.e0_2) fourthValue;
-                    O.e0_2 clock2 = (O.e0_2) fifthValue;
+                    androidx.compose.runtime.State readableState = (androidx.compose.runtime.MutableState) secondValue;
+                    androidx.compose.runtime.State mutableState = (androidx.compose.runtime.MutableState) thirdValue;
+                    androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState) fourthValue;
+                    androidx.compose.runtime.MutableLongState clock2 = (androidx.compose.runtime.MutableLongState) fifthValue;
                     v.s_2 measurePolicy = v.r_2.a(spacing, a0.c_2.u, composer, 6);
                     int i2 = composer.P_3;
                     O.j0_2 compositionContext = composer.m();
@@ -76,11 +76,11 @@ public final class ScreenContent2 implements Function2 {
                     z0.g_2 composeNodeUpdater = z0.i_2.g;
                     // The hash key is written only on insert or when the stored value differs from
                     // P_3.
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), Integer.valueOf(i2))) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), Integer.valueOf(i2))) {
                         d1.a_2.p(i2, composer, i2, composeNodeUpdater);
                     }
                     O.b_2.x(composer, modifier, z0.i_2.d);
-                    int i3 = MainActivity.MAX_ACTIONS;
+                    int i3 = MainActivity.$stable;
                     String str = (String) readableState.getValue();
                     // A null message falls back to one of two fixed texts, picked by the Boolean
                     // state.
@@ -131,14 +131,14 @@ public final class ScreenContent2 implements Function2 {
             // Other kinds: first holds the float offset, second a callback, third a Context,
             // fourth an action and fifth a String handed to the source chips.
             default:
-                O.o_2 composer2 = (O.o_2) composerObject;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 if ((((Number) changed).intValue() & 3) == 2 && composer2.B()) {
                     composer2.R();
                 } else {
                     a0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16);
                     v.J arrangement2 = v.i_2.a;
                     v.f_2 spacing2 = new v.f_2(8);
-                    O.c0_2 colorSet = (O.c0_2) firstValue;
+                    androidx.compose.runtime.MutableFloatState colorSet = (androidx.compose.runtime.MutableFloatState) firstValue;
                     Function2 function2 = (Function2) secondValue;
                     Context context = (Context) thirdValue;
                     Function0 function0 = (Function0) fourthValue;
@@ -157,14 +157,14 @@ public final class ScreenContent2 implements Function2 {
                     O.b_2.x(composer2, measurePolicy2, z0.i_2.f);
                     O.b_2.x(composer2, compositionContext2, z0.i_2.e);
                     z0.g_2 composeNodeUpdater2 = z0.i_2.g;
-                    if (composer2.O_3 || !a4.i_2.a(composer2.L(), Integer.valueOf(i4))) {
+                    if (composer2.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.L(), Integer.valueOf(i4))) {
                         d1.a_2.p(i4, composer2, i4, composeNodeUpdater2);
                     }
                     O.b_2.x(composer2, modifier2, z0.i_2.d);
-                    MusicScreenUi.sectionHeader(B4.l_2.v(), "Текст и караоке", "Поставщик текста и синхронизация", composer2, 432);
-                    L.C2_2.b("Выбери источник или оставь автоматический поиск", null, MusicScreenUi.secondaryTextColor, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
+                    AppColors.sectionHeader(B4.l_2.v(), "Текст и караоке", "Поставщик текста и синхронизация", composer2, 432);
+                    L.C2_2.b("Выбери источник или оставь автоматический поиск", null, AppColors.secondaryTextColor, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
                     v.b_2.a(null, new v.f_2(7), new v.f_2(6), null, 0, 0, W.w_2.d(2051607541, new SourceChipsRow(1, str3, function2), composer2), composer2, 1573296);
-                    L.C2_2.b("Авто отдаёт приоритет пословным таймкодам, затем синхронизации по строкам; обычный текст — резервный вариант.", null, MusicScreenUi.secondaryTextColor, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
+                    L.C2_2.b("Авто отдаёт приоритет пословным таймкодам, затем синхронизации по строкам; обычный текст — резервный вариант.", null, AppColors.secondaryTextColor, B4.l_2.A(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3462, 0, 131058);
                     L.C1_2.d(null, 0.0f, h0.q_2.b(0.08f, h0.q_2.c), composer2, 384);
                     // Signed with one decimal, for example -2.0f shows as "-2.0". The default
                     // locale chooses the decimal separator.

@@ -1,8 +1,17 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.List;
 import java.util.Set;
@@ -21,19 +30,19 @@ public final class ScreenTransitionContent implements Function3 {
      * All fields are final and set once in the constructor. Lists, sets and state holders are
      * stored as given, not copied, so outside changes to them show up here.
      */
-    public final O.d0_2 iconRes;
-    public final O.Y_2 pageState;
+    public final MutableIntState iconRes;
+    public final MutableState pageState;
     public final boolean isEnabled;
     public final String label;
     public final List items;
     public final List actions;
     public final boolean isExpanded;
     public final Function0 onDismiss;
-    public final O.Y_2 offsetState;
+    public final MutableState offsetState;
     public final Function0 onConfirm;
     public final Function2 onSelect;
-    public final O.Y_2 alphaState;
-    public final O.Y_2 scaleState;
+    public final MutableState alphaState;
+    public final MutableState scaleState;
     public final List entries;
     public final Track style;
     public final Set selectedIds;
@@ -44,23 +53,23 @@ public final class ScreenTransitionContent implements Function3 {
     public final Function2 onDrag;
     public final Function2 onReorder;
     public final Set expandedIds;
-    public final O.Y_2 dragState;
+    public final MutableState dragState;
     public final Function2 onScroll;
-    public final O.Y_2 hoverState;
+    public final MutableState hoverState;
     public final Context context;
-    public final O.Y_2 progressState;
+    public final MutableState progressState;
     public final Function1 onProgress;
     public final List queue;
     public final String subtitle;
     public final List history;
     public final Function0 onBack;
-    public final O.Y_2 loadingState;
+    public final MutableState loadingState;
     public final Function1 onError;
     public final Set pinnedIds;
-    public final O.Y_2 focusState;
+    public final MutableState focusState;
     public final Set visibleIds;
     public final Function1 onVisible;
-    public final O.c0_2 colors;
+    public final MutableState colors;
     public final Function1 onMeasured;
     public final AccountProfile shape;
     public final String tag;
@@ -81,42 +90,42 @@ public final class ScreenTransitionContent implements Function3 {
     public final float elevation;
     public final Function1 onRepeat;
     public final String title;
-    public final O.c0_2 palette;
+    public final MutableState palette;
     public final Function0 onClose;
-    public final O.Y_2 artworkState;
-    public final O.Y_2 durationState;
-    public final O.Y_2 positionState;
-    public final O.Y_2 bufferState;
-    public final O.d0_2 iconResAlt;
-    public final O.Y_2 speedState;
-    public final O.Y_2 volumeState;
-    public final O.Y_2 repeatState;
-    public final O.Y_2 shuffleState;
-    public final O.Y_2 favoriteState;
-    public final O.Y_2 lyricsState;
-    public final O.Y_2 queueState;
-    public final O.Y_2 errorState;
-    public final O.Y_2 visibilityState;
+    public final MutableState artworkState;
+    public final MutableState durationState;
+    public final MutableState positionState;
+    public final MutableState bufferState;
+    public final MutableIntState iconResAlt;
+    public final MutableState speedState;
+    public final MutableState volumeState;
+    public final MutableState repeatState;
+    public final MutableState shuffleState;
+    public final MutableState favoriteState;
+    public final MutableState lyricsState;
+    public final MutableState queueState;
+    public final MutableState errorState;
+    public final MutableState visibilityState;
 
     /**
      * Parameters are assigned one to one in declaration order. Adding a value means updating the
      * field, this signature and the ScreenTransitionScene call below together.
      */
-    public ScreenTransitionContent(O.d0_2 iconRes, O.Y_2 pageState, boolean isEnabled, String label, List items,
-            List actions, boolean isExpanded, Function0 onDismiss, O.Y_2 offsetState, Function0 onConfirm,
-            Function2 onSelect, O.Y_2 alphaState, O.Y_2 scaleState, List entries, Track style, Set selectedIds,
+    public ScreenTransitionContent(MutableIntState iconRes, MutableState pageState, boolean isEnabled, String label, List items,
+            List actions, boolean isExpanded, Function0 onDismiss, MutableState offsetState, Function0 onConfirm,
+            Function2 onSelect, MutableState alphaState, MutableState scaleState, List entries, Track style, Set selectedIds,
             List tracks, Function1 onItemClick, List headers, Function1 onHeaderClick, Function2 onDrag,
-            Function2 onReorder, Set expandedIds, O.Y_2 dragState, Function2 onScroll, O.Y_2 hoverState,
-            Context context, O.Y_2 progressState, Function1 onProgress, List queue, String subtitle, List history,
-            Function0 onBack, O.Y_2 loadingState, Function1 onError, Set pinnedIds, O.Y_2 focusState,
-            Set visibleIds, Function1 onVisible, O.c0_2 colors, Function1 onMeasured, AccountProfile shape,
+            Function2 onReorder, Set expandedIds, MutableState dragState, Function2 onScroll, MutableState hoverState,
+            Context context, MutableState progressState, Function1 onProgress, List queue, String subtitle, List history,
+            Function0 onBack, MutableState loadingState, Function1 onError, Set pinnedIds, MutableState focusState,
+            Set visibleIds, Function1 onVisible, MutableState colors, Function1 onMeasured, AccountProfile shape,
             String tag, Function0 onLongPress, boolean isLooping, String contentDesc, Function0 onStart,
             Function0 onStop, String errorText, Function0 onRetry, String hint, boolean isMuted, Function1 onVolume,
             Function0 onNext, Function0 onPrevious, Function2 onSeek, boolean isShuffled, float elevation,
-            Function1 onRepeat, String title, O.c0_2 palette, Function0 onClose, O.Y_2 artworkState,
-            O.Y_2 durationState, O.Y_2 positionState, O.Y_2 bufferState, O.d0_2 iconResAlt, O.Y_2 speedState,
-            O.Y_2 volumeState, O.Y_2 repeatState, O.Y_2 shuffleState, O.Y_2 favoriteState, O.Y_2 lyricsState,
-            O.Y_2 queueState, O.Y_2 errorState, O.Y_2 visibilityState) {
+            Function1 onRepeat, String title, MutableState palette, Function0 onClose, MutableState artworkState,
+            MutableState durationState, MutableState positionState, MutableState bufferState, MutableIntState iconResAlt, MutableState speedState,
+            MutableState volumeState, MutableState repeatState, MutableState shuffleState, MutableState favoriteState, MutableState lyricsState,
+            MutableState queueState, MutableState errorState, MutableState visibilityState) {
         this.iconRes = iconRes;
         this.pageState = pageState;
         this.isEnabled = isEnabled;
@@ -197,39 +206,39 @@ public final class ScreenTransitionContent implements Function3 {
 
     @Override
     public final Object invoke(final Object paddingValues, final Object composer, final Object number) {
-        v.W_2 padding = (v.W_2) paddingValues;
-        O.o_2 composer2 = (O.o_2) composer;
+        PaddingValues padding = (PaddingValues) paddingValues;
+        Composer composer2 = (Composer) composer;
         int i = ((Number) number).intValue();
         // The value 6 covers bits 1 and 2. They are filled in only when the caller left both
         // clear: 4 if g(padding) is true, else 2.
         if ((i & 6) == 0) {
-            i |= composer2.g(padding) ? 4 : 2;
+            i |= composer2.changed(padding) ? 4 : 2;
         }
         // The value 19 checks bits 0, 1 and 4, and 18 needs bits 1 and 4 set with bit 0 clear. For
         // example, an entry value of 16 with g(padding) false becomes 18. Then, if B() is also
         // true, R() runs instead of the body.
-        if ((i & 19) == 18 && composer2.B()) {
-            composer2.R();
+        if ((i & 19) == 18 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-            Integer num = this.iconRes.g();
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Integer num = this.iconRes.getIntValue();
             // Keep the W call, the L() lookup and p(false) together and in this order around the
             // lambda creation.
-            composer2.W(1849434622);
-            Object remembered = composer2.L();
+            composer2.startReplaceGroup(1849434622);
+            Object remembered = composer2.rememberedValue();
             // A new IndexedClickAction(19) is built and handed to h0 only when L() returns
-            // O.k_2.a. Otherwise the object from L() is passed on as is.
-            if (remembered == O.k_2.a) {
+            // Composer.Companion.getEmpty(). Otherwise the object from L() is passed on as is.
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new IndexedClickAction(19);
-                composer2.h0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
-            composer2.p(false);
+            composer2.endReplaceGroup();
             // ScreenTransitionScene takes padding first and pageState before iconRes, unlike this
             // class's constructor. Keep its argument order matched to its own parameters, not to
             // the field order here.
-            androidx.compose.animation.a_2.a(num, fillElement, (Function1) remembered, null, "riff-screen-transition", null, W.w_2.d(1055580954, new ScreenTransitionScene(padding, this.pageState, this.iconRes, this.isEnabled, this.label, this.items, this.actions, this.isExpanded, this.onDismiss, this.offsetState, this.onConfirm, this.onSelect, this.alphaState, this.scaleState, this.entries, this.style, this.selectedIds, this.tracks, this.onItemClick, this.headers, this.onHeaderClick, this.onDrag, this.onReorder, this.expandedIds, this.dragState, this.onScroll, this.hoverState, this.context, this.progressState, this.onProgress, this.queue, this.subtitle, this.history, this.onBack, this.loadingState, this.onError, this.pinnedIds, this.focusState, this.visibleIds, this.onVisible, this.colors, this.onMeasured, this.shape, this.tag, this.onLongPress, this.isLooping, this.contentDesc, this.onStart, this.onStop, this.errorText, this.onRetry, this.hint, this.isMuted, this.onVolume, this.onNext, this.onPrevious, this.onSeek, this.isShuffled, this.elevation, this.onRepeat, this.title, this.palette, this.onClose, this.artworkState, this.durationState, this.positionState, this.bufferState, this.iconResAlt, this.speedState, this.volumeState, this.repeatState, this.shuffleState, this.favoriteState, this.lyricsState, this.queueState, this.errorState, this.visibilityState), composer2), composer2, 1597872, 40);
+            androidx.compose.animation.a_2.a(num, fillElement, (Function1) remembered, null, "riff-screen-transition", null, ComposableLambdaKt.rememberComposableLambda(1055580954, true, new ScreenTransitionScene(padding, this.pageState, this.iconRes, this.isEnabled, this.label, this.items, this.actions, this.isExpanded, this.onDismiss, this.offsetState, this.onConfirm, this.onSelect, this.alphaState, this.scaleState, this.entries, this.style, this.selectedIds, this.tracks, this.onItemClick, this.headers, this.onHeaderClick, this.onDrag, this.onReorder, this.expandedIds, this.dragState, this.onScroll, this.hoverState, this.context, this.progressState, this.onProgress, this.queue, this.subtitle, this.history, this.onBack, this.loadingState, this.onError, this.pinnedIds, this.focusState, this.visibleIds, this.onVisible, this.colors, this.onMeasured, this.shape, this.tag, this.onLongPress, this.isLooping, this.contentDesc, this.onStart, this.onStop, this.errorText, this.onRetry, this.hint, this.isMuted, this.onVolume, this.onNext, this.onPrevious, this.onSeek, this.isShuffled, this.elevation, this.onRepeat, this.title, this.palette, this.onClose, this.artworkState, this.durationState, this.positionState, this.bufferState, this.iconResAlt, this.speedState, this.volumeState, this.repeatState, this.shuffleState, this.favoriteState, this.lyricsState, this.queueState, this.errorState, this.visibilityState), composer2, 54), composer2, 1597872, 40);
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,38 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+import app.compose.UiJvm;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import android.view.autofill.AutofillManager;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -36,180 +69,180 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.caseIndex) {
             case 0: {
-                x.b_2 lazyItemScope = (x.b_2) p1;
+                LazyItemScope lazyItemScope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
-                O.o_2 composer = (O.o_2) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 // The low bits of changed hold per-argument state: mask 6 (bits 2 and 4) for the
                 // scope and mask 48 (bits 16 and 32) for the index. They are filled in only when
                 // the caller left them at zero.
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(lazyItemScope) ? 4 : 2;
+                    changed |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.e(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Mask 147 is bits 1, 2, 16 and 128. Only 146 (128 + 16 + 2, bit 1 clear) passes
                 // false as the second argument, and bit 1 alone is the first. composer.O decides
                 // whether the item is emitted or the else branch calls composer.R.
-                if (composer.O(changed & 1, (changed & 147) != 146)) {
+                if (((changed & 147) != 146 || !composer.getSkipping())) {
                     // List.get throws IndexOutOfBoundsException if index is outside items.
                     N3.h_2 albumInfo = (N3.h_2) ((List) this.items).get(index);
                     // Each W here is closed by a p(false). The inner one closes right after the
                     // click handler is stored, the outer one at the end of the branch. Keep them
                     // paired.
-                    composer.W(825122237);
+                    composer.startReplaceGroup(825122237);
                     long cardColor = AppColors.surfaceColor;
-                    B.d_2 shape = B.e_2.a(16);
-                    composer.W(-1633490746);
-                    boolean itemChanged = composer.i(albumInfo);
-                    Object remembered = composer.L();
+                    RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(16);
+                    composer.startReplaceGroup(-1633490746);
+                    boolean itemChanged = composer.changedInstance(albumInfo);
+                    Object remembered = composer.rememberedValue();
                     // The handler is rebuilt only when albumInfo changed or the slot still holds
-                    // the O.k_2.a marker. Otherwise the stored instance is reused across passes.
-                    if (itemChanged || remembered == O.k_2.a) {
-                        remembered = new OnClickLambda(albumInfo, (O.Y_2) this.callback, 3);
-                        composer.h0(remembered);
+                    // the Composer.Companion.getEmpty() marker. Otherwise the stored instance is reused across passes.
+                    if (itemChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new OnClickLambda(albumInfo, (MutableState) this.callback, 3);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.p(false);
-                    L.t2_2.b(onClick, null, false, shape, cardColor, 0L, 0.0f, null, null, W.w_2.d(-1222919439, new SetupScreenContent(2, albumInfo), composer), composer, 24576, 998);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    L.t2_2.b(onClick, null, false, shape, cardColor, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1222919439, true, new SetupScreenContent(2, albumInfo), composer, 54), composer, 24576, 998);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                x.b_2 lazyItemScope = (x.b_2) p1;
+                LazyItemScope lazyItemScope = (LazyItemScope) p1;
                 int index = ((Number) p2).intValue();
-                O.o_2 composer = (O.o_2) p3;
+                Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 // Unlike case 0, callback is a Function1 here and receives the tapped track.
                 Function1 onTrackClick = (Function1) this.callback;
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(lazyItemScope) ? 4 : 2;
+                    changed |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.e(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.O(changed & 1, (changed & 147) != 146)) {
+                if (((changed & 147) != 146 || !composer.getSkipping())) {
                     SpotifyWeeklyTrack spotifyWeeklyTrack = (SpotifyWeeklyTrack) ((List) this.items).get(index);
-                    composer.W(-1017579350);
-                    a0.r_2 background = androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.q(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.a, 64), B.e_2.a(16)), h0.q_2.b(0.64f, AppColors.surfaceColor), h0.E_2.a);
-                    composer.W(-1633490746);
+                    composer.startReplaceGroup(-1017579350);
+                    Modifier background = FoundationJvm.background(ClipKt.clip(FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 64), FoundationJvm.RoundedCornerShape(16)), UiJvm.copy(AppColors.surfaceColor, 0.64f), RectangleShapeKt.getRectangleShape());
+                    composer.startReplaceGroup(-1633490746);
                     // The non-short-circuit | makes both g calls always run, even when the first
                     // one already reports a change.
-                    boolean inputsChanged = composer.g(onTrackClick) | composer.g(spotifyWeeklyTrack);
-                    Object remembered = composer.L();
-                    if (inputsChanged || remembered == O.k_2.a) {
+                    boolean inputsChanged = composer.changed(onTrackClick) | composer.changed(spotifyWeeklyTrack);
+                    Object remembered = composer.rememberedValue();
+                    if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new OnClickLambda(onTrackClick, spotifyWeeklyTrack, 1);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.p(false);
-                    a0.r_2 clickable = androidx.compose.foundation.a_2.e(background, null, onClick, 7);
-                    a0.r_2 padded = androidx.compose.foundation.layout.a_2.i(clickable, 10.0f, 6.0f);
-                    a0.r_2 itemModifier = x.b_2.a(lazyItemScope, padded);
-                    v.b0_2 rowPolicy = v.a0_2.a(v.i_2.a, a0.c_2.s, composer, 48);
-                    int rowHash = composer.P_3;
-                    O.j0_2 rowLocals = composer.m();
-                    a0.r_2 rowModifier = a0.a_2.c(composer, itemModifier);
-                    z0.j_2.h.getClass();
-                    z0.h_2 nodeFactory = z0.i_2.b;
+                    composer.endReplaceGroup();
+                    Modifier clickable = androidx.compose.foundation.a_2.e(background, null, onClick, 7);
+                    Modifier padded = FoundationJvm.padding(clickable, 10.0f, 6.0f);
+                    Modifier itemModifier = LazyItemScope.a(lazyItemScope, padded);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Three nested nodes follow: this row, a text column inside it, then a streams
                     // column. Each column ends with its own p(true) before the next begins, and
                     // the last p(true) closes the row. Moving one regroups the children.
-                    composer.a0();
+                    composer.startReusableNode();
                     // nodeFactory is used only when O_3 is set; otherwise k0 is called instead.
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    z0.g_2 setPolicy = z0.i_2.f;
-                    O.b_2.x(composer, rowPolicy, setPolicy);
-                    z0.g_2 setLocals = z0.i_2.e;
-                    O.b_2.x(composer, rowLocals, setLocals);
-                    z0.g_2 setHash = z0.i_2.g;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, rowPolicy, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, rowLocals, setLocals);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs when O_3 is set or the stored value differs from
                     // rowHash, so an unchanged hash is not written again. The column and streams
                     // nodes repeat this.
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), rowHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         d1.a_2.p(rowHash, composer, rowHash, setHash);
                     }
-                    z0.g_2 setModifier = z0.i_2.d;
-                    O.b_2.x(composer, rowModifier, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, rowModifier, setModifier);
                     String positionText = String.valueOf(spotifyWeeklyTrack.position);
-                    a0.o_2 modifierCompanion = a0.o_2.a;
-                    a0.r_2 positionModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, 30);
-                    long positionSize = B4.l_2.A(14);
-                    O0.k_2 positionWeight = O0.k_2.n;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier positionModifier = FoundationJvm.width(modifierCompanion, 30);
+                    long positionSize = TextUnitKt.getSp(14);
+                    FontWeight positionWeight = FontWeight.Companion.getBold();
                     int position = spotifyWeeklyTrack.position;
                     // Positions 1 to 3 use dimColor. Everything else, including 0 and negatives,
                     // uses subtitleColor.
-                    L.C2_2.b(positionText, positionModifier, position <= 3 ? AppColors.dimColor : AppColors.subtitleColor, positionSize, positionWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                    Material3Jvm.Text(positionText, positionModifier, position <= 3 ? AppColors.dimColor : AppColors.subtitleColor, positionSize, null, positionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     if (1.0f <= 0.0d) {
                         w.a_2.a("invalid weight; must be greater than zero");
                     }
-                    a0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(layoutWeightElement, 0.0f, 0.0f, 10.0f, 0.0f, 11);
-                    v.c_2 arrangement = v.i_2.c;
-                    v.s_2 columnPolicy = v.r_2.a(arrangement, a0.c_2.u, composer, 0);
-                    int columnHash = composer.P_3;
-                    O.j0_2 columnLocals = composer.m();
-                    a0.r_2 columnNodeModifier = a0.a_2.c(composer, columnModifier);
-                    composer.a0();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    Modifier columnModifier = FoundationJvm.padding(layoutWeightElement, 0.0f, 0.0f, 10.0f, 0.0f);
+                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.b_2.x(composer, columnPolicy, setPolicy);
-                    O.b_2.x(composer, columnLocals, setLocals);
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), columnHash)) {
+                    NodeUpdater.set(composer, columnPolicy, setPolicy);
+                    NodeUpdater.set(composer, columnLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         d1.a_2.p(columnHash, composer, columnHash, setHash);
                     }
-                    O.b_2.x(composer, columnNodeModifier, setModifier);
+                    NodeUpdater.set(composer, columnNodeModifier, setModifier);
                     String title = spotifyWeeklyTrack.title;
-                    long titleSize = B4.l_2.A(14);
-                    O0.k_2 textWeight = O0.k_2.m;
-                    L.C2_2.b(title, null, 0L, titleSize, textWeight, 0L, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120790);
-                    L.C2_2.b(spotifyWeeklyTrack.artist, null, AppColors.subtitleColor, B4.l_2.A(12), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
-                    composer.p(true);
-                    v.s_2 streamsPolicy = v.r_2.a(arrangement, a0.c_2.w, composer, 48);
-                    int streamsHash = composer.P_3;
-                    O.j0_2 streamsLocals = composer.m();
-                    a0.r_2 streamsModifier = a0.a_2.c(composer, modifierCompanion);
-                    composer.a0();
-                    if (composer.O_3) {
-                        composer.l(nodeFactory);
+                    long titleSize = TextUnitKt.getSp(14);
+                    FontWeight textWeight = FontWeight.Companion.getSemiBold();
+                    Material3Jvm.Text(title, null, 0L, titleSize, null, textWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
+                    Material3Jvm.Text(spotifyWeeklyTrack.artist, null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
+                    composer.endNode();
+                    MeasurePolicy streamsPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getEnd(), composer, 48);
+                    int streamsHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap streamsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier streamsModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.b_2.x(composer, streamsPolicy, setPolicy);
-                    O.b_2.x(composer, streamsLocals, setLocals);
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), streamsHash)) {
+                    NodeUpdater.set(composer, streamsPolicy, setPolicy);
+                    NodeUpdater.set(composer, streamsLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), streamsHash)) {
                         d1.a_2.p(streamsHash, composer, streamsHash, setHash);
                     }
-                    O.b_2.x(composer, streamsModifier, setModifier);
+                    NodeUpdater.set(composer, streamsModifier, setModifier);
                     long weeklyStreams = spotifyWeeklyTrack.weeklyStreams;
                     // The Russian locale groups digits with a space-like separator rather than a
                     // comma, so 1234567 weekly streams shows as "1 234 567".
                     Locale locale = new Locale("ru", "RU");
                     NumberFormat integerFormat = NumberFormat.getIntegerInstance(locale);
                     String formattedStreams = integerFormat.format(weeklyStreams);
-                    a4.i_2.d("format(...)", formattedStreams);
-                    L.C2_2.b(formattedStreams, null, 0L, B4.l_2.A(12), textWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
-                    L.C2_2.b("прослушиваний", null, AppColors.subtitleColor, B4.l_2.A(9), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                    composer.p(true);
-                    L.f0_2.b(android.support.v4.media.session.b_2.w(), "Искать полный трек", androidx.compose.foundation.layout.a_2.k(modifierCompanion, 6.0f, 0.0f, 0.0f, 0.0f, 14), AppColors.subtitleColor, composer, 3504, 0);
-                    composer.p(true);
+                    Intrinsics.checkNotNullExpressionValue(formattedStreams, "format(...)");
+                    Material3Jvm.Text(formattedStreams, null, 0L, TextUnitKt.getSp(12), null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+                    Material3Jvm.Text("прослушиваний", null, AppColors.subtitleColor, TextUnitKt.getSp(9), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    composer.endNode();
+                    L.f0_2.b(android.support.v4.media.session.b_2.w(), "Искать полный трек", FoundationJvm.padding(modifierCompanion, 6.0f, 0.0f, 0.0f, 0.0f), AppColors.subtitleColor, composer, 3504, 0);
+                    composer.endNode();
                     // Closes the W group opened at the start of this branch.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int left = ((Number) p1).intValue();
@@ -221,7 +254,7 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                 b0.b_2 autofill = (b0.b_2) this.items;
                 autofill.f.set(left, top, right, bottom);
                 ((AutofillManager) autofill.a.j).requestAutofill(autofill.c, ((z0.F_2) this.callback).j, autofill.f);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,33 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+import app.compose.UiJvm;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.List;
@@ -28,7 +55,7 @@ public final class SearchSection implements Function2 {
      * types per kind and are cast back in invoke, so mixing a field up between forms fails there
      * with ClassCastException.
      */
-    public SearchSection(O.Y_2 mutableState, Function2 function2, O.Y_2 mutableState2, boolean enabled) {
+    public SearchSection(MutableState mutableState, Function2 function2, MutableState mutableState2, boolean enabled) {
         this.kind = 0;
         this.payload = mutableState;
         this.onAction = function2;
@@ -50,137 +77,135 @@ public final class SearchSection implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    O.o_2 composer = (O.o_2) obj;
+                    Composer composer = (Composer) obj;
                     // Mask 3 keeps the two low flag bits. Drawing is skipped through R() only when
                     // the value is 2 (binary 10) and B() is true.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         float f = 16;
-                        a0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(fillElement, f);
-                        v.J arrangement = v.i_2.a;
-                        v.f_2 spacing = new v.f_2(10);
-                        O.Y_2 mutableState = (O.Y_2) this.payload;
+                        Modifier paddedModifier = FoundationJvm.padding(fillElement, f);
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        Arrangement.HorizontalOrVertical spacing = FoundationJvm.spacedBy(10);
+                        MutableState mutableState = (MutableState) this.payload;
                         Function2 function2 = (Function2) this.onAction;
-                        O.Y_2 mutableState2 = (O.Y_2) this.input;
-                        v.s_2 measurePolicy = v.r_2.a(spacing, a0.c_2.u, composer, 6);
-                        int keyHash = composer.P_3;
-                        O.j0_2 localMap = composer.m();
-                        a0.r_2 composedModifier = a0.a_2.c(composer, paddedModifier);
-                        z0.j_2.h.getClass();
-                        z0.h_2 nodeFactory = z0.i_2.b;
-                        composer.a0();
+                        MutableState mutableState2 = (MutableState) this.input;
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
                         // Every node block here follows the same sequence. It calls a0(), then
                         // l(nodeFactory) when O_3 is true or k0() otherwise, then sets policy,
                         // local map, key hash and modifier in that order.
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        O.b_2.x(composer, measurePolicy, z0.i_2.f);
-                        O.b_2.x(composer, localMap, z0.i_2.e);
-                        z0.g_2 keyHashSetter = z0.i_2.g;
-                        if (composer.O_3 || !a4.i_2.a(composer.L(), keyHash)) {
+                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        O.b_2.x(composer, composedModifier, z0.i_2.d);
-                        L.C2_2.b("Найди свой звук", null, 0L, B4.l_2.A(22), O0.k_2.o, 0L, 0L, 0, false, 0, 0, null,
-                                composer, 199686, 0, 131030);
-                        long subtitleSize = B4.l_2.A(12);
-                        L.C2_2.b("Ищи в YouTube Music, SoundCloud или YouTube", null, MusicScreenUi.subtitleColor,
-                                subtitleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                        NodeUpdater.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
+                        Material3Jvm.Text("Найди свой звук", null, 0L, TextUnitKt.getSp(22), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                        long subtitleSize = TextUnitKt.getSp(12);
+                        Material3Jvm.Text("Ищи в YouTube Music, SoundCloud или YouTube", null, AppColors.subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         String str = (String) mutableState.getValue();
                         // The field corners reuse f, the same 16 used for the column padding.
-                        B.d_2 fieldShape = B.e_2.a(f);
+                        RoundedCornerShape fieldShape = FoundationJvm.RoundedCornerShape(f);
                         C.j0_2 keyboardOptions = new C.j0_2(3, 119);
-                        composer.W(-1746271574);
+                        composer.startReplaceGroup(-1746271574);
                         // A single | evaluates every g(...) call even after one is true. Switching
                         // to || would skip the later calls.
-                        boolean zG = composer.g(mutableState) | composer.g(function2) | composer.g(mutableState2);
-                        Object obj5 = composer.L();
-                        O.T_2 emptyValue = O.k_2.a;
+                        boolean zG = composer.changed(mutableState) | composer.changed(function2) | composer.changed(mutableState2);
+                        Object obj5 = composer.rememberedValue();
+                        Object emptyValue = Composer.Companion.getEmpty();
                         // The keyboard-action lambda is rebuilt only when a check above is true or
                         // the stored value is the emptyValue marker. Otherwise the stored lambda
                         // is reused.
                         if (zG || obj5 == emptyValue) {
                             obj5 = new DispatchLambda(function2, mutableState, mutableState2, 4);
-                            composer.h0(obj5);
+                            composer.updateRememberedValue(obj5);
                         }
                         Function1 function1 = (Function1) obj5;
                         // This pairs with the W(-1746271574) call above. Each W in this method has
                         // a matching p(false), so keep the two together when moving code.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         C.i0_2 keyboardActions = new C.i0_2(function1, 47);
-                        composer.W(5004770);
-                        boolean zG3 = composer.g(mutableState);
-                        Object obj8 = composer.L();
+                        composer.startReplaceGroup(5004770);
+                        boolean zG3 = composer.changed(mutableState);
+                        Object obj8 = composer.rememberedValue();
                         if (zG3 || obj8 == emptyValue) {
                             obj8 = new TextInputHandler(mutableState, 3);
-                            composer.h0(obj8);
+                            composer.updateRememberedValue(obj8);
                         }
                         Function1 onValueChange = (Function1) obj8;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         L.p1_2.a(str, onValueChange, fillElement, false, null, null, ComposableSingletons.searchLabel,
                                 ComposableSingletons.searchPlaceholder, null, null, keyboardOptions, keyboardActions,
                                 true, 0, 0, fieldShape, null, composer, 113246592, 12779520, 6061688);
-                        v.b_2.a(null, new v.f_2(7), new v.f_2(4), null, 0, 0,
-                                W.w_2.d(-13432118, new ItemLambda(mutableState2, mutableState, function2, 2), composer),
+                        v.b_2.a(null, FoundationJvm.spacedBy(7), FoundationJvm.spacedBy(4), null, 0, 0,
+                                ComposableLambdaKt.rememberComposableLambda(-13432118, true, new ItemLambda(mutableState2, mutableState, function2, 2), composer, 54),
                                 composer, 1573296);
                         // The button is clickable only when i4.i_2.q0 is false for the current
                         // text and the enabled flag is false. Setting enabled to true therefore
                         // turns the button off.
                         boolean canSearch = !i4.i_2.q0((String) mutableState.getValue()) && !this.enabled;
-                        B.d_2 buttonShape = B.e_2.a(15);
-                        composer.W(-1746271574);
+                        RoundedCornerShape buttonShape = FoundationJvm.RoundedCornerShape(15);
+                        composer.startReplaceGroup(-1746271574);
                         // This uses the same key as the earlier cached group, with the checks in a
                         // different order. All three still run because of the single |.
-                        boolean zG4 = composer.g(function2) | composer.g(mutableState) | composer.g(mutableState2);
-                        Object obj9 = composer.L();
+                        boolean zG4 = composer.changed(function2) | composer.changed(mutableState) | composer.changed(mutableState2);
+                        Object obj9 = composer.rememberedValue();
                         if (zG4 || obj9 == emptyValue) {
                             obj9 = new UiStateLambda(function2, mutableState, mutableState2);
-                            composer.h0(obj9);
+                            composer.updateRememberedValue(obj9);
                         }
                         Function0 onSubmit = (Function0) obj9;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         L.C1_2.b(onSubmit, fillElement, canSearch, buttonShape, null, null, null, null,
                                 ComposableSingletons.composableLambda79, composer, 805306416, 496);
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    O.o_2 composer2 = (O.o_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
-                        composer2.R();
+                    Composer composer2 = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         float spacing = 8;
-                        a0.r_2 modifierI = androidx.compose.foundation.layout.a_2.i(fillElement2, 14, spacing);
+                        Modifier modifierI = FoundationJvm.padding(fillElement2, 14, spacing);
                         AccountProfile accountProfile = (AccountProfile) this.payload;
                         String str2 = (String) this.input;
                         Function0 function0 = (Function0) this.onAction;
-                        v.s_2 measurePolicy = v.r_2.a(v.i_2.c, a0.c_2.u, composer2, 0);
-                        int keyHash = composer2.P_3;
-                        O.j0_2 localMap = composer2.m();
-                        a0.r_2 modifierC = a0.a_2.c(composer2, modifierI);
-                        z0.j_2.h.getClass();
-                        z0.h_2 nodeFactory = z0.i_2.b;
-                        composer2.a0();
-                        if (composer2.O_3) {
-                            composer2.l(nodeFactory);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                        int keyHash = composer2.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier modifierC = ComposedModifierKt.materializeModifier(composer2, modifierI);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.k0();
+                            composer2.useNode();
                         }
-                        O.b_2.x(composer2, measurePolicy, z0.i_2.f);
-                        O.b_2.x(composer2, localMap, z0.i_2.e);
-                        z0.g_2 keyHashSetter = z0.i_2.g;
-                        if (composer2.O_3 || !a4.i_2.a(composer2.L(), keyHash)) {
+                        NodeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        NodeUpdater.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer2, keyHash, keyHashSetter);
                         }
-                        O.b_2.x(composer2, modifierC, z0.i_2.d);
+                        NodeUpdater.set(composer2, modifierC, ComposeUiNode.Companion.getSetModifier());
                         List providers;
                         // Providers are null when there is no profile or it has no linked list.
                         // Either way, O3.w_2.i stands in before q0 builds the list shown.
@@ -190,49 +215,46 @@ public final class SearchSection implements Function2 {
                             providers = null;
                         }
                         List listQ0 = O3.n_2.q0(providers == null ? O3.w_2.i : providers);
-                        composer2.W(-511661342);
+                        composer2.startReplaceGroup(-511661342);
                         boolean empty = listQ0.isEmpty();
-                        a0.o_2 modifierCompanion = a0.o_2.a;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The placeholder text appears only for an empty list, and the loop below
                         // then draws no rows.
                         if (empty) {
-                            a0.r_2 emptyPadding = androidx.compose.foundation.layout.a_2.j(modifierCompanion, 0.0F,
-                                    spacing, 1);
-                            long emptySize = B4.l_2.A(13);
-                            L.C2_2.b("Пока ничего не привязано", emptyPadding, MusicScreenUi.subtitleColor, emptySize,
-                                    null, 0L, 0L, 0, false, 0, 0, null, composer2, 3510, 0, 131056);
+                            Modifier emptyPadding = FoundationJvm.padding(modifierCompanion, 0.0F, spacing);
+                            long emptySize = TextUnitKt.getSp(13);
+                            Material3Jvm.Text("Пока ничего не привязано", emptyPadding, AppColors.subtitleColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3510, 0, 131056);
                         }
-                        composer2.p(false);
-                        composer2.W(-511656363);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-511656363);
                         // Each provider's row starts with a0() and ends with the p(true) at the
                         // end of the loop body. The two must stay paired.
                         for (String str3 : (List<String>) listQ0) {
-                            a0.r_2 modifierJ = androidx.compose.foundation.layout.a_2.j(
-                                    androidx.compose.foundation.layout.c_2.a, 0.0F, 7, 1);
-                            a0.i_2 verticalAlignment = a0.c_2.s;
-                            v.b0_2 rowPolicy = v.a0_2.a(v.i_2.a, verticalAlignment, composer2, 48);
-                            int rowKeyHash = composer2.P_3;
-                            O.j0_2 rowLocalMap = composer2.m();
-                            a0.r_2 modifierC2 = a0.a_2.c(composer2, modifierJ);
-                            z0.j_2.h.getClass();
-                            z0.h_2 rowNodeFactory = z0.i_2.b;
-                            composer2.a0();
-                            if (composer2.O_3) {
-                                composer2.l(rowNodeFactory);
+                            Modifier modifierJ = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 7);
+                            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
+                            int rowKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                            Modifier modifierC2 = ComposedModifierKt.materializeModifier(composer2, modifierJ);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(rowNodeFactory);
                             } else {
-                                composer2.k0();
+                                composer2.useNode();
                             }
-                            O.b_2.x(composer2, rowPolicy, z0.i_2.f);
-                            O.b_2.x(composer2, rowLocalMap, z0.i_2.e);
-                            z0.g_2 rowKeyHashSetter = z0.i_2.g;
-                            if (composer2.O_3 || !a4.i_2.a(composer2.L(), rowKeyHash)) {
+                            NodeUpdater.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            NodeUpdater.set(composer2, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                                 d1.a_2.p(rowKeyHash, composer2, rowKeyHash, rowKeyHashSetter);
                             }
-                            O.b_2.x(composer2, modifierC2, z0.i_2.d);
-                            n0.f_2 icon;
+                            NodeUpdater.set(composer2, modifierC2, ComposeUiNode.Companion.getSetModifier());
+                            ImageVector icon;
                             // Only the name matched by a4.i_2.a gets the Filled.Code icon. All
                             // other names get Filled.CheckCircle.
-                            if (a4.i_2.a(str3, "GitHub")) {
+                            if (Intrinsics.areEqual(str3, "GitHub")) {
                                 icon = r0.c_2.i;
                                 // The icon is built once, on first use, and kept in a static field
                                 // that later rows and recompositions reuse. Path coordinates are
@@ -241,7 +263,7 @@ public final class SearchSection implements Function2 {
                                     n0.e_2 builder = new n0.e_2("Filled.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                             false, 96);
                                     int defaultFillType = n0.G_2.a;
-                                    h0.K_2 fill = new h0.K_2(h0.q_2.b);
+                                    h0.K_2 fill = new h0.K_2(UiJvm.black());
                                     N4.F_2 path = new N4.F_2(3);
                                     path.r(9.4F, 16.6F);
                                     path.p(4.8F, 12.0F);
@@ -271,7 +293,7 @@ public final class SearchSection implements Function2 {
                                     n0.e_2 builder = new n0.e_2("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                                             0, false, 96);
                                     int defaultFillType = n0.G_2.a;
-                                    h0.K_2 fill = new h0.K_2(h0.q_2.b);
+                                    h0.K_2 fill = new h0.K_2(UiJvm.black());
                                     N4.F_2 path = new N4.F_2(3);
                                     path.r(12.0F, 2.0F);
                                     path.j(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -292,25 +314,21 @@ public final class SearchSection implements Function2 {
                                     android.support.v4.media.session.b_2.a = icon;
                                 }
                             }
-                            long iconTint = MusicScreenUi.dimColor;
-                            L.f0_2.b(icon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 19),
+                            long iconTint = AppColors.dimColor;
+                            L.f0_2.b(icon, null, FoundationJvm.size(modifierCompanion, 19),
                                     iconTint, composer2, 3504, 0);
                             if (!(1.0F > 0.0)) {
                                 w.a_2.a("invalid weight; must be greater than zero");
                             }
                             // Weight 1.0 with fill true gives the name the row width left over
                             // after the icon and the status text.
-                            L.C2_2.b(str3,
-                                    androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(1.0F, true), 10,
-                                    0.0F, 0.0F, 0.0F, 14), 0L, B4.l_2.A(14), null, 0L, 0L, 0, false, 0, 0, null,
-                                    composer2, 3072, 0, 131060);
-                            long statusSize = B4.l_2.A(12);
-                            L.C2_2.b("Подключён", null, MusicScreenUi.subtitleColor, statusSize, null, 0L, 0L, 0,
-                                    false, 0, 0, null, composer2, 3462, 0, 131058);
-                            composer2.p(true);
+                            Material3Jvm.Text(str3, FoundationJvm.padding(new LayoutWeightElement(1.0F, true), 10, 0.0F, 0.0F, 0.0F), 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131060);
+                            long statusSize = TextUnitKt.getSp(12);
+                            Material3Jvm.Text("Подключён", null, AppColors.subtitleColor, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
+                            composer2.endNode();
                         }
-                        composer2.p(false);
-                        composer2.W(-511644378);
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-511644378);
                         // The link button appears only when the input string is non-null and that
                         // provider is not already listed. It is clickable only while enabled is
                         // false.
@@ -318,10 +336,10 @@ public final class SearchSection implements Function2 {
                             L.C1_2.h(function0, null, !this.enabled, null, null, null,
                                     ComposableSingletons.composableLambda66, composer2, 805306368, 506);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // Pairs with the a0() before the list, just as the p(false) above pairs
                         // with W(-511656363).
-                        composer2.p(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }

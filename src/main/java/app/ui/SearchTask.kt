@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Поиск по запросу в фоновом потоке; найденные треки передаются в TrackResolver
-private suspend fun searchTask(
+suspend fun searchTask(
         activity: MainActivity,
         searchBusy: MutableState<Boolean>,
         searchError: MutableState<String?>,

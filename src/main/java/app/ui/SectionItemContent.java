@@ -14,7 +14,7 @@ import compose.list.LazyLists;
 import compose.runtime.Composer;
 import compose.runtime.ComposerConstants;
 import compose.runtime.ObservableValue;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Lazy item content. Mode 1 builds a nested lazy list from a remembered TrackRowBuilder. Mode 0
@@ -53,7 +53,7 @@ public final class SectionItemContent implements Function3 {
                 } else {
                     ObservableValue observableValue = this.isSelected;
                     List list = this.items;
-                    MusicScreenUi.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue, list, composer);
+                    AppColors.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue, list, composer);
                     break;
                 }
                 break;
@@ -95,7 +95,7 @@ public final class SectionItemContent implements Function3 {
                 if ((intValue3 & 0x11) != 16 || !composer3.getSkipping()) {
                     ObservableValue observableValue3 = this.isSelected;
                     List list2 = this.items;
-                    MusicScreenUi.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue3, list2, composer3);
+                    AppColors.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue3, list2, composer3);
                     break;
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -14,14 +18,14 @@ public final class SelectionAction implements Function0 {
     public final List currentQueue;
     public final Function1 onPlayTrack;
     public final Track track;
-    public final O.Y_2 pickerVisible;
-    public final O.Y_2 playerVisible;
-    public final O.d0_2 tabIndex;
-    public final O.Y_2 pendingQuery;
-    public final O.Y_2 sheetVisible;
+    public final MutableState pickerVisible;
+    public final MutableState playerVisible;
+    public final MutableIntState tabIndex;
+    public final MutableState pendingQuery;
+    public final MutableState sheetVisible;
     public final Function2 onPlayFromIndex;
 
-    public SelectionAction(Integer selectedIndex, Function1 onSelectIndex, List items, List currentQueue, Function1 onPlayTrack, Track track, O.Y_2 pickerVisible, O.Y_2 playerVisible, O.d0_2 tabIndex, O.Y_2 pendingQuery, O.Y_2 sheetVisible, Function2 onPlayFromIndex) {
+    public SelectionAction(Integer selectedIndex, Function1 onSelectIndex, List items, List currentQueue, Function1 onPlayTrack, Track track, MutableState pickerVisible, MutableState playerVisible, MutableIntState tabIndex, MutableState pendingQuery, MutableState sheetVisible, Function2 onPlayFromIndex) {
         this.selectedIndex = selectedIndex;
         this.onSelectIndex = onSelectIndex;
         this.items = items;
@@ -39,8 +43,8 @@ public final class SelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         Integer selectedIndex = this.selectedIndex;
-        O.Y_2 pickerVisible = this.pickerVisible;
-        O.Y_2 playerVisible = this.playerVisible;
+        MutableState pickerVisible = this.pickerVisible;
+        MutableState playerVisible = this.playerVisible;
         if (selectedIndex != null) {
             onSelectIndex.invoke(selectedIndex);
             pickerVisible.setValue(Boolean.FALSE);
@@ -49,19 +53,19 @@ public final class SelectionAction implements Function0 {
             List items = this.items;
             List currentQueue = this.currentQueue;
             Track track = this.track;
-            O.Y_2 sheetVisible = this.sheetVisible;
+            MutableState sheetVisible = this.sheetVisible;
             // Same list already playing and nothing pending: just play the track
-            if (items == currentQueue && tabIndex.g() == 4 && (String) pendingQuery.getValue() == null) {
+            if (items == currentQueue && tabIndex.getIntValue() == 4 && (String) pendingQuery.getValue() == null) {
                 pickerVisible.setValue(Boolean.FALSE);
                 onPlayTrack.invoke(track);
                 playerVisible.setValue(Boolean.TRUE);
-                MusicScreenUi.setSheetVisible(sheetVisible, false);
+                AppColors.setSheetVisible(sheetVisible, false);
             } else {
                 // indexOf uses equals and returns -1 when the track is not in items. That -1 is
                 // passed on unchanged.
-                MusicScreenUi.playFromIndex(items.indexOf(track), pickerVisible, playerVisible, sheetVisible, items, onPlayFromIndex);
+                AppColors.playFromIndex(items.indexOf(track), pickerVisible, playerVisible, sheetVisible, items, onPlayFromIndex);
             }
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import org.json.JSONObject;
  */
 public final class SelectionAction2 implements Function1 {
     public final int kind;
-    public final AccountRepository viewModel;
-    public final O.Y_2 state;
-    public final O.d0_2 counter;
+    public final MusicLibrary viewModel;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public SelectionAction2(AccountRepository viewModel, O.Y_2 state, O.d0_2 counter, int kind) {
+    public SelectionAction2(MusicLibrary viewModel, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableIntState counter, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -31,19 +31,19 @@ public final class SelectionAction2 implements Function1 {
     public final Object invoke(Object it) {
         try {
             int i = this.kind;
-            N3.o_2 unit = N3.o_2.a;
-            O.d0_2 counter = this.counter;
-            O.Y_2 state = this.state;
-            AccountRepository viewModel = this.viewModel;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            androidx.compose.runtime.MutableIntState counter = this.counter;
+            androidx.compose.runtime.MutableState state = this.state;
+            MusicLibrary viewModel = this.viewModel;
             // The input must be a String. Anything else throws ClassCastException, which leaves
             // through sneakyThrow unchanged.
             String item = (String) it;
             switch (i) {
                 case 0:
-                    int i2 = MainActivity.MAX_ACTIONS;
+                    int i2 = MainActivity.$stable;
                     viewModel.getClass();
-                    String str = i4.i_2.D0(i4.i_2.F0(item).toString(), 160);
-                    if (!i4.i_2.q0(str)) {
+                    String str = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim((CharSequence) item).toString(), 160);
+                    if (!kotlin.text.StringsKt.isBlank(str)) {
                         RiffStateStore userStore = viewModel.getUserStore();
                         Locale ROOT = Locale.ROOT;
                         // Lower-casing with Locale.ROOT gives the same key whatever the device
@@ -60,7 +60,7 @@ public final class SelectionAction2 implements Function1 {
                             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                                 Iterator it2 = iterable.iterator();
                                 while (it2.hasNext()) {
-                                    if (i4.p_2.Y((String) it2.next(), str)) {
+                                    if (kotlin.text.StringsKt.equals((String) it2.next(), str, true)) {
                                         z = false;
                                         break search;
                                     }
@@ -73,10 +73,10 @@ public final class SelectionAction2 implements Function1 {
                     }
                     // This runs even when the guarded write above is skipped.
                     state.setValue(viewModel.getRemovedIds());
-                    MainActivity.setRequestId(counter, counter.g() + 1);
+                    counter.setIntValue(counter.getIntValue() + 1);
                     return unit;
                 default:
-                    int i3 = MainActivity.MAX_ACTIONS;
+                    int i3 = MainActivity.$stable;
                     viewModel.getClass();
                     RiffStateStore userStore2 = viewModel.getUserStore();
                     Locale ROOT2 = Locale.ROOT;
@@ -87,7 +87,7 @@ public final class SelectionAction2 implements Function1 {
                     JSONObject put3 = new JSONObject().put("name", item).put("selected", !viewModel.getExcludedKeys().contains(item));
                     userStore2.putValue(concat2, put3);
                     state.setValue(viewModel.getExcludedKeys());
-                    MainActivity.setRequestId(counter, counter.g() + 1);
+                    counter.setIntValue(counter.getIntValue() + 1);
                     return unit;
             }
         } catch (Throwable e) {

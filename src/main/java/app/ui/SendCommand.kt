@@ -25,7 +25,7 @@ internal suspend fun sendCommand(
     val name = device?.name ?: "устройство"
     connectionLabel.value = "Отправляю команду на $name…"
     try {
-        withContext(Dispatchers.IO) { RequestContinuation(viewModel, action, deviceId) }
+        withContext(Dispatchers.IO) { viewModel.requestContinuation(action, deviceId) }
         connectionLabel.value = "Команда отправлена · $name"
     } catch (exception: Exception) {
         // Rethrown so coroutine cancellation propagates instead of being shown as a failed send.

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Modifier;
 
 import java.util.Set;
 
@@ -128,7 +128,7 @@ public final class SettingsPanelContent implements Function2 {
                         status = online ? "В сети" : "Не в сети";
                     }
                     long fontSize = FontSizes.sp(11);
-                    TextComposable.text(status, null, online ? MusicScreenUi.onlineColor : MusicScreenUi.mutedColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    TextComposable.text(status, null, online ? AppColors.onlineColor : AppColors.mutedColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -164,7 +164,7 @@ public final class SettingsPanelContent implements Function2 {
                         composer3.updateRememberedValue(remembered);
                     }
                     composer3.end(false);
-                    MusicScreenUi.iconButton(addIcon, "Добавить", (Function0) remembered, 0L, false, composer3, 48, 24);
+                    AppColors.iconButton(addIcon, "Добавить", (Function0) remembered, 0L, false, composer3, 48, 24);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -172,7 +172,7 @@ public final class SettingsPanelContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    Modifier padded = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 16);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 16);
                     BoxMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(new ColumnOptions(10), AlignmentConstants.columnAlignment, composer4, 6);
                     int keyHash2 = composer4.compoundKeyHash;
                     CompositionContext localMap2 = composer4.getCurrentContext();
@@ -191,8 +191,8 @@ public final class SettingsPanelContent implements Function2 {
                         ComposeRecomposer.updateKeyHash(keyHash2, composer4, keyHash2, composeNodeUpdater3);
                     }
                     ComposeHelpers.updateNode(composer4, modifier2, ComposeNodeFactories.setModifier);
-                    MusicScreenUi.sectionTitle("Жанры", null, null, composer4, 6, 6);
-                    TextComposable.text("Отметь, что хочется слышать в рекомендациях", null, MusicScreenUi.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
+                    AppColors.sectionTitle("Жанры", null, null, composer4, 6, 6);
+                    TextComposable.text("Отметь, что хочется слышать в рекомендациях", null, AppColors.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
                     // The chip content is wrapped with a fixed key, so the same composable lambda
                     // is kept across passes. It receives the Set from first and the callback from
                     // second.
@@ -205,7 +205,7 @@ public final class SettingsPanelContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
                     Modifier padded2 = androidx.compose.foundation.layout.a_2.h(fill, 16);
                     FloatState floatState = (FloatState) obj4;
                     Function1 function13 = (Function1) obj3;
@@ -227,8 +227,8 @@ public final class SettingsPanelContent implements Function2 {
                         ComposeRecomposer.updateKeyHash(keyHash3, composer5, keyHash3, composeNodeUpdater2);
                     }
                     ComposeHelpers.updateNode(composer5, modifier3, ComposeNodeFactories.setModifier);
-                    MusicScreenUi.sectionTitle("Больше открытий", null, null, composer5, 6, 6);
-                    long mutedColor = MusicScreenUi.mutedColor;
+                    AppColors.sectionTitle("Больше открытий", null, null, composer5, 6, 6);
+                    long mutedColor = AppColors.mutedColor;
                     TextComposable.text("Настрой баланс между знакомым и новым", null, mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
                     float sliderValue = floatState.getFloatValue();
                     composer5.startReplaceGroup(5004770);
@@ -285,7 +285,7 @@ public final class SettingsPanelContent implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    FillElement fill2 = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill2 = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
                     // One value serves as both the padding and the button corner size.
                     float size = 14;
                     Modifier padded3 = androidx.compose.foundation.layout.a_2.h(fill2, size);
@@ -309,7 +309,7 @@ public final class SettingsPanelContent implements Function2 {
                         ComposeRecomposer.updateKeyHash(keyHash5, composer6, keyHash5, composeNodeUpdater4);
                     }
                     ComposeHelpers.updateNode(composer6, modifier4, ComposeNodeFactories.setModifier);
-                    MusicScreenUi.sectionHeader(CoroutineContexts.helpIcon(), "Справка", "Руководство и подключение к машине", composer6, 432);
+                    AppColors.sectionHeader(CoroutineContexts.helpIcon(), "Справка", "Руководство и подключение к машине", composer6, 432);
                     // Remembered with no change check, the action is created once for this
                     // position and keeps the state object captured on the first pass, even if a
                     // different one arrives later.
@@ -339,7 +339,7 @@ public final class SettingsPanelContent implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    FillElement fill3 = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill3 = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
                     Modifier padded4 = androidx.compose.foundation.layout.a_2.h(fill3, 16);
                     // first is the files callback, handed to its button unwrapped. second is the
                     // state the link-import action captures.
@@ -363,8 +363,8 @@ public final class SettingsPanelContent implements Function2 {
                         ComposeRecomposer.updateKeyHash(keyHash6, composer7, keyHash6, composeNodeUpdater5);
                     }
                     ComposeHelpers.updateNode(composer7, modifier5, ComposeNodeFactories.setModifier);
-                    MusicScreenUi.sectionHeader(ImportIcons.importIcon(), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);
-                    TextComposable.text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, MusicScreenUi.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
+                    AppColors.sectionHeader(ImportIcons.importIcon(), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);
+                    TextComposable.text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, AppColors.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
                     // Same rule as in the help section: the action is created once and keeps the
                     // state captured on the first pass.
                     composer7.startReplaceGroup(5004770);

@@ -1,12 +1,17 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 public final class SettingsRowContent implements Function2 {
 	public final boolean enabled;
-	public final a0.r_2 settings;
+	public final Modifier settings;
 
-	public SettingsRowContent(boolean enabled, a0.r_2 settings, int flags) {
+	public SettingsRowContent(boolean enabled, Modifier settings, int flags) {
 		this.enabled = enabled;
 		this.settings = settings;
 	}
@@ -18,9 +23,9 @@ public final class SettingsRowContent implements Function2 {
 	@Override
 	public Object invoke(Object p1, Object obj) {
 		((Number) obj).intValue();
-		MusicScreenUi.LoadingBar(this.enabled, this.settings,
-				(O.o_2) p1,
-				O.b_2.A(49));
-		return N3.o_2.a;
+		AppColors.LoadingBar(this.enabled, this.settings,
+				(Composer) p1,
+				RecomposeScopeImplKt.updateChangedFlags(49));
+		return Unit.INSTANCE;
 	}
 }

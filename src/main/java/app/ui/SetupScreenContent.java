@@ -31,18 +31,18 @@ public final class SetupScreenContent implements Function2 {
     }
 
     /**
-     * Every path casts obj to O.o_2 and obj2 to Number and returns the same N3.o_2.a value,
+     * Every path casts obj to androidx.compose.runtime.Composer and obj2 to Number and returns the same kotlin.Unit.INSTANCE value,
      * whichever block ran.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         a0.o_2 modifier = a0.o_2.a;
-        N3.o_2 unit = N3.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Indexes 0 to 4 select a block; any other value, negative included, falls to the default
         // branch, which treats captured as a Track.
         switch (this.screenIndex) {
             case 0: {
-                O.o_2 composer = (O.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // The block renders unless the low two bits of changed are 2 and composer.B() also
                 // returns true. For example, changed = 6 gives 6 & 3 = 2, so only then is B()
@@ -57,7 +57,7 @@ public final class SetupScreenContent implements Function2 {
                 break;
             }
             case 1: {
-                O.o_2 composer = (O.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.B()) {
                     String platform = ((RemoteDevice) captured).platform;
@@ -71,7 +71,7 @@ public final class SetupScreenContent implements Function2 {
                 break;
             }
             case 2: {
-                O.o_2 composer = (O.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.B()) {
                     a0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 12);
@@ -97,7 +97,7 @@ public final class SetupScreenContent implements Function2 {
                     O.b_2.x(composer, rowPolicy, z0.i_2.f);
                     O.b_2.x(composer, rowLocals, z0.i_2.e);
                     z0.g_2 keyUpdater = z0.i_2.g;
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), rowKey)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowKey)) {
                         d1.a_2.p(rowKey, composer, rowKey, keyUpdater);
                     }
                     z0.g_2 modifierUpdater = z0.i_2.d;
@@ -123,7 +123,7 @@ public final class SetupScreenContent implements Function2 {
                     }
                     O.b_2.x(composer, columnPolicy, z0.i_2.f);
                     O.b_2.x(composer, columnLocals, z0.i_2.e);
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), columnKey)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                         d1.a_2.p(columnKey, composer, columnKey, keyUpdater);
                     }
                     O.b_2.x(composer, columnMaterialized, modifierUpdater);
@@ -140,7 +140,7 @@ public final class SetupScreenContent implements Function2 {
                 break;
             }
             case 3: {
-                O.o_2 composer = (O.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.B()) {
                     a0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a, 14);
@@ -166,7 +166,7 @@ public final class SetupScreenContent implements Function2 {
                     z0.g_2 localsUpdater = z0.i_2.e;
                     O.b_2.x(composer, columnLocals, localsUpdater);
                     z0.g_2 keyUpdater = z0.i_2.g;
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), columnKey)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                         d1.a_2.p(columnKey, composer, columnKey, keyUpdater);
                     }
                     z0.g_2 modifierUpdater = z0.i_2.d;
@@ -185,7 +185,7 @@ public final class SetupScreenContent implements Function2 {
                     }
                     O.b_2.x(composer, rowPolicy, policyUpdater);
                     O.b_2.x(composer, rowLocals, localsUpdater);
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), rowKey)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), rowKey)) {
                         d1.a_2.p(rowKey, composer, rowKey, keyUpdater);
                     }
                     O.b_2.x(composer, rowMaterialized, modifierUpdater);
@@ -224,7 +224,7 @@ public final class SetupScreenContent implements Function2 {
                         }
                         O.b_2.x(composer, dateRowPolicy, policyUpdater);
                         O.b_2.x(composer, dateRowLocals, localsUpdater);
-                        if (composer.O_3 || !a4.i_2.a(composer.L(), dateRowKey)) {
+                        if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), dateRowKey)) {
                             d1.a_2.p(dateRowKey, composer, dateRowKey, keyUpdater);
                         }
                         O.b_2.x(composer, dateRowMaterialized, modifierUpdater);
@@ -252,7 +252,7 @@ public final class SetupScreenContent implements Function2 {
                 break;
             }
             case 4: {
-                O.o_2 composer = (O.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.B()) {
                     a0.r_2 columnModifier = Y2.F_2.L(androidx.compose.foundation.layout.c_2.g(modifier, 0.0f, 440, 1), Y2.F_2.C(composer));
@@ -274,7 +274,7 @@ public final class SetupScreenContent implements Function2 {
                     O.b_2.x(composer, columnPolicy, z0.i_2.f);
                     O.b_2.x(composer, columnLocals, z0.i_2.e);
                     z0.g_2 keyUpdater = z0.i_2.g;
-                    if (composer.O_3 || !a4.i_2.a(composer.L(), columnKey)) {
+                    if (composer.O_3 || !kotlin.jvm.internal.Intrinsics.areEqual(composer.L(), columnKey)) {
                         d1.a_2.p(columnKey, composer, columnKey, keyUpdater);
                     }
                     O.b_2.x(composer, columnMaterialized, z0.i_2.d);
@@ -282,10 +282,10 @@ public final class SetupScreenContent implements Function2 {
                     composer.W(-1633490746);
                     boolean contextChanged = composer.i(context);
                     Object remembered = composer.L();
-                    // A stored value equal to O.k_2.a also forces a new ContextAction(1, context).
+                    // A stored value equal to androidx.compose.runtime.Composer.Companion.getEmpty() also forces a new ContextAction(1, context).
                     // In every other case the instance from the previous call is reused, so the
                     // button keeps the same handler.
-                    if (contextChanged || remembered == O.k_2.a) {
+                    if (contextChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ContextAction(1, context);
                         composer.h0(remembered);
                     }
@@ -311,7 +311,7 @@ public final class SetupScreenContent implements Function2 {
                 break;
             }
             default: {
-                O.o_2 composer = (O.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.B()) {
                     // If AppColors.sourceName returns null, concat throws NullPointerException.

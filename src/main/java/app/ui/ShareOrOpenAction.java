@@ -15,17 +15,17 @@ public final class ShareOrOpenAction implements Function0 {
 
     public final int type;
     public final Track track;
-    public final O.Y_2 optionsVisible;
+    public final MutableState optionsVisible;
     public final Context context;
 
-    public ShareOrOpenAction(Track track, O.Y_2 optionsVisible, Context context) {
+    public ShareOrOpenAction(Track track, MutableState optionsVisible, Context context) {
         this.type = 1;
         this.track = track;
         this.optionsVisible = optionsVisible;
         this.context = context;
     }
 
-    public ShareOrOpenAction(Context context, Track track, O.Y_2 optionsVisible) {
+    public ShareOrOpenAction(Context context, Track track, MutableState optionsVisible) {
         this.type = 0;
         this.context = context;
         this.track = track;
@@ -35,20 +35,20 @@ public final class ShareOrOpenAction implements Function0 {
     @Override
     public final Object invoke() {
         int type = this.type;
-        N3.o_2 unit = N3.o_2.a;
+        N3.o_2 unit = Unit.INSTANCE;
         Context context = this.context;
-        O.Y_2 optionsVisible = this.optionsVisible;
+        MutableState optionsVisible = this.optionsVisible;
         Track track = this.track;
         switch (type) {
             case 0:
                 // Options are hidden before startActivity, so they stay hidden even if no activity
                 // handles the URI and ActivityNotFoundException is thrown.
-                MusicScreenUi.setOptionsVisible(optionsVisible, false);
+                AppColors.setOptionsVisible(optionsVisible, false);
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(track.uri)));
                 return unit;
             default:
                 {
-                    int id = MusicScreenUi.emptyFlags;
+                    int id = AppColors.emptyFlags;
                     optionsVisible.setValue(Boolean.FALSE);
                     Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
                     String artist = track.artist;

@@ -2,14 +2,20 @@ package app.ui;
 
 import io.github.telrenia.riff.android.MainActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ShareSongLambda extends T3.i_2 implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ShareSongLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $activity;
     public final String $subject;
     public final Track $this_shareSong;
 
-    public ShareSongLambda(Track track, String s, MainActivity mainActivity, R3.d_2 continuation) {
+    public ShareSongLambda(Track track, String s, MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.$this_shareSong = track;
         this.$subject = s;
@@ -20,21 +26,21 @@ public final class ShareSongLambda extends T3.i_2 implements Function2 {
      * This builds a fresh copy bound to the given continuation; the obj argument is not used.
      */
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShareSongLambda(this.$this_shareSong, this.$subject, this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        k4.v_2 coroutineScope = (k4.v_2) scope;
-        return ((ShareSongLambda) this.b((R3.d_2) continuation, coroutineScope)).g(N3.o_2.a);
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((ShareSongLambda) this.create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object object) {
-        // X2.a_2.G runs on the incoming result before the search.
-        X2.a_2.G(object);
-        TrackResolver resolver = TrackResolver.INSTANCE;
+    public final Object invokeSuspend(Object object) {
+        // throwOnFailure runs on the incoming result before the search.
+        ResultKt.throwOnFailure(object);
+        TrackResolver resolver = TrackResolver.instance;
         Track track = this.$this_shareSong;
         // The query is the artist, a space, then the title.
         String query = A0.K_2.m(track.artist, " ", track.title);

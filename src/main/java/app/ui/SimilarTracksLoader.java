@@ -13,30 +13,36 @@ import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Picks seed tracks from the library's recent and selected tracks and fills LastFmClient.cache for
  * them from stored preferences. It then queues a background fetch for seeds still missing and
  * collects the cached similar tracks without duplicates.
  */
-public final class SimilarTracksLoader extends T3.i_2 implements Function2 {
+public final class SimilarTracksLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final MusicLibrary repository;
 
-    public SimilarTracksLoader(MusicLibrary repository, R3.d_2 completion, MainActivity activity) {
+    public SimilarTracksLoader(MusicLibrary repository, Continuation completion, MainActivity activity) {
         super(2, completion);
         this.activity = activity;
         this.repository = repository;
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SimilarTracksLoader(this.repository, completion, this.activity);
     }
 
     @Override
-    public final Object g(Object result) {
-        X2.a_2.G(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MusicLibrary library = this.repository;
         List tracks = library.getTracks();
         Set selectedIds = library.getSelectedIdsFor(tracks);
@@ -109,9 +115,9 @@ public final class SimilarTracksLoader extends T3.i_2 implements Function2 {
                             }
                         }
                         catch(Throwable e) {
-                            parsed = X2.a_2.p(e);
+                            parsed = ResultKt.createFailure(e);
                         }
-                        if(parsed instanceof N3.j_2) {
+                        if(parsed instanceof Result.Failure) {
                             parsed = null;
                         }
                         List cachedList = (List)parsed;
@@ -158,15 +164,15 @@ public final class SimilarTracksLoader extends T3.i_2 implements Function2 {
             }
             O3.n_2.H0(distinctTracks, 16);
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        k4.v_2 coroutineScope = (k4.v_2)scope;
-        SimilarTracksLoader loader = (SimilarTracksLoader)this.b((R3.d_2)completion, coroutineScope);
-        N3.o_2 unit = N3.o_2.a;
-        loader.g(unit);
+        CoroutineScope coroutineScope = (CoroutineScope)scope;
+        SimilarTracksLoader loader = (SimilarTracksLoader)this.b((Continuation)completion, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 }

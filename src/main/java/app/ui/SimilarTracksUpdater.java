@@ -1,6 +1,12 @@
 package app.ui;
 
-import io.github.telrenia.riff.android.MainActivity;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -10,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  * Reloads library tracks, records the result of removeStaleLocalTracks, then bumps the library
  * request id.
  */
-public final class SimilarTracksUpdater extends T3.i_2 implements Function2 {
+public final class SimilarTracksUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicLibrary $viewModel;
-    public final O.Y_2 $libraryTracksState$delegate;
-    public final O.Y_2 $missingTrackIds$delegate;
-    public final O.d0_2 $libraryTracksRequestId$delegate;
+    public final MutableState $libraryTracksState$delegate;
+    public final MutableState $missingTrackIds$delegate;
+    public final MutableIntState $libraryTracksRequestId$delegate;
 
-    public SimilarTracksUpdater(MusicLibrary musicLibrary, O.Y_2 libraryTracksState, O.Y_2 missingTrackIds, O.d0_2 libraryTracksRequestId, R3.d_2 continuation) {
+    public SimilarTracksUpdater(MusicLibrary musicLibrary, MutableState libraryTracksState, MutableState missingTrackIds, MutableIntState libraryTracksRequestId, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = musicLibrary;
         this.$libraryTracksState$delegate = libraryTracksState;
@@ -25,36 +31,35 @@ public final class SimilarTracksUpdater extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MusicLibrary musicLibrary = this.$viewModel;
-        O.Y_2 libraryTracksState = this.$libraryTracksState$delegate;
-        O.Y_2 missingTrackIds = this.$missingTrackIds$delegate;
+        MutableState libraryTracksState = this.$libraryTracksState$delegate;
+        MutableState missingTrackIds = this.$missingTrackIds$delegate;
         // Each call builds a fresh instance sharing the same captured state, bound to the new
         // continuation.
         return new SimilarTracksUpdater(musicLibrary, libraryTracksState, missingTrackIds, this.$libraryTracksRequestId$delegate, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
-        X2.a_2.G(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         MusicLibrary musicLibrary = this.$viewModel;
-        List tracks = musicLibrary.loadTracks();
-        int maxActions = MainActivity.MAX_ACTIONS;
+        List tracks = musicLibrary.getTracks();
         this.$libraryTracksState$delegate.setValue(tracks);
         this.$missingTrackIds$delegate.setValue(musicLibrary.removeStaleLocalTracks());
-        O.d0_2 requestId = this.$libraryTracksRequestId$delegate;
+        MutableIntState requestId = this.$libraryTracksRequestId$delegate;
         // The id is bumped last, only after both state values are set.
-        MainActivity.setRequestId(requestId, requestId.g() + 1);
-        return N3.o_2.a;
+        requestId.setIntValue(requestId.getIntValue() + 1);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k4.v_2 scope = (k4.v_2) obj;
-        SimilarTracksUpdater updater = (SimilarTracksUpdater) b((R3.d_2) obj2, scope);
-        N3.o_2 unit = N3.o_2.a;
+        CoroutineScope scope = (CoroutineScope) obj;
+        SimilarTracksUpdater updater = (SimilarTracksUpdater) create(scope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body directly; its result is discarded and unit is returned.
-        updater.g(unit);
+        updater.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -8,11 +12,11 @@ import kotlin.jvm.functions.Function1;
  * 200000 gives 50000.
  */
 public final class SliderCommit implements Function0 {
-    public final O.Y_2 sliderValue;
+    public final MutableState sliderValue;
     public final long maxValue;
-    public final O.Y_2 onSeek;
+    public final State onSeek;
 
-    public SliderCommit(O.Y_2 sliderValue, long maxValue, O.Y_2 onSeek) {
+    public SliderCommit(MutableState sliderValue, long maxValue, State onSeek) {
         this.sliderValue = sliderValue;
         this.maxValue = maxValue;
         this.onSeek = onSeek;
@@ -29,6 +33,6 @@ public final class SliderCommit implements Function0 {
         }
         // Cleared in every case, so a second call without new input does nothing.
         this.sliderValue.setValue(null);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

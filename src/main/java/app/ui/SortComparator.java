@@ -4,6 +4,9 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -22,30 +25,30 @@ public final class SortComparator implements Comparator {
     public final int compare(Object firstItem, Object secondItem) {
         switch (this.id) {
             case 0:
-                return B4.l_2.o(
-                        (Double) ((N3.h_2) secondItem).j,
-                        (Double) ((N3.h_2) firstItem).j);
+                return ComparisonsKt.compareValues(
+                        (Double) ((Pair) secondItem).getSecond(),
+                        (Double) ((Pair) firstItem).getSecond());
             case 1:
                 // A missing playedAt reads as 0 through optLong.
-                return B4.l_2.o(
+                return ComparisonsKt.compareValues(
                         ((JSONObject) secondItem).optLong("playedAt"),
                         ((JSONObject) firstItem).optLong("playedAt"));
             case 2:
-                return B4.l_2.o(
+                return ComparisonsKt.compareValues(
                         ((File) secondItem).lastModified(),
                         ((File) firstItem).lastModified());
             case 3:
-                return B4.l_2.o(
+                return ComparisonsKt.compareValues(
                         ((LyricLine) firstItem).timeMs,
                         ((LyricLine) secondItem).timeMs);
             case 4:
-                return B4.l_2.o(
+                return ComparisonsKt.compareValues(
                         (Integer) ((Map.Entry) secondItem).getValue(),
                         (Integer) ((Map.Entry) firstItem).getValue());
             default:
-                return B4.l_2.o(
-                        ((ChartEntry) firstItem).position,
-                        ((ChartEntry) secondItem).position);
+                return ComparisonsKt.compareValues(
+                        ((SpotifyWeeklyTrack) firstItem).position,
+                        ((SpotifyWeeklyTrack) secondItem).position);
         }
     }
 }

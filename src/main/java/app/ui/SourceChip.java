@@ -1,19 +1,19 @@
 package app.ui;
 
-import compose.graphics.VectorIcon;
-import compose.runtime.ComposeHelpers;
-import compose.runtime.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
 
 /**
  * Restart callback that redraws IconLabelButton with the captured arguments.
  */
 public final class SourceChip implements Function2 {
-    public final VectorIcon modifier;
+    public final ImageVector modifier;
     public final String text;
     public final Function0 onClick;
     public final long elevation;
@@ -21,7 +21,7 @@ public final class SourceChip implements Function2 {
     public final int flags;
     public final int extra;
 
-    public SourceChip(VectorIcon modifier, String text, Function0 onClick, long elevation, boolean enabled, int flags, int extra) {
+    public SourceChip(ImageVector modifier, String text, Function0 onClick, long elevation, boolean enabled, int flags, int extra) {
         this.modifier = modifier;
         this.text = text;
         this.onClick = onClick;
@@ -33,11 +33,11 @@ public final class SourceChip implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. flags gets its lowest bit set, and extra is
         // passed through unchanged.
-        MusicScreenUi.IconLabelButton(this.modifier, this.text, this.onClick, this.elevation, this.enabled, composer, ComposeHelpers.updateChangedFlags(this.flags | 1), this.extra);
-        return UnitValue.INSTANCE;
+        AppColors.IconLabelButton(this.modifier, this.text, this.onClick, this.elevation, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extra);
+        return Unit.INSTANCE;
     }
 }

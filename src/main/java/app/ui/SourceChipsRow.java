@@ -26,10 +26,10 @@ public final class SourceChipsRow implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                O.o_2 composer = (O.o_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // In each pair, the first string is the key that goes to onSelect and is
                     // compared with selectedKey. The second string is only the label. Array order
@@ -40,28 +40,28 @@ public final class SourceChipsRow implements Function3 {
                             new N3.h_2("balanced", "Все источники")})) {
                         String key = (String) option.i;
                         String label = (String) option.j;
-                        boolean selected = a4.i_2.a(this.selectedKey, key);
-                        composer.W(-1633490746);
+                        boolean selected = Intrinsics.areEqual(this.selectedKey, key);
+                        composer.startReplaceGroup(-1633490746);
                         Function2 onSelect = this.onSelect;
                         // The handler is rebuilt only when onSelect or this option's key changes.
-                        boolean invalid = composer.g(onSelect) | composer.g(key);
-                        Object cached = composer.L();
-                        if (invalid || cached == O.k_2.a) {
+                        boolean invalid = composer.changed(onSelect) | composer.changed(key);
+                        Object cached = composer.rememberedValue();
+                        if (invalid || cached == Composer.Companion.getEmpty()) {
                             cached = new ProviderClickAction(0, key, onSelect);
-                            composer.h0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
-                        composer.p(false);
-                        MusicScreenUi.StyledSectionTitle(label, selected, onClick, composer, 0);
+                        composer.endReplaceGroup();
+                        AppColors.StyledSectionTitle(label, selected, onClick, composer, 0);
                     }
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                O.o_2 composer = (O.o_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                if ((changed & 17) == 16 && composer.B()) {
-                    composer.R();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Same pair layout as kind 0. ProviderClickAction kind 1 below reports these
                     // keys under "karaokeProvider".
@@ -70,21 +70,21 @@ public final class SourceChipsRow implements Function3 {
                             new N3.h_2("lrcmux", "LRCMux"), new N3.h_2("genius", "Genius")})) {
                         String key = (String) option.i;
                         String label = (String) option.j;
-                        boolean selected = a4.i_2.a(this.selectedKey, key);
-                        composer.W(-1633490746);
+                        boolean selected = Intrinsics.areEqual(this.selectedKey, key);
+                        composer.startReplaceGroup(-1633490746);
                         Function2 onSelect = this.onSelect;
-                        boolean invalid = composer.g(onSelect) | composer.g(key);
-                        Object cached = composer.L();
-                        if (invalid || cached == O.k_2.a) {
+                        boolean invalid = composer.changed(onSelect) | composer.changed(key);
+                        Object cached = composer.rememberedValue();
+                        if (invalid || cached == Composer.Companion.getEmpty()) {
                             cached = new ProviderClickAction(1, key, onSelect);
-                            composer.h0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
-                        composer.p(false);
-                        MusicScreenUi.StyledSectionTitle(label, selected, onClick, composer, 0);
+                        composer.endReplaceGroup();
+                        AppColors.StyledSectionTitle(label, selected, onClick, composer, 0);
                     }
                 }
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,8 +7,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.data.MappingLambda;
-import app.reference.MethodReferenceLambda;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Searches the given source for artist and title. Returns the best-scoring candidate, or null when
@@ -40,17 +45,16 @@ public final class SourceLoader implements Callable {
             // becomes the text "null".
             result = trackResolver.searchTracks(context, str2 + " " + str3, str);
         } catch (Throwable th) {
-            result = X2.a_2.p(th);
+            result = ResultKt.createFailure(th);
         }
-        // A failed search is replaced by O3.w_2.i instead of propagating.
-        O3.u_2 tracks = O3.n_2.n0((List) (result instanceof N3.j_2 ? O3.w_2.i : result));
-        MethodReferenceLambda cleanReference = new MethodReferenceLambda(1, trackResolver, TrackResolver.class,
-                "cleanRecommendation", "cleanRecommendation(Lcom/example/player/Track;)Z", 0, 0, 4);
-        h4.i_2 cleaned = new h4.i_2(tracks, true, cleanReference);
-        TrackMatchLambda matcher = new TrackMatchLambda(0, str3, str2);
-        h4.c_2 matched = new h4.c_2(cleaned, matcher, 4);
+        // A failed search is replaced by an empty list instead of propagating.
+        Sequence tracks = CollectionsKt.asSequence((List) (result instanceof Result.Failure ? CollectionsKt.emptyList() : result));
+        Function1<Track, Boolean> cleanReference = TrackResolver::isAllowed;
+        Sequence cleaned = SequencesKt.filter(tracks, cleanReference);
+        SimilarityScorer matcher = new SimilarityScorer(0, str3, str2);
+        Sequence matched = SequencesKt.map(cleaned, matcher);
         MappingLambda candidateFilter = new MappingLambda(26);
-        h4.j_2 candidates = new h4.i_2(matched, true, candidateFilter);
+        Sequence candidates = SequencesKt.filter(matched, candidateFilter);
         Function1 scorer = new MappingLambda(27);
         // Picks the scored candidate with the highest score.
         Iterator iterator = candidates.iterator();
@@ -60,10 +64,10 @@ public final class SourceLoader implements Callable {
         } else {
             best = scorer.invoke(iterator.next());
             if (iterator.hasNext()) {
-                double bestScore = ((Number) ((N3.h_2) best).j).doubleValue();
+                double bestScore = ((Number) ((Pair) best).getSecond()).doubleValue();
                 do {
                     Object candidate = scorer.invoke(iterator.next());
-                    double score = ((Number) ((N3.h_2) candidate).j).doubleValue();
+                    double score = ((Number) ((Pair) candidate).getSecond()).doubleValue();
                     // Strict less-than keeps the earliest of equal scores. Double.compare ranks
                     // NaN above every number, so a NaN score wins.
                     if (Double.compare(bestScore, score) < 0) {
@@ -73,6 +77,6 @@ public final class SourceLoader implements Callable {
                 } while (iterator.hasNext());
             }
         }
-        return (N3.h_2) best;
+        return (Pair) best;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Modifier;
+import androidx.compose.foundation.layout.Modifier;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public final class SourceRowContent implements Function3 {
                 // The body is skipped only when the change mask, read at bits 1 and 16, equals 16
                 // and the composer allows skipping. A mask of 17 or 0 always runs the body.
                 if ((intValue & 17) != 16 || !composer.skipping()) {
-                    TextComposable.Text(grow3, null, MusicScreenUi.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +93,7 @@ public final class SourceRowContent implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$item", lazyItemScope2);
                 if ((intValue2 & 17) != 16 || !composer2.skipping()) {
-                    TextComposable.Text(grow3, null, MusicScreenUi.dimColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.dimColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class SourceRowContent implements Function3 {
                     // "soundcloud" and "youtube" get their own names, and every other key shows
                     // "YouTube Music". This default differs from variant 4, which shows
                     // "SoundCloud" for unknown keys.
-                    MusicScreenUi.SettingItem("Популярное · " + (Intrinsics.areEqual(grow3, "soundcloud") ? "SoundCloud" : Intrinsics.areEqual(grow3, "youtube") ? "YouTube" : "YouTube Music"), null, null, composer3, 0, 6);
+                    AppColors.SettingItem("Популярное · " + (Intrinsics.areEqual(grow3, "soundcloud") ? "SoundCloud" : Intrinsics.areEqual(grow3, "youtube") ? "YouTube" : "YouTube Music"), null, null, composer3, 0, 6);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class SourceRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter("$this$item", lazyItemScope4);
                 if ((intValue4 & 17) != 16 || !composer4.skipping()) {
                     // Same size and color as variant 0.
-                    TextComposable.Text(grow3, null, MusicScreenUi.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -133,14 +133,14 @@ public final class SourceRowContent implements Function3 {
                     // The card is a full-width column clipped to a 24-radius shape and filled with
                     // a three-stop linear gradient that ends in the surface color. It is padded by
                     // 18, and its children are spaced 12 apart.
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                    Modifier clippedCard = android.support.v4.media.session.b_2.q(fillMaxWidth, Shapes.rounded(24));
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier clippedCard = ClipKt.clip(fillMaxWidth, Shapes.rounded(24));
                     Color2[] gradientColors = new Color2[3];
                     long firstColor = ColorTheme.color(4281673294L);
                     gradientColors[0] = new Color2(firstColor);
                     long secondColor = ColorTheme.color(4280360237L);
                     gradientColors[1] = new Color2(secondColor);
-                    long surfaceColor = MusicScreenUi.surfaceColor;
+                    long surfaceColor = AppColors.surfaceColor;
                     gradientColors[2] = new Color2(surfaceColor);
                     List gradientList = ArrayUtils.listOf(gradientColors);
                     Modifier padding = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(clippedCard,
@@ -201,12 +201,12 @@ public final class SourceRowContent implements Function3 {
                     ComposeHelpers.set(composer5, materialize2, setter4);
                     // A 46-unit square box with 16-radius corners, which centers a 25-unit
                     // settings icon on a faint tinted background.
-                    Modifier iconBox = android.support.v4.media.session.b_2.q(androidx.compose.foundation.layout.c_2.j(modifierCompanion,
+                    Modifier iconBox = ClipKt.clip(FoundationJvm.size(modifierCompanion,
                             46), Shapes.rounded(16));
                     long baseColor = Color2.unspecified;
                     long iconBackground = Color2.copyAlpha(0.12F, baseColor);
                     Shape rectangle = ColorTheme.rounded;
-                    Modifier iconBoxBackground = androidx.compose.foundation.a_2.b(iconBox, iconBackground, rectangle);
+                    Modifier iconBoxBackground = FoundationJvm.background(iconBox, iconBackground, rectangle);
                     LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentConstants.center, false);
                     int currentCompositeKeyHash3 = composer5.compoundKeyHash;
                     CompositionContext currentCompositionContext3 = composer5.currentCompositionContext();
@@ -224,8 +224,8 @@ public final class SourceRowContent implements Function3 {
                     }
                     ComposeHelpers.set(composer5, materialize3, setter4);
                     ImageVector settingsIcon = ActionIcons.settings();
-                    long highlightColor = MusicScreenUi.highlightColor;
-                    IconComposable.Icon(settingsIcon, null, androidx.compose.foundation.layout.c_2.j(modifierCompanion, 25), highlightColor, composer5, 3504, 0);
+                    long highlightColor = AppColors.highlightColor;
+                    IconComposable.Icon(settingsIcon, null, FoundationJvm.size(modifierCompanion, 25), highlightColor, composer5, 3504, 0);
                     // Closes only the icon box. The header row stays open so the title column
                     // lands beside the icon.
                     composer5.endGroup(true);
@@ -234,7 +234,7 @@ public final class SourceRowContent implements Function3 {
                     }
                     // Weight 1 with fill lets the title column take whatever width the 46-unit
                     // icon box leaves in the header row.
-                    Modifier weighted = androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(1.0F, true), 13,
+                    Modifier weighted = FoundationJvm.padding$default(new Modifier(1.0F, true), 13,
                             0.0F, 0.0F, 0.0F, 14);
                     MeasurePolicy titleColumnPolicy = RowLayout.columnMeasurePolicy(Alignments.top, horizontalAlignment, composer5, 0);
                     int currentCompositeKeyHash4 = composer5.compoundKeyHash;
@@ -260,7 +260,7 @@ public final class SourceRowContent implements Function3 {
                     composer5.endGroup(true);
 
                     // Mix source row
-                    Modifier sourceRow = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.q(fillMaxWidth,
+                    Modifier sourceRow = androidx.compose.foundation.layout.a_2.i(FoundationJvm.background(ClipKt.clip(fillMaxWidth,
                             Shapes.rounded(14)), Color2.copyAlpha(0.18F, Color2.surfaceBase), rectangle), spacing, 10);
                     BoxMeasurePolicy sourceRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
                     int currentCompositeKeyHash5 = composer5.compoundKeyHash;
@@ -279,15 +279,15 @@ public final class SourceRowContent implements Function3 {
                     }
                     ComposeHelpers.set(composer5, materialize5, setter4);
                     // An 8-unit circular dot in the dim color marks the start of the row.
-                    BoxLayout.Box(androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.q(androidx.compose.foundation.layout.c_2.j(modifierCompanion,
-                            8), Shapes.circle), MusicScreenUi.dimColor, rectangle), composer5, 0);
+                    BoxLayout.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(modifierCompanion,
+                            8), Shapes.circle), AppColors.dimColor, rectangle), composer5, 0);
                     // The two leading spaces separate the label from the dot.
                     TextComposable.Text("  Источник микса", null, Color2.copyAlpha(0.74F, baseColor), FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // The weighted spacer pushes the source name to the end of the row.
-                    SpacerHelper.spacer(composer5, new LayoutWeightElement(1.0F, true));
+                    SpacerHelper.spacer(composer5, new Modifier(1.0F, true));
                     // The hash only picks a case, and equals confirms the match. A string that
                     // collides with one of these hashes therefore falls to "SoundCloud", as does
                     // every unrecognized key, "soundcloud" included. A null text throws
@@ -335,7 +335,7 @@ public final class SourceRowContent implements Function3 {
                 // Any variant not listed above renders as a text button label, in 12-size subtitle
                 // color.
                 if ((intValue6 & 17) != 16 || !composer7.skipping()) {
-                    TextComposable.Text(grow3, null, MusicScreenUi.subtitleColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.subtitleColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3456, 0, 131058);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -31,8 +33,8 @@ public final class SpotifyWeeklyChart {
 		String weekLabel = spotifyWeeklyChart.weekLabel;
 		List tracks = spotifyWeeklyChart.tracks;
 		long fetchedAt = spotifyWeeklyChart.fetchedAt;
-		a4.i_2.e("weekLabel", weekLabel);
-		a4.i_2.e("tracks", tracks);
+		Intrinsics.checkNotNullParameter(weekLabel, "weekLabel");
+		Intrinsics.checkNotNullParameter(tracks, "tracks");
 		return new SpotifyWeeklyChart(weekLabel, tracks, fetchedAt, true, error);
 	}
 
@@ -41,11 +43,11 @@ public final class SpotifyWeeklyChart {
 		if (this == other) return true;
 		if (other instanceof SpotifyWeeklyChart) {
 			SpotifyWeeklyChart o = (SpotifyWeeklyChart) other;
-			if (a4.i_2.a(this.weekLabel, o.weekLabel)
-					&& a4.i_2.a(this.tracks, o.tracks)
+			if (Intrinsics.areEqual(this.weekLabel, o.weekLabel)
+					&& Intrinsics.areEqual(this.tracks, o.tracks)
 					&& this.fetchedAt == o.fetchedAt
 					&& this.isStale == o.isStale
-					&& a4.i_2.a(this.refreshError, o.refreshError)) {
+					&& Intrinsics.areEqual(this.refreshError, o.refreshError)) {
 				return true;
 			}
 		}

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.CoroutineScope
 
 internal class StaleStreamRefreshJob(
-    private val resolver: PlayerModel,
+    private val resolver: LastFmClient,
     private val track: Track,
     private val staleAfterMs: Long,
     private val stallTimer: MutableLongState
@@ -14,7 +14,7 @@ internal class StaleStreamRefreshJob(
         runCatching {
             // The timer is read once when the call is made, so later ticks do not reach this
             // refresh.
-            resolver.refreshStream(track, staleAfterMs, stallTimer.longValue)
+            resolver.scrobble(track, staleAfterMs, stallTimer.longValue)
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetterAction implements Function0 {
     public final int action;
-    public final O.Y_2 state;
+    public final MutableState state;
 
-    public StateSetterAction(O.Y_2 state, int action) {
+    public StateSetterAction(MutableState state, int action) {
         this.action = action;
         this.state = state;
     }
@@ -23,127 +26,127 @@ public final class StateSetterAction implements Function0 {
         switch(this.action) {
             case 0: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                MusicScreenUi.setPanelVisible(this.state, false);
-                return N3.o_2.a;
+                AppColors.setPanelVisible(this.state, false);
+                return Unit.INSTANCE;
             }
             case 2: {
-                MusicScreenUi.setDialogVisible(this.state, true);
-                return N3.o_2.a;
+                AppColors.setDialogVisible(this.state, true);
+                return Unit.INSTANCE;
             }
             case 3: {
-                MusicScreenUi.setDialogVisible(this.state, false);
-                return N3.o_2.a;
+                AppColors.setDialogVisible(this.state, false);
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                MusicScreenUi.setExpanded(this.state, false);
-                return N3.o_2.a;
+                AppColors.setExpanded(this.state, false);
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                MusicScreenUi.setDrawerVisible(this.state, false);
-                return N3.o_2.a;
+                AppColors.setDrawerVisible(this.state, false);
+                return Unit.INSTANCE;
             }
             case 9: {
-                MusicScreenUi.setExpanded(this.state, false);
-                return N3.o_2.a;
+                AppColors.setExpanded(this.state, false);
+                return Unit.INSTANCE;
             }
             case 10: {
-                MusicScreenUi.setMenuVisible(this.state, false);
-                return N3.o_2.a;
+                AppColors.setMenuVisible(this.state, false);
+                return Unit.INSTANCE;
             }
             case 11: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 this.state.setValue(Boolean.TRUE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                MusicScreenUi.setPanelVisible(this.state, false);
-                return N3.o_2.a;
+                AppColors.setPanelVisible(this.state, false);
+                return Unit.INSTANCE;
             }
             case 15: {
                 // The holder must hold a Boolean: null fails on unboxing and any other type fails
                 // on the cast. For example, true becomes false.
                 this.state.setValue(!(Boolean)this.state.getValue());
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                MusicScreenUi.setSelected(this.state, true);
-                return N3.o_2.a;
+                AppColors.setSelected(this.state, true);
+                return Unit.INSTANCE;
             }
             case 17: {
-                MusicScreenUi.setSelected(this.state, false);
-                return N3.o_2.a;
+                AppColors.setSelected(this.state, false);
+                return Unit.INSTANCE;
             }
             case 18: {
-                MusicScreenUi.setSheetVisible(this.state, false);
-                return N3.o_2.a;
+                AppColors.setSheetVisible(this.state, false);
+                return Unit.INSTANCE;
             }
             case 19: {
-                MusicScreenUi.setSheetVisible(this.state, true);
-                return N3.o_2.a;
+                AppColors.setSheetVisible(this.state, true);
+                return Unit.INSTANCE;
             }
             case 20: {
-                MusicScreenUi.setSelected(this.state, false);
-                return N3.o_2.a;
+                AppColors.setSelected(this.state, false);
+                return Unit.INSTANCE;
             }
             case 21: {
-                MusicScreenUi.setPanelVisible(this.state, true);
-                return N3.o_2.a;
+                AppColors.setPanelVisible(this.state, true);
+                return Unit.INSTANCE;
             }
             case 22: {
-                MusicScreenUi.setExpanded(this.state, true);
-                return N3.o_2.a;
+                AppColors.setExpanded(this.state, true);
+                return Unit.INSTANCE;
             }
             case 23: {
                 this.state.setValue(Boolean.TRUE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // Codes 25 and 26 store a String, unlike the boolean codes, so they belong with a
                 // holder that is read as a String.
                 this.state.setValue("spotify");
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 this.state.setValue("deezer");
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 this.state.setValue(Boolean.TRUE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                MusicScreenUi.setExpanded(this.state, true);
-                return N3.o_2.a;
+                AppColors.setExpanded(this.state, true);
+                return Unit.INSTANCE;
             }
             default: {
                 this.state.setValue(Boolean.FALSE);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,17 +28,17 @@ public final class StateUpdateAction implements Function0 {
         Function0 function0 = this.onDone;
         switch (i) {
             case 0:
-                int flags = MusicScreenUi.emptyFlags;
+                int flags = AppColors.emptyFlags;
                 // The flag changes before onDone runs, so onDone already sees the new state.
                 observableValue.setValue(Boolean.TRUE);
                 function0.invoke();
                 return unit;
             case 1:
-                MusicScreenUi.setSheetOpen(observableValue, false);
+                AppColors.setSheetOpen(observableValue, false);
                 function0.invoke();
                 return unit;
             default:
-                MusicScreenUi.setDialogOpen(observableValue, false);
+                AppColors.setDialogOpen(observableValue, false);
                 function0.invoke();
                 return unit;
         }

@@ -37,14 +37,14 @@ public final class StoreSeekState extends T3.i_2 implements Function2 {
         positionState.h(position);
         long duration = this.duration;
         durationState.h(duration);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
         k4.v_2 scope = (k4.v_2) o1;
         StoreSeekState job = (StoreSeekState) b((R3.d_2) o2, scope);
-        N3.o_2 unit = N3.o_2.a;
+        N3.o_2 unit = Unit.INSTANCE;
         // The result of g is discarded; invoke always returns unit.
         job.g(unit);
         return unit;

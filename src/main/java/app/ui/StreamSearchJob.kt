@@ -1,8 +1,8 @@
 package app.ui
 
-import app.media.command.MediaPlayer
-import compose.runtime.ActionSink
-import compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.media3.session.MediaController
 import io.github.telrenia.riff.android.MainActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,8 @@ import kotlinx.coroutines.withContext
  * Runs on the caller's dispatcher and writes the UI states directly. Only the stream lookup is
  * moved to the IO dispatcher.
  */
-internal suspend fun streamSearchJob(track: Track, loadingState: MutableState<Boolean>, statusText: MutableState<String>, sourceChoice: MutableState<String>, activity: MainActivity, resultsState: MutableState<List<Track>>, playback: MediaPlayer, scope: CoroutineScope, queueState: ActionSink, controller: AccountRepository, currentTrackState: MutableState<Track?>, errorState: MutableState<String?>) {
+class StreamSearchJob(val track: Track, val loadingState: MutableState<Boolean>, val statusText: MutableState<String?>, val sourceChoice: MutableState<String>, val activity: MainActivity, val resultsState: MutableState<List<Track>>, val playback: MediaController?, val scope: CoroutineScope, val queueState: MutableIntState, val controller: MusicLibrary, val libraryState: MutableState<List<Track>>, val currentTrackState: MutableState<Track?>) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
     var streamedTrack = track
     loadingState.value = true
     val source = streamedTrack.source
@@ -24,9 +25,11 @@ internal suspend fun streamSearchJob(track: Track, loadingState: MutableState<Bo
             val srcChoice = sourceChoice.value
             val stream =
                 if (srcChoice == "soundcloud" || srcChoice == "ytmusic" || srcChoice == "youtube") srcChoice else "soundcloud"
-            val streamed = withContext(Dispatchers.IO) {
-                ShareSongLambda(streamedTrack, stream, activity)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val streamed = withContext(
+                Dispatchers.IO,
+                ShareSongLambda(streamedTrack, stream, activity, null) as suspend CoroutineScope.() -> List<Track>
+            )
             resultsState.value = streamed
             val index = streamed.indexOfFirst {
                 it.cleanTitle() == streamedTrack.cleanTitle() && it.artist.equals(
@@ -36,15 +39,15 @@ internal suspend fun streamSearchJob(track: Track, loadingState: MutableState<Bo
             }
             // An empty result leaves playback untouched and only updates the status text.
             if (streamed.isNotEmpty()) {
-                MainActivity.playQueue(
+                MainActivity.playTracks(
                     playback,
                     scope,
                     statusText,
                     queueState,
                     activity,
                     controller,
+                    libraryState,
                     currentTrackState,
-                    errorState,
                     streamed,
                     if (index < 0) 0 else index
                 )
@@ -63,4 +66,5 @@ internal suspend fun streamSearchJob(track: Track, loadingState: MutableState<Bo
         // Runs on success, error and cancellation, so the loading flag never stays set.
         loadingState.value = false
     }
+}
 }

@@ -1,37 +1,38 @@
 package app.ui;
 
-import async.TaskScope;
-import continuations.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
-import lists.SingletonLists;
-import shared.SharedHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Suspend block that saves one track through the library's list-based saveTracks.
  */
-public final class SubmitTracksLambda extends SuspendBlock implements Function2 {
+public final class SubmitTracksLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Track track;
     public final MusicLibrary viewModel;
 
-    public SubmitTracksLambda(MusicLibrary musicLibrary, Track track, ContinuationHandle continuation) {
+    public SubmitTracksLambda(MusicLibrary musicLibrary, Track track, Continuation continuation) {
         super(2, continuation);
         this.viewModel = musicLibrary;
         this.track = track;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps both the library and the track for the new continuation.
         return new SubmitTracksLambda(this.viewModel, this.track, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        SubmitTracksLambda lambda = (SubmitTracksLambda) create((ContinuationHandle) obj2, scope);
+        CoroutineScope scope = (CoroutineScope) obj;
+        SubmitTracksLambda lambda = (SubmitTracksLambda) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is always returned.
         lambda.invokeSuspend(unit);
@@ -40,9 +41,9 @@ public final class SubmitTracksLambda extends SuspendBlock implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SharedHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Wrapped in a one-element list because saveTracks takes a list.
-        List tracks = SingletonLists.listOf(this.track);
+        List tracks = CollectionsKt.listOf(this.track);
         this.viewModel.saveTracks(tracks);
         return Unit.INSTANCE;
     }

@@ -166,7 +166,7 @@ public final class SwitchLambda implements Function1 {
                     return StringJoin.join("recent-", track3.id);
                 }
                 case 21: {
-                    ChartEntry chartEntry = (ChartEntry) obj;
+                    SpotifyWeeklyTrack chartEntry = (SpotifyWeeklyTrack) obj;
                     return Keys.join("spotify-chart-", chartEntry.id);
                 }
                 case 22: {

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 public final class SwitchedAction implements Function0 {
     public final int kind;
     public final int $index;
-    public final O.Y_2 $showTrackContextMenu$delegate;
-    public final O.d0_2 $selectedIndex;
+    public final MutableState $showTrackContextMenu$delegate;
+    public final MutableIntState $selectedIndex;
 
-    public SwitchedAction(int index, O.Y_2 mutableState, O.d0_2 sink) {
+    public SwitchedAction(int index, MutableState mutableState, MutableIntState sink) {
         this.kind = 1;
         this.$index = index;
         this.$showTrackContextMenu$delegate = mutableState;
         this.$selectedIndex = sink;
     }
 
-    public SwitchedAction(int index, O.d0_2 sink, O.Y_2 mutableState) {
+    public SwitchedAction(int index, MutableIntState sink, MutableState mutableState) {
         this.kind = 0;
         this.$index = index;
         this.$selectedIndex = sink;
@@ -32,14 +32,14 @@ public final class SwitchedAction implements Function0 {
         // the state to false first and then sets the index.
         switch (this.kind) {
             case 0:
-                MusicScreenUi.setSelectedIndex(this.$selectedIndex, this.$index);
+                AppColors.setSelectedIndex(this.$selectedIndex, this.$index);
                 this.$showTrackContextMenu$delegate.setValue(null);
-                return N3.o_2.a;
+                return Unit.INSTANCE;
             default: {
-                int i = MusicScreenUi.emptyFlags;
+                int i = AppColors.emptyFlags;
                 this.$showTrackContextMenu$delegate.setValue(Boolean.FALSE);
-                MusicScreenUi.setSelectedIndex(this.$selectedIndex, this.$index);
-                return N3.o_2.a;
+                AppColors.setSelectedIndex(this.$selectedIndex, this.$index);
+                return Unit.INSTANCE;
             }
         }
     }

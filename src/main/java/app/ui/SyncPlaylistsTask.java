@@ -6,13 +6,18 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SyncPlaylistsTask extends T3.i_2 implements Function2 {
-  public final TrackLibrary library;
+public final class SyncPlaylistsTask extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final MusicLibrary library;
   public final MainActivity activity;
   public final ArrayList trackIds;
 
-  public SyncPlaylistsTask(TrackLibrary library, R3.d_2 continuation, MainActivity mainActivity, ArrayList trackIds) {
+  public SyncPlaylistsTask(MusicLibrary library, Continuation continuation, MainActivity mainActivity, ArrayList trackIds) {
     super(2, continuation);
     this.library = library;
     this.activity = mainActivity;
@@ -20,15 +25,15 @@ public final class SyncPlaylistsTask extends T3.i_2 implements Function2 {
   }
 
   @Override
-  public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // The incoming scope argument is not kept; the new task reuses the same library, activity and
     // id list.
     return new SyncPlaylistsTask(this.library, continuation, this.activity, this.trackIds);
   }
 
   @Override
-  public final Object g(Object obj) {
-    X2.a_2.G(obj);
+  public final Object invokeSuspend(Object obj) {
+    ResultKt.throwOnFailure(obj);
     Map tracksById = this.library.getTracksById();
     TrackResolver trackResolver = TrackResolver.instance;
     ArrayList arrayList = new ArrayList<>();
@@ -39,16 +44,16 @@ public final class SyncPlaylistsTask extends T3.i_2 implements Function2 {
       }
     }
     TrackResolver.prefetchTracks(this.activity, arrayList);
-    return N3.o_2.a;
+    return Unit.INSTANCE;
   }
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    k4.v_2 coroutineScope = (k4.v_2) obj;
-    SyncPlaylistsTask syncPlaylistsTask = (SyncPlaylistsTask) b((R3.d_2) obj2, coroutineScope);
-    N3.o_2 unit = N3.o_2.a;
+    CoroutineScope coroutineScope = (CoroutineScope) obj;
+    SyncPlaylistsTask syncPlaylistsTask = (SyncPlaylistsTask) create(coroutineScope, (Continuation) obj2);
+    Unit unit = Unit.INSTANCE;
     // The result of g is discarded and unit is always returned.
-    syncPlaylistsTask.g(unit);
+    syncPlaylistsTask.invokeSuspend(unit);
     return unit;
   }
 }

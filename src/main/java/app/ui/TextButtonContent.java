@@ -1,10 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import compose.runtime.Composer;
-import compose.runtime.ComposeHelpers;
 
 import core.Unit;
 
@@ -29,7 +30,7 @@ public final class TextButtonContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MusicScreenUi.sectionTitle(this.label, this.hint, this.onClick, (Composer) obj, ComposeHelpers.updateChangedFlags(this.modifierFlags | 1), this.sizeFlags);
+        AppColors.SettingItem(this.label, this.hint, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1), this.sizeFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,38 +26,38 @@ public final class TextComposable implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    O.o_2 composer = (O.o_2) o1;
+                    Composer composer = (Composer) o1;
                     // Only the low two bits of the second argument are tested.
-                    if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Mode 0 is the only branch that passes a size, built from 12.
-                        long size = B4.l_2.A(12);
-                        L.C2_2.b(this.text, null, 0L, size, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
+                        long size = TextUnitKt.getSp(12);
+                        Material3Jvm.Text(this.text, null, 0L, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
                     }
-                    return N3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    O.o_2 composer = (O.o_2) o1;
-                    if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The trailing integers differ per branch along with the arguments passed,
                         // so change them together.
-                        L.C2_2.b(this.text, null, 0L, 0L, null, 0L, 0L, 2, false, 2, 0, null, composer, 0, 3120, 120830);
+                        Material3Jvm.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 0, 3120, 120830);
                     }
-                    return N3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    O.o_2 composer = (O.o_2) o1;
-                    if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
-                        composer.R();
+                    Composer composer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        L.C2_2.b(this.text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                        Material3Jvm.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     }
-                    return N3.o_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,23 +6,23 @@ import kotlin.jvm.functions.Function1;
  * This writes the incoming text into skinState. Every selector except 1 stores it unchanged.
  */
 public final class TextInputHandler implements Function1 {
-    public final O.Y_2 $skinState$inlined;
+    public final MutableState $skinState$inlined;
     public final int ignoredNativeParameter;
 
-    public TextInputHandler(O.Y_2 skinState, int selector) {
+    public TextInputHandler(MutableState skinState, int selector) {
         this.ignoredNativeParameter = selector;
         this.$skinState$inlined = skinState;
     }
 
     @Override
     public final Object invoke(Object input) {
-        N3.o_2 unit = N3.o_2.a;
-        O.Y_2 skinState = this.$skinState$inlined;
+        N3.o_2 unit = Unit.INSTANCE;
+        MutableState skinState = this.$skinState$inlined;
         // Non-String input fails at this cast.
         String text = (String) input;
         switch (this.ignoredNativeParameter) {
             case 0: {
-                int stable = MusicScreenUi.$stable;
+                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }
@@ -39,22 +39,22 @@ public final class TextInputHandler implements Function1 {
                     }
                 }
                 String digits = i4.i_2.D0(builder.toString(), 8);
-                int stable = MusicScreenUi.$stable;
+                int stable = AppColors.$stable;
                 skinState.setValue(digits);
                 return unit;
             }
             case 2: {
-                int stable = MusicScreenUi.$stable;
+                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }
             case 3: {
-                int stable = MusicScreenUi.$stable;
+                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }
             default: {
-                int stable = MusicScreenUi.$stable;
+                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }

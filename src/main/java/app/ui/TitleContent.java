@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function4;
  * Renders a title string that runs a remembered tap action.
  */
 public final class TitleContent implements Function4 {
-    public final O.Y_2 selected;
-    public final O.Y_2 hovered;
-    public final O.d0_2 interaction;
-    public final O.Y_2 pressed;
+    public final MutableState selected;
+    public final MutableState hovered;
+    public final MutableIntState interaction;
+    public final MutableState pressed;
     public final Function2 onClick;
-    public final O.Y_2 focused;
-    public final O.Y_2 enabled;
+    public final MutableState focused;
+    public final MutableState enabled;
 
-    public TitleContent(O.Y_2 selected, O.Y_2 hovered, O.d0_2 interaction, O.Y_2 pressed, Function2 onClick, O.Y_2 focused, O.Y_2 enabled) {
+    public TitleContent(MutableState selected, MutableState hovered, MutableIntState interaction, MutableState pressed, Function2 onClick, MutableState focused, MutableState enabled) {
         this.selected = selected;
         this.hovered = hovered;
         this.interaction = interaction;
@@ -29,29 +29,29 @@ public final class TitleContent implements Function4 {
     @Override
     public final Object invoke(Object animatedScope, Object valueObject, Object composerObject, Object changedObject) {
         String value = (String) valueObject;
-        O.o_2 composer = (O.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
-        composer.W(-1224400529);
-        O.Y_2 selected = this.selected;
+        composer.startReplaceGroup(-1224400529);
+        MutableState selected = this.selected;
         // The last clause reports whether the value argument changed. It uses the 0x70 field of
         // the change bits, where 32 means changed, and asks the composer only when the caller gave
         // no information.
-        boolean invalid = composer.g(selected) | composer.g(this.hovered) | composer.g(this.interaction)
-                | composer.g(this.pressed) | composer.g(this.onClick) | composer.g(this.focused)
-                | ((changed & 0x70 ^ 0x30) > 32 && composer.g(value) || (changed & 0x30) == 32);
-        Object remembered = composer.L();
-        if (invalid || remembered == O.k_2.a) {
+        boolean invalid = composer.changed(selected) | composer.changed(this.hovered) | composer.changed(this.interaction)
+                | composer.changed(this.pressed) | composer.changed(this.onClick) | composer.changed(this.focused)
+                | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(value) || (changed & 0x30) == 32);
+        Object remembered = composer.rememberedValue();
+        if (invalid || remembered == Composer.Companion.getEmpty()) {
             // A new action is built whenever any of its captured states or the value changes.
             remembered = new LaunchAction(value, selected, this.onClick, this.enabled, this.hovered, this.interaction, this.pressed, this.focused);
-            composer.h0(remembered);
+            composer.updateRememberedValue(remembered);
         }
 
         Function0 onTap = (Function0) remembered;
-        composer.p(false);
+        composer.endReplaceGroup();
         L.C2_2.b(value,
-                androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(a0.o_2.a, null, onTap, 7),
-                0.0F, 5, 1), MusicScreenUi.secondaryTextColor, B4.l_2.A(15), null, 0L, 0L, 0, false, 0, 0, null, composer,
+                FoundationJvm.padding$default(FoundationJvm.clickable$default(Modifier.Companion, null, onTap, 7),
+                0.0F, 5, 1), AppColors.secondaryTextColor, TextUnitKt.getSp(15), null, 0L, 0L, 0, false, 0, 0, null, composer,
                 changed >> 3 & 0xe | 0xd80, 0, 131056);
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

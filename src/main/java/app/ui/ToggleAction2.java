@@ -20,6 +20,6 @@ public final class ToggleAction2 implements Function0 {
     // current one.
     Integer num = !this.liked ? 1 : 0;
     this.onToggleLike.invoke(this.track, num);
-    return N3.o_2.a;
+    return Unit.INSTANCE;
   }
 }

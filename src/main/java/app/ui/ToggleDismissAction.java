@@ -1,8 +1,9 @@
 package app.ui;
 
-import compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
-import lang.Unit;
 
 public final class ToggleDismissAction implements Function0 {
     public final boolean enabled;
@@ -17,7 +18,7 @@ public final class ToggleDismissAction implements Function0 {
     public final Object invoke() {
         // The menu is hidden only when not enabled. When enabled, the call does nothing.
         if (!this.enabled) {
-            MusicScreenUi.setMenuVisible(this.state, false);
+            AppColors.setMenuVisible(this.state, false);
         }
         return Unit.INSTANCE;
     }

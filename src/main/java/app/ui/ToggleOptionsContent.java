@@ -1,10 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders MusicScreenUi.GlowingIndicator with the three flags and the click callback captured at
+ * Renders AppColors.GlowingIndicator with the three flags and the click callback captured at
  * construction.
  */
 public final class ToggleOptionsContent implements Function2 {
@@ -22,9 +26,9 @@ public final class ToggleOptionsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object p2) {
-        O.o_2 composer2 = (O.o_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) p2).getClass();
-        MusicScreenUi.GlowingIndicator(this.$enabled, this.$active, this.$glowing, this.$onClick, composer2, O.b_2.A(1));
-        return N3.o_2.a;
+        AppColors.GlowingIndicator(this.$enabled, this.$active, this.$glowing, this.$onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Renders MusicScreenUi.SeekBar with the two colors and the callback captured at construction.
+ * Renders AppColors.SeekBar with the two colors and the callback captured at construction.
  */
 public final class ToggleSettingAction implements Function2 {
     public final long $accentColor;
@@ -19,9 +23,9 @@ public final class ToggleSettingAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object p2) {
-        O.o_2 composer2 = (O.o_2) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) p2).getClass();
-        MusicScreenUi.SeekBar(this.$accentColor, this.$backgroundColor, this.$onToggle, composer2, O.b_2.A(1));
-        return N3.o_2.a;
+        AppColors.SeekBar(this.$accentColor, this.$backgroundColor, this.$onToggle, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

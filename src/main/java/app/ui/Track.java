@@ -2,10 +2,17 @@ package app.ui;
 
 import android.net.Uri;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+
 import java.security.MessageDigest;
-import java.util.Collections;
-import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,18 +30,18 @@ public final class Track {
     public final String source;
     public final String artwork;
     public final long duration;
-    public static final i4.g_2 audioExtensionRegex = new i4.g_2("\\.(mp3|m4a|flac|wav|ogg)$", 0);
-    public static final i4.g_2 titleNoiseRegex = new i4.g_2("\\s*[\\[(](?:official|audio|lyrics|video|visualizer|hd|4k)[^\\])]*[\\])]", 0);
+    public static final Regex audioExtensionRegex = new Regex("\\.(mp3|m4a|flac|wav|ogg)$");
+    public static final Regex titleNoiseRegex = new Regex("\\s*[\\[(](?:official|audio|lyrics|video|visualizer|hd|4k)[^\\])]*[\\])]");
     public static final char[] hexDigits = "0123456789abcdef".toCharArray();
 
     public Track(String id, String uri, String title, String artist, String genre, String source, String artwork, long duration) {
-        a4.i_2.e("id", id);
-        a4.i_2.e("uri", uri);
-        a4.i_2.e("title", title);
-        a4.i_2.e("artist", artist);
-        a4.i_2.e("genre", genre);
-        a4.i_2.e("source", source);
-        a4.i_2.e("artwork", artwork);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(genre, "genre");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(artwork, "artwork");
         this.id = id;
         this.uri = uri;
         this.title = title;
@@ -53,7 +60,7 @@ public final class Track {
     }
 
     // Set bits in mask keep the track's own values; genre is always kept and source otherwise becomes "ytmusic".
-    public static Track copy$default(Track track, String id, String uri, String title, String artist, String artwork, long duration, int mask) {
+    public static Track copy(Track track, String id, String uri, String title, String artist, String artwork, long duration, int mask) {
         // Bit 16 is ignored because genre always comes from the track. Mask 255 rebuilds a track
         // equal to the original.
         return new Track((mask & 1) != 0 ? track.id : id, (mask & 2) != 0 ? track.uri : uri, (mask & 4) != 0 ? track.title : title, (mask & 8) != 0 ? track.artist : artist, track.genre, (mask & 32) != 0 ? track.source : "ytmusic", (mask & 64) != 0 ? track.artwork : artwork, (mask & 128) != 0 ? track.duration : duration);
@@ -64,15 +71,15 @@ public final class Track {
      * "ё" into "е" so both spellings match. Only Character.isLetterOrDigit characters survive, so
      * an empty or all-punctuation title gives "".
      */
-    public final String cleanTitle$app_release() {
+    public final String cleanTitle() {
         String lowercase = this.title.toLowerCase(Locale.ROOT);
-        a4.i_2.d("toLowerCase(...)", lowercase);
-        String replaced = i4.p_2.b0(lowercase, "ё", "е");
+        Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
+        String replaced = StringsKt.replace(lowercase, "ё", "е", false);
         // The extension pattern is anchored with $, so it only matches at the very end. It runs
         // before punctuation is dropped, because afterwards the dot is gone and "mp3" would stay
         // as plain letters.
-        String withoutExtension = audioExtensionRegex.b(replaced);
-        String withoutNoise = titleNoiseRegex.b(withoutExtension);
+        String withoutExtension = audioExtensionRegex.replace(replaced, "");
+        String withoutNoise = titleNoiseRegex.replace(withoutExtension, "");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < withoutNoise.length(); i++) {
             char ch = withoutNoise.charAt(i);
@@ -88,13 +95,13 @@ public final class Track {
      * id, uri or source share a key. The result is "favorite:" followed by 64 hex characters,
      * since SHA-256 gives 32 bytes.
      */
-    public final String favoriteKey$app_release() {
+    public final String favoriteKey() {
         try {
             String normalizedArtist = normalizeText(this.artist);
-            String cleanedTitle = cleanTitle$app_release();
+            String cleanedTitle = cleanTitle();
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = A0.K_2.m(normalizedArtist, "\n", cleanedTitle).getBytes(i4.a_2.a);
-            a4.i_2.d("getBytes(...)", bytes);
+            byte[] bytes = A0.K_2.m(normalizedArtist, "\n", cleanedTitle).getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
             // Lowercase hex encoding of the digest.
             char[] hex = new char[digest.length * 2];
@@ -123,8 +130,8 @@ public final class Track {
      * Only the title gets extension and noise stripping; the artist is just normalized. So "AC/DC"
      * and "acdc" give the same artist part.
      */
-    public final String identityKey$app_release() {
-        return A0.K_2.l(normalizeText(this.artist), cleanTitle$app_release());
+    public final String identityKey() {
+        return A0.K_2.l(normalizeText(this.artist), cleanTitle());
     }
 
     /**
@@ -133,8 +140,8 @@ public final class Track {
      */
     public static String normalizeText(String text) {
         String lowercase = text.toLowerCase(Locale.ROOT);
-        a4.i_2.d("toLowerCase(...)", lowercase);
-        String replaced = i4.p_2.b0(lowercase, "ё", "е");
+        Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
+        String replaced = StringsKt.replace(lowercase, "ё", "е", false);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < replaced.length(); i++) {
             char ch = replaced.charAt(i);
@@ -149,37 +156,36 @@ public final class Track {
         return new JSONObject().put("id", this.id).put("uri", this.uri).put("title", this.title).put("artist", this.artist).put("genre", this.genre).put("source", this.source).put("artwork", this.artwork).put("duration", this.duration);
     }
 
-    public final v1.H toMediaItem(String mimeType) {
+    public final MediaItem toMediaItem(String mimeType) {
         // With no explicit type, ytmusic and youtube sources resolve to audio/mp4 and every other
         // source to HLS.
-        String resolvedMimeType = mimeType == null ? (O3.m_2.f0(new String[]{"ytmusic", "youtube"}).contains(this.source) ? "audio/mp4" : "application/x-mpegURL") : mimeType;
+        String resolvedMimeType = mimeType == null ? (SetsKt.setOf(new String[]{"ytmusic", "youtube"}).contains(this.source) ? "audio/mp4" : "application/x-mpegURL") : mimeType;
         boolean isHls = resolvedMimeType.equals("application/x-mpegURL");
-        v1.u_2 clippingBuilder = new v1.u_2();
-        v1.x_2 drmBuilder = new v1.x_2();
-        List emptyList = Collections.EMPTY_LIST;
-        C3.E0_2 emptySubtitles = C3.E0_2.m;
-        v1.z_2 liveBuilder = new v1.z_2();
-        v1.D_2 requestMetadata = v1.D_2.d;
+        MediaItem.Builder itemBuilder = new MediaItem.Builder();
         String mediaId = this.id;
         Uri playbackUri = this.source.equals("local") ? Uri.parse(this.uri) : Uri.parse("riffstream://audio").buildUpon().appendQueryParameter("url", this.uri).appendQueryParameter("hls", String.valueOf(isHls)).appendQueryParameter("mode", isHls ? "hls" : "progressive").appendQueryParameter("source", this.source).appendQueryParameter("title", this.title).appendQueryParameter("artist", this.artist).build();
         // The resolved MIME type is attached only for these sources; any other source passes null.
-        boolean keepsMimeType = O3.m_2.f0(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(this.source);
-        v1.J metadataBuilder = new v1.J();
-        metadataBuilder.a = this.title;
-        metadataBuilder.e = this.title;
-        metadataBuilder.b = this.artist;
-        metadataBuilder.f = this.artist;
-        metadataBuilder.d = this.artist;
+        boolean keepsMimeType = SetsKt.setOf(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(this.source);
+        MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+        metadataBuilder.setTitle(this.title);
+        metadataBuilder.setDisplayTitle(this.title);
+        metadataBuilder.setArtist(this.artist);
+        metadataBuilder.setSubtitle(this.artist);
+        metadataBuilder.setAlbumArtist(this.artist);
         // A blank artwork string yields no artwork URI at all.
-        String artworkUrl = i4.i_2.q0(this.artwork) ? null : this.artwork;
-        metadataBuilder.m = artworkUrl != null ? Uri.parse(i4.p_2.b0(artworkUrl, "-large.", "-t500x500.")) : null;
-        metadataBuilder.G = 1;
-        metadataBuilder.q = Boolean.FALSE;
-        metadataBuilder.r = Boolean.TRUE;
-        v1.K_2 mediaMetadata = new v1.K_2(metadataBuilder);
-        Z2.v_2.u(drmBuilder.b == null || drmBuilder.a != null);
-        v1.C_2 localConfiguration = playbackUri != null ? new v1.C_2(playbackUri, keepsMimeType ? resolvedMimeType : null, drmBuilder.a != null ? new v1.y_2(drmBuilder) : null, null, emptyList, null, emptySubtitles, -9223372036854775807L) : null;
-        return new v1.H(mediaId, new v1.w_2(clippingBuilder), localConfiguration, new v1.A_2(liveBuilder), mediaMetadata, requestMetadata);
+        String artworkUrl = StringsKt.isBlank(this.artwork) ? null : this.artwork;
+        metadataBuilder.setArtworkUri(artworkUrl != null ? Uri.parse(StringsKt.replace(artworkUrl, "-large.", "-t500x500.", false)) : null);
+        metadataBuilder.setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC);
+        metadataBuilder.setIsBrowsable(Boolean.FALSE);
+        metadataBuilder.setIsPlayable(Boolean.TRUE);
+        MediaMetadata mediaMetadata = metadataBuilder.build();
+        itemBuilder.setUri(playbackUri).setMimeType(keepsMimeType ? resolvedMimeType : null);
+        return itemBuilder.setMediaId(mediaId).setMediaMetadata(mediaMetadata).build();
+    }
+
+    /** Reads a track written by toJson; genre, source, artwork and duration may be missing. */
+    public static Track fromJson(JSONObject json) throws JSONException {
+        return new Track(json.getString("id"), json.getString("uri"), json.getString("title"), json.getString("artist"), json.optString("genre", ""), json.optString("source", "local"), json.optString("artwork", ""), json.optLong("duration", 0L));
     }
 
     public String toString() {
@@ -203,7 +209,7 @@ public final class Track {
             return false;
         }
         Track track = (Track) obj;
-        if (!a4.i_2.a(this.id, track.id) || !a4.i_2.a(this.uri, track.uri) || !a4.i_2.a(this.title, track.title) || !a4.i_2.a(this.artist, track.artist) || !a4.i_2.a(this.genre, track.genre) || !a4.i_2.a(this.source, track.source) || !a4.i_2.a(this.artwork, track.artwork) || this.duration != track.duration) {
+        if (!Intrinsics.areEqual(this.id, track.id) || !Intrinsics.areEqual(this.uri, track.uri) || !Intrinsics.areEqual(this.title, track.title) || !Intrinsics.areEqual(this.artist, track.artist) || !Intrinsics.areEqual(this.genre, track.genre) || !Intrinsics.areEqual(this.source, track.source) || !Intrinsics.areEqual(this.artwork, track.artwork) || this.duration != track.duration) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Modifier;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class TrackListItemContent extends ArityLambda implements Function4
             // The index must be below albums.size(), or List.get throws.
             final AlbumInfo album = (AlbumInfo) this.albums.get(intValue);
             composer.startReplaceableGroup(486004670);
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            Modifier fill = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
             composer.startReplaceableGroup(-1224400529);
             // The click handler is rebuilt when the album, selectionState or actionSink changes.
             // navigationState is not part of this key.
@@ -102,7 +102,7 @@ public final class TrackListItemContent extends ArityLambda implements Function4
             composer.endGroup(false);
             // The remembered handler becomes the row's click action on the fill modifier, which is
             // then padded.
-            Modifier r2 = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(fill, null, (Function0) value, 7), 0.0f, 4, 1);
+            Modifier r2 = FoundationJvm.padding$default(FoundationJvm.clickable$default(fill, null, (Function0) value, 7), 0.0f, 4, 1);
             VerticalAlignment alignment = Alignments.centerVertically;
             RowMeasurePolicy rowMeasure = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
             int hashFromInt = composer.compositeKeyHash;
@@ -131,10 +131,10 @@ public final class TrackListItemContent extends ArityLambda implements Function4
             // Each album's cover comes from its first track.
             Track item = (Track) CollectionUtils.first((List) album.tracks);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier r3 = androidx.compose.foundation.layout.c_2.j(empty, 56);
-            MusicScreenUi.TrackCoverCardSimple(item, r3, composer);
+            Modifier r3 = FoundationJvm.size(empty, 56);
+            AppColors.TrackCoverCardSimple(item, r3, composer);
 
-            Modifier r4 = androidx.compose.foundation.layout.a_2.k(empty, 12, 0.0f, 0.0f, 0.0f, 14);
+            Modifier r4 = FoundationJvm.padding$default(empty, 12, 0.0f, 0.0f, 0.0f, 14);
 
             ColumnMeasurePolicy columnMeasure = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashFromInt1 = composer.compositeKeyHash;
@@ -156,7 +156,7 @@ public final class TrackListItemContent extends ArityLambda implements Function4
             TextComposable.Text((String) album.title, null, 0L, FontSizes.fontSize(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
 
             // For example, a 12-track album shows "12 треков".
-            TextComposable.Text(((List) album.tracks).size() + " треков", null, MusicScreenUi.subtitleColor, FontSizes.fontSize(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            TextComposable.Text(((List) album.tracks).size() + " треков", null, AppColors.subtitleColor, FontSizes.fontSize(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
 
             // Closes the column, then the row node, then the outer replaceable group, in reverse
             // order of opening.

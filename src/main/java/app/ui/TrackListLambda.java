@@ -19,33 +19,33 @@ import x.LazyItemScope;
 public final class TrackListLambda extends a4.j_2 implements Function4 {
     public final int kind;
     public final Context context;
-    public final O.Y_2 dialogState;
+    public final MutableState dialogState;
     public final boolean expanded;
     public final List headers;
     public final Set pinnedIds;
-    public final O.Y_2 searchState;
-    public final O.Y_2 trackState;
+    public final MutableState searchState;
+    public final MutableState trackState;
     public final Track trackSource;
     public final List tracks;
     public final List allTracks;
     public final Set selectedIds;
     public final Function1 onTrackClick;
     public final List selectedTracks;
-    public final O.d0_2 pickerState;
-    public final O.Y_2 sortState;
+    public final MutableIntState pickerState;
+    public final MutableState sortState;
     public final Function1 onSortChange;
-    public final O.Y_2 filterState;
+    public final MutableState filterState;
     public final Function2 onFilterChange;
     public final Function2 onSearchChange;
     public final Function2 onTrackAction;
-    public final O.Y_2 menuState;
+    public final MutableState menuState;
     public final Function2 onMenuAction;
 
     /**
      * Builds kind 0. Because the second constructor has the same arity, a call with two
      * ArrayList-typed first arguments resolves here as the more specific overload.
      */
-    public TrackListLambda(ArrayList tracks, ArrayList selectedTracks, Track trackSource, Set selectedIds, List allTracks, boolean expanded, Function1 onTrackClick, O.Y_2 trackState, List headers, O.d0_2 pickerState, O.Y_2 sortState, Function1 onSortChange, O.Y_2 filterState, Function2 onFilterChange, O.Y_2 searchState, Function2 onSearchChange, Function2 onTrackAction, Set pinnedIds, O.Y_2 menuState, Function2 onMenuAction, O.Y_2 dialogState, Context context) {
+    public TrackListLambda(ArrayList tracks, ArrayList selectedTracks, Track trackSource, Set selectedIds, List allTracks, boolean expanded, Function1 onTrackClick, MutableState trackState, List headers, MutableIntState pickerState, MutableState sortState, Function1 onSortChange, MutableState filterState, Function2 onFilterChange, MutableState searchState, Function2 onSearchChange, Function2 onTrackAction, Set pinnedIds, MutableState menuState, Function2 onMenuAction, MutableState dialogState, Context context) {
         super(4);
         this.kind = 0;
         this.tracks = tracks;
@@ -76,7 +76,7 @@ public final class TrackListLambda extends a4.j_2 implements Function4 {
      * Builds kind 1. To reach it, the first two arguments must be typed as List rather than
      * ArrayList. The parameter order differs from kind 0: here allTracks is the indexed list.
      */
-    public TrackListLambda(List allTracks, List headers, Track trackSource, Set selectedIds, List tracks, boolean expanded, Function1 onTrackClick, O.Y_2 trackState, List selectedTracks, O.d0_2 pickerState, O.Y_2 sortState, Function1 onSortChange, O.Y_2 filterState, Function2 onFilterChange, O.Y_2 searchState, Function2 onSearchChange, Function2 onTrackAction, Set pinnedIds, O.Y_2 menuState, Function2 onMenuAction, O.Y_2 dialogState, Context context) {
+    public TrackListLambda(List allTracks, List headers, Track trackSource, Set selectedIds, List tracks, boolean expanded, Function1 onTrackClick, MutableState trackState, List selectedTracks, MutableIntState pickerState, MutableState sortState, Function1 onSortChange, MutableState filterState, Function2 onFilterChange, MutableState searchState, Function2 onSearchChange, Function2 onTrackAction, Set pinnedIds, MutableState menuState, Function2 onMenuAction, MutableState dialogState, Context context) {
         super(4);
         this.kind = 1;
         this.allTracks = allTracks;
@@ -109,14 +109,14 @@ public final class TrackListLambda extends a4.j_2 implements Function4 {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                O.o_2 composer = (O.o_2) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // Fold the changed state of the scope and the index into the Compose flags.
                 if ((changed & 6) == 0) {
-                    changed |= composer.g(lazyItemScope) ? 4 : 2;
+                    changed |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= composer.e(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Mask 147 is 1 | 2 | 16 | 128. The second argument is false only when bits 2, 16
                 // and 128 are set and bit 1 is clear, which gives 146.
@@ -124,36 +124,36 @@ public final class TrackListLambda extends a4.j_2 implements Function4 {
                     // The index must be below tracks.size(), or get throws
                     // IndexOutOfBoundsException.
                     Track track = (Track) this.tracks.get(index);
-                    composer.W(24341838);
+                    composer.startReplaceGroup(24341838);
                     List list = this.selectedTracks;
                     // selectedTracks fills the slot that kind 1 fills with headers. headers fills
                     // the slot that kind 1 fills with selectedTracks.
-                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.allTracks, this.expanded, this.onTrackClick, this.trackState, this.headers, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track, list, null, LazyItemScope.a(lazyItemScope, a0.o_2.a), composer, 4);
-                    composer.p(false);
+                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.allTracks, this.expanded, this.onTrackClick, this.trackState, this.headers, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track, list, null, LazyItemScope.a(lazyItemScope, Modifier.Companion), composer, 4);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return N3.Unit.a;
             default:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
-                O.o_2 composer2 = (O.o_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int changed2 = ((Number) obj4).intValue();
                 if ((changed2 & 6) == 0) {
-                    changed2 |= composer2.g(lazyItemScope2) ? 4 : 2;
+                    changed2 |= composer2.changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((changed2 & 48) == 0) {
-                    changed2 |= composer2.e(index2) ? 32 : 16;
+                    changed2 |= composer2.changed(index2) ? 32 : 16;
                 }
                 if (composer2.O(changed2 & 1, (changed2 & 147) != 146)) {
                     // The index must be below allTracks.size(). In this row call, tracks and
                     // headers take the places that allTracks and selectedTracks take in kind 0.
                     Track track2 = (Track) this.allTracks.get(index2);
-                    composer2.W(-1188574990);
-                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.tracks, this.expanded, this.onTrackClick, this.trackState, this.selectedTracks, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track2, this.headers, null, LazyItemScope.a(lazyItemScope2, a0.o_2.a), composer2, 4);
-                    composer2.p(false);
+                    composer2.startReplaceGroup(-1188574990);
+                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.tracks, this.expanded, this.onTrackClick, this.trackState, this.selectedTracks, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track2, this.headers, null, LazyItemScope.a(lazyItemScope2, Modifier.Companion), composer2, 4);
+                    composer2.endReplaceGroup();
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return N3.Unit.a;
         }

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
  * Suspend body that starts an APK download for an Available update. Each invoke runs g on a new
  * copy made through b.
  */
-public final class TrackLoader extends T3.i_2 implements Function2 {
+public final class TrackLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final UpdateResult scope;
-    public final k4.v_2 request;
-    public final O.e0_2 tracksState;
-    public final O.e0_2 selectionState;
-    public final O.Y_2 playlistState;
+    public final kotlinx.coroutines.CoroutineScope request;
+    public final androidx.compose.runtime.MutableLongState tracksState;
+    public final androidx.compose.runtime.MutableLongState selectionState;
+    public final androidx.compose.runtime.MutableState playlistState;
 
-    public TrackLoader(MainActivity activity, UpdateResult scope, k4.v_2 request, O.e0_2 tracksState, O.e0_2 selectionState, O.Y_2 playlistState, R3.d_2 continuation) {
+    public TrackLoader(MainActivity activity, UpdateResult scope, kotlinx.coroutines.CoroutineScope request, androidx.compose.runtime.MutableLongState tracksState, androidx.compose.runtime.MutableLongState selectionState, androidx.compose.runtime.MutableState playlistState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.scope = scope;
@@ -30,39 +30,39 @@ public final class TrackLoader extends T3.i_2 implements Function2 {
      * value is ignored; the copy keeps this.request, not the scope passed in.
      */
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         MainActivity activity = this.activity;
         UpdateResult scope = this.scope;
-        k4.v_2 request = this.request;
-        O.e0_2 tracksState = this.tracksState;
-        O.e0_2 selectionState = this.selectionState;
-        O.Y_2 playlistState = this.playlistState;
+        kotlinx.coroutines.CoroutineScope request = this.request;
+        androidx.compose.runtime.MutableLongState tracksState = this.tracksState;
+        androidx.compose.runtime.MutableLongState selectionState = this.selectionState;
+        androidx.compose.runtime.MutableState playlistState = this.playlistState;
         return new TrackLoader(activity, scope, request, tracksState, selectionState, playlistState, continuation);
     }
 
     @Override
-    public final Object g(Object result) {
-        X2.a_2.G(result);
-        N3.l_2 lazyValue = ApkUpdater.lazyValue;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        kotlin.Lazy lazyValue = UpdateInstaller.downloadClient;
         // scope must be an Available; any other UpdateResult makes this cast throw
         // ClassCastException.
         Available update = (Available) this.scope;
         String version = update.version;
         String apkUrl = update.apkUrl;
         String sha256 = update.sha256;
-        k4.v_2 request = this.request;
+        kotlinx.coroutines.CoroutineScope request = this.request;
         MainActivity activity = this.activity;
-        O.e0_2 tracksState = this.tracksState;
-        O.e0_2 selectionState = this.selectionState;
-        O.Y_2 playlistState = this.playlistState;
+        androidx.compose.runtime.MutableLongState tracksState = this.tracksState;
+        androidx.compose.runtime.MutableLongState selectionState = this.selectionState;
+        androidx.compose.runtime.MutableState playlistState = this.playlistState;
         // g returns whatever downloadApk returns. The UpdateCallback gets the request, the
         // activity, the three states and 3.
-        return ApkUpdater.downloadApk(activity, version, apkUrl, sha256, new UpdateCallback(request, activity, tracksState, selectionState, playlistState, 3));
+        return UpdateInstaller.downloadApk(activity, version, apkUrl, sha256, new UpdateCallback(request, activity, tracksState, selectionState, playlistState, 3));
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        k4.v_2 coroutineScope = (k4.v_2) scopeArg;
-        return ((TrackLoader) b((R3.d_2) continuationArg, coroutineScope)).g(N3.o_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        return ((TrackLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuationArg)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -117,9 +117,9 @@ public final class TrackRow extends RiffCoroutineImpl implements Function4 {
                 ComposeRecomposer.applyKeyHash(i, composer, i, composeNodeUpdater);
             }
             ComposeHelpers.setNodeValue(composer, composed, ComposeNodeFactories.setModifier);
-            MusicScreenUi.TrackCoverCardSimple(track, Sizing.size(modifierCompanion, f), composer);
+            AppColors.TrackCoverCardSimple(track, Sizing.size(modifierCompanion, f), composer);
             TextComposable.text(track.title, Padding.padding(modifierCompanion, 0.0f, 8, 0.0f, 0.0f, 13), 0L, FontSizes.sp(13), FontWeights.titleWeight, 0L, 0L, 2, false, 1, 0, null, composer, 199728, 3120, 120788);
-            TextComposable.text(track.artist, null, MusicScreenUi.subtitleColor, FontSizes.sp(11), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
+            TextComposable.text(track.artist, null, AppColors.subtitleColor, FontSizes.sp(11), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             // endGroup(true) closes the node opened by startNode. The following call closes the
             // item group.
             composer.endGroup(true);

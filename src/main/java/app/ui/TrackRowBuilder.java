@@ -16,17 +16,17 @@ public final class TrackRowBuilder implements Function1 {
 
     /**
      * mode decides how tracks and onClick are read. Modes 0 and 1 expect a List and a Function2;
-     * mode 2 expects a MusicLibrary and an O.d0_2, as its constructor stores. A mismatch throws
+     * mode 2 expects a MusicLibrary and an MutableIntState, as its constructor stores. A mismatch throws
      * ClassCastException in invoke.
      */
     public final int mode;
     public final Object tracks;
     public final Object onClick;
-    public final O.Y_2 selectedState;
-    public final O.Y_2 queueState;
-    public final O.Y_2 favoritesState;
+    public final MutableState selectedState;
+    public final MutableState queueState;
+    public final MutableState favoritesState;
 
-    public TrackRowBuilder(int mode, O.Y_2 selectedState, O.Y_2 queueState, O.Y_2 favoritesState, List tracks, Function2 onClick) {
+    public TrackRowBuilder(int mode, MutableState selectedState, MutableState queueState, MutableState favoritesState, List tracks, Function2 onClick) {
         this.mode = mode;
         this.tracks = tracks;
         this.onClick = onClick;
@@ -35,7 +35,7 @@ public final class TrackRowBuilder implements Function1 {
         this.favoritesState = favoritesState;
     }
 
-    public TrackRowBuilder(MusicLibrary library, O.Y_2 selectedState, O.Y_2 queueState, O.Y_2 favoritesState, O.d0_2 scope) {
+    public TrackRowBuilder(MusicLibrary library, MutableState selectedState, MutableState queueState, MutableState favoritesState, MutableIntState scope) {
         this.mode = 2;
         this.tracks = library;
         this.selectedState = selectedState;
@@ -61,8 +61,8 @@ public final class TrackRowBuilder implements Function1 {
                     A0.k0_2 itemKey = new A0.k0_2(keyFactory, visibleTracks, 24);
                     ItemIndexAccessor contentType = new ItemIndexAccessor(6, visibleTracks);
                     TrackRowItem itemContent = new TrackRowItem(visibleTracks, onPlay, this.selectedState, this.queueState, tracks, this.favoritesState);
-                    lazyRow.c(size, itemKey, contentType, new W.q_2(-632812321, itemContent, true));
-                    return N3.o_2.a;
+                    lazyRow.c(size, itemKey, contentType, new ComposableLambda(-632812321, itemContent, true));
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     List allTracks = (List) this.tracks;
@@ -73,12 +73,12 @@ public final class TrackRowBuilder implements Function1 {
                     // gets the full allTracks list.
                     int itemCount = O3.n_2.H0(O3.n_2.o0(allTracks, 6), 3).size();
                     TrackItemsContent itemsContent = new TrackItemsContent(allTracks, onPlay, this.selectedState, this.queueState, this.favoritesState, 1);
-                    x.f_2.d(lazyRow, itemCount, null, new W.q_2(1486355888, itemsContent, true), 6);
-                    return N3.o_2.a;
+                    x.f_2.d(lazyRow, itemCount, null, new ComposableLambda(1486355888, itemsContent, true), 6);
+                    return Unit.INSTANCE;
                 }
                 default: {
                     MusicLibrary library = (MusicLibrary) this.tracks;
-                    O.d0_2 scope = (O.d0_2) this.onClick;
+                    MutableIntState scope = (MutableIntState) this.onClick;
                     String id = (String) argument;
                     int maxActions = MainActivity.MAX_ACTIONS;
                     a4.i_2.e("id", id);
@@ -92,7 +92,7 @@ public final class TrackRowBuilder implements Function1 {
                             break;
                         }
                         found = it.next();
-                    } while (!a4.i_2.a(((Track) found).id, id));
+                    } while (!Intrinsics.areEqual(((Track) found).id, id));
                     Track track = (Track) found;
                     if (track != null) {
                         library.saveTracks(Z2.v_2.R(track));
@@ -107,7 +107,7 @@ public final class TrackRowBuilder implements Function1 {
                     while (true) {
                         if (it2.hasNext()) {
                             Object next = it2.next();
-                            if (a4.i_2.a(((Track) next).id, id)) {
+                            if (Intrinsics.areEqual(((Track) next).id, id)) {
                                 match = next;
                                 break;
                             }
@@ -131,7 +131,7 @@ public final class TrackRowBuilder implements Function1 {
                     Set selectedIds = library.getSelectedIds();
                     this.favoritesState.setValue(selectedIds);
                     MainActivity.setIntValue(scope, scope.g() + 1);
-                    return N3.o_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

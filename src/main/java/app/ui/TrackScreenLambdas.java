@@ -94,7 +94,7 @@ public final class TrackScreenLambdas implements Function2 {
                     } else {
                         // Outer row of the charts entry, holding an icon box followed by a text
                         // column.
-                        Modifier modifierIn = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.a,
+                        Modifier modifierIn = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
                                 14);
                         VerticalAlignment alignment = Alignments.centerVertically;
                         RowMeasurePolicy rowInner = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
@@ -125,14 +125,14 @@ public final class TrackScreenLambdas implements Function2 {
                         NodeUpdater modifierSetter = NodeUpdaters.setModifier;
                         ComposeHelpers.set(composer, modifierMaterializeOf, modifierSetter);
                         EmptyModifier empty = EmptyModifier.INSTANCE;
-                        Modifier iconBoxSize = androidx.compose.foundation.layout.c_2.j(empty, 38);
+                        Modifier iconBoxSize = FoundationJvm.size(empty, 38);
                         // Used both as the icon box corner radius and as the column's start
                         // padding. Changing it moves both.
                         float spacing = 12;
-                        Modifier iconBoxClip = android.support.v4.media.session.b_2.q(iconBoxSize, Shapes.rounded(spacing));
+                        Modifier iconBoxClip = ClipKt.clip(iconBoxSize, Shapes.rounded(spacing));
                         // Two gradient stops: the accent color first, then a fixed ARGB color.
                         ColorValue[] gradientStops = new ColorValue[2];
-                        long startColor = MusicScreenUi.accentColor;
+                        long startColor = AppColors.accentColor;
                         gradientStops[0] = new ColorValue(startColor);
                         long endColor = Colors.fromArgb(4284629173L);
                         gradientStops[1] = new ColorValue(endColor);
@@ -158,14 +158,14 @@ public final class TrackScreenLambdas implements Function2 {
                         }
                         ComposeHelpers.set(composer, boxModifier, modifierSetter);
                         VectorImage icon = AppIcons.chartIcon();
-                        long tint = MusicScreenUi.contentColor;
+                        long tint = AppColors.contentColor;
                         // The icon has no content description and gets its own size modifier
                         // inside the box.
-                        ButtonSupport.Icon(icon, null, androidx.compose.foundation.layout.c_2.j(empty, 20), tint, composer, 3504, 0);
+                        ButtonSupport.Icon(icon, null, FoundationJvm.size(empty, 20), tint, composer, 3504, 0);
                         // Closes the box before the column starts, so the column becomes the row's
                         // second child and not a box child.
                         composer.endGroup(true);
-                        Modifier columnPadding = androidx.compose.foundation.layout.a_2.k(empty, spacing, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier columnPadding = FoundationJvm.padding$default(empty, spacing, 0.0F, 0.0F, 0.0F, 14);
                         ColumnMeasurePolicy columnInner = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int columnKeyHash = composer.compositeKeyHash;
                         CompositionLocals columnLocals = composer.currentCompositionLocalScope();
@@ -187,7 +187,7 @@ public final class TrackScreenLambdas implements Function2 {
                                 FontSizes.fontSize(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                         long subtitleSize = FontSizes.fontSize(11);
                         TextComposable.Text("Официальные позиции и обложки · полный поток ищем в выбранном источнике",
-                                null, MusicScreenUi.subtitleColor, subtitleSize, null, 0L, FontSizes.fontSize(15), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+                                null, AppColors.subtitleColor, subtitleSize, null, 0L, FontSizes.fontSize(15), 0, false, 0, 0, null, composer, 3462, 6, 130034);
                         // Closes the column, then the row, in reverse order of opening.
                         composer.endGroup(true);
                         composer.endGroup(true);

@@ -13,12 +13,12 @@ public final class TransportButtonAction implements Function0 {
     public final int action;
     public final Function2 onAction;
     public final String playlistId;
-    public final O.Y_2 host;
+    public final MutableState host;
 
     /**
      * The argument order differs from the field order: action comes last here.
      */
-    public TransportButtonAction(final Function2 onAction, final String playlistId, final O.Y_2 host, final int action) {
+    public TransportButtonAction(final Function2 onAction, final String playlistId, final MutableState host, final int action) {
         this.action = action;
         this.onAction = onAction;
         this.playlistId = playlistId;
@@ -33,29 +33,29 @@ public final class TransportButtonAction implements Function0 {
         switch (this.action) {
             case 0:
                 {
-                    MusicScreenUi.setSelected(this.host, false);
+                    AppColors.setSelected(this.host, false);
                     this.onAction.invoke("prev", this.playlistId);
                     break;
                 }
             case 1:
                 {
-                    MusicScreenUi.setSelected(this.host, false);
+                    AppColors.setSelected(this.host, false);
                     this.onAction.invoke("play-pause", this.playlistId);
                     break;
                 }
             case 2:
                 {
-                    MusicScreenUi.setSelected(this.host, false);
+                    AppColors.setSelected(this.host, false);
                     this.onAction.invoke("stop", this.playlistId);
                     break;
                 }
             default:
                 {
-                    MusicScreenUi.setSelected(this.host, false);
+                    AppColors.setSelected(this.host, false);
                     this.onAction.invoke("next", this.playlistId);
                     break;
                 }
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class TrimmedValueAction implements Function0 {
     public final int mode;
     public final Function1 callback;
-    public final O.Y_2 valueState;
+    public final MutableState valueState;
 
-    public TrimmedValueAction(Function1 callback, O.Y_2 valueState, int mode) {
+    public TrimmedValueAction(Function1 callback, MutableState valueState, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.valueState = valueState;
@@ -21,9 +21,9 @@ public final class TrimmedValueAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        N3.o_2 unit = N3.o_2.a;
+        N3.o_2 unit = Unit.INSTANCE;
         String empty = "";
-        O.Y_2 valueState = this.valueState;
+        MutableState valueState = this.valueState;
         Function1 callback = this.callback;
         switch (mode) {
             case 0:

@@ -25,7 +25,7 @@ public final class UiStateLambda implements Function0 {
       this.f$2 = third;
    }
 
-   public UiStateLambda(Function1 function, Object value, O.Y_2 state, int classId) {
+   public UiStateLambda(Function1 function, Object value, MutableState state, int classId) {
       this.$r8$classId = classId;
       this.f$1 = function;
       this.f$2 = value;
@@ -35,7 +35,7 @@ public final class UiStateLambda implements Function0 {
    /**
     * Always classId 5, with the function in f$2, whereas the other constructors put it in f$1.
     */
-   public UiStateLambda(Function2 function, O.Y_2 firstState, O.Y_2 secondState) {
+   public UiStateLambda(Function2 function, MutableState firstState, MutableState secondState) {
       this.$r8$classId = 5;
       this.f$2 = function;
       this.f$0 = firstState;
@@ -45,15 +45,15 @@ public final class UiStateLambda implements Function0 {
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       int i = this.$r8$classId;
-      N3.o_2 unit = N3.o_2.a;
+      N3.o_2 unit = Unit.INSTANCE;
       Object third = this.f$2;
       Object second = this.f$1;
       Object first = this.f$0;
       switch (i) {
          case 0: {
-            O.Y_2 visibleState = (O.Y_2) first;
-            O.Y_2 textState = (O.Y_2) second;
-            O.Y_2 flagState = (O.Y_2) third;
+            MutableState visibleState = (MutableState) first;
+            MutableState textState = (MutableState) second;
+            MutableState flagState = (MutableState) third;
             int flags = AppColors.emptyFlags;
             // Resets in this order: hide, clear the text to an empty string, then set the flag to
             // true.
@@ -65,7 +65,7 @@ public final class UiStateLambda implements Function0 {
          case 1: {
             Function1 onPlay = (Function1) second;
             AccountProfile account = (AccountProfile) third;
-            O.Y_2 albumRowState = (O.Y_2) first;
+            MutableState albumRowState = (MutableState) first;
             int flags = AppColors.emptyFlags;
             // The row state is cleared before the callback runs, so a callback that reopens the
             // row is not overwritten.
@@ -76,7 +76,7 @@ public final class UiStateLambda implements Function0 {
          case 2: {
             Function1 onPlay = (Function1) second;
             Track track = (Track) third;
-            O.Y_2 compilationRowState = (O.Y_2) first;
+            MutableState compilationRowState = (MutableState) first;
             int flags = AppColors.emptyFlags;
             compilationRowState.setValue(Boolean.FALSE);
             onPlay.invoke(track);
@@ -94,14 +94,14 @@ public final class UiStateLambda implements Function0 {
          case 4: {
             Function1 onConnect = (Function1) second;
             RemoteDevice device = (RemoteDevice) third;
-            AppColors.setBooleanState((O.Y_2) first, false);
+            AppColors.setBooleanState((MutableState) first, false);
             onConnect.invoke(device.id);
             return unit;
          }
          case 5: {
             Function2 onCreate = (Function2) third;
-            O.P0_2 nameState = (O.Y_2) first;
-            O.P0_2 privateState = (O.Y_2) second;
+            State nameState = (MutableState) first;
+            State privateState = (MutableState) second;
             int flags = AppColors.emptyFlags;
             // Both values are read at click time, not when the lambda was built.
             onCreate.invoke((String) nameState.getValue(), (String) privateState.getValue());

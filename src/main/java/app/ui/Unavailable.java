@@ -1,14 +1,16 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Update status carrying a reason. Equality and hash depend only on the reason, so two instances
  * with the same text are equal.
  */
-public final class Unavailable implements UpdateStatus {
+public final class Unavailable implements UpdateResult {
     public final String reason;
 
     public Unavailable(String reason) {
-        a4.i_2.e("reason", reason);
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -21,7 +23,7 @@ public final class Unavailable implements UpdateStatus {
             return false;
         }
         Unavailable other = (Unavailable) o;
-        if (!a4.i_2.a(this.reason, other.reason)) {
+        if (!Intrinsics.areEqual(this.reason, other.reason)) {
             return false;
         }
         return true;

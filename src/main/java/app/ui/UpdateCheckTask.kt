@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,13 +9,13 @@ class UpdateCheckTask(
     val checkingFlag: MutableState<Boolean>,
     val statusText: MutableState<String>,
     val updateInfo: MutableState<UpdateResult?>
-) {
-    suspend operator fun invoke() {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         checkingFlag.value = true
         try {
             statusText.value = "Проверяю сервер обновлений…"
             // The check runs on the IO dispatcher, off the caller's thread.
-            val result = withContext(Dispatchers.IO) { CheckUpdateAction() }
+            val result = withContext(Dispatchers.IO) { UpdateInstaller.checkForUpdate() }
             // Only Available keeps a result in updateInfo; the other outcomes clear it.
             when (result) {
                 UpToDate -> {

@@ -14,7 +14,7 @@ internal class UpdateInstallJob(
     private val errorState: MutableState<String?>,
     private val progressCounter: MutableLongState,
     private val totalCounter: MutableLongState,
-    private val session: UpdateAvailable,
+    private val session: Available,
     private val scope: CoroutineScope
 ) {
     suspend fun run() {
@@ -24,16 +24,18 @@ internal class UpdateInstallJob(
         progressCounter.longValue = 0L
         totalCounter.longValue = 0L
         try {
-            val apk = withContext(Dispatchers.IO) {
+            val apk = withContext(
+                Dispatchers.IO,
                 LoadSearchJob(
-                    context = activity,
-                    update = session,
-                    scope = scope,
-                    progressCounter = progressCounter,
-                    totalCounter = totalCounter
-                ).run()
-            }
-            UpdateChecker.installApk(activity, apk)
+                    activity,
+                    session,
+                    scope,
+                    progressCounter,
+                    totalCounter,
+                    null
+                ) as suspend CoroutineScope.() -> java.io.File
+            )
+            UpdateInstaller.install(activity, apk)
         } catch (cancelled: CancellationException) {
             // Cancellation is rethrown so the coroutine stops instead of reporting an error.
             throw cancelled

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each constructor fixes the variant. The one taking the activity third gives variant 1, which
  * loads by URL. The other gives variant 0, which imports from a Uri. The two parameter orders
- * differ, and swapped O.Y_2 arguments still compile.
+ * differ, and swapped androidx.compose.runtime.MutableState arguments still compile.
  */
 public final class UriActionCallback implements Function1 {
 
-    public final O.d0_2 flag;
+    public final androidx.compose.runtime.MutableIntState flag;
 
-    public final O.Y_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     public final int variant;
 
-    public final k4.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final AccountRepository session;
+    public final MusicLibrary session;
 
-    public UriActionCallback(k4.v_2 coroutineScope, AccountRepository accountRepository, MainActivity activity, O.Y_2 mutableState, O.Y_2 mutableState2, O.Y_2 mutableState3, O.Y_2 mutableState4, O.d0_2 actionSink) {
+    public UriActionCallback(kotlinx.coroutines.CoroutineScope coroutineScope, MusicLibrary accountRepository, MainActivity activity, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState actionSink) {
         variant = 1;
         scope = coroutineScope;
         session = accountRepository;
@@ -37,41 +37,41 @@ public final class UriActionCallback implements Function1 {
 
     public final MainActivity activity;
 
-    public final O.Y_2 progressState;
+    public final androidx.compose.runtime.MutableState progressState;
 
-    public final O.Y_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
 
-    public final O.Y_2 statusState;
+    public final androidx.compose.runtime.MutableState statusState;
 
     @Override
     public final Object invoke(Object obj) {
-        N3.o_2 unit = N3.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:
                 Uri uri = (Uri) obj;
-                int i = MainActivity.MAX_ACTIONS;
+                int i = MainActivity.$stable;
                 // A null Uri launches nothing, and the shared result is still returned.
                 if (uri != null) {
                     // The import runs in the given scope. invoke returns at once without waiting
                     // for it.
-                    k4.x_2.t(scope, null, null, new ImportPlaylistCoroutine(session, progressState, activity, uri, messageState, errorState, flag, statusState, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportPlaylistCoroutine(session, progressState, activity, uri, messageState, errorState, flag, statusState));
                     break;
                 }
                 break;
             default:
                 String str = (String) obj;
-                int i3 = MainActivity.MAX_ACTIONS;
-                a4.i_2.e("url", str);
-                k4.v_2 scope2 = scope;
+                int i3 = MainActivity.$stable;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
+                kotlinx.coroutines.CoroutineScope scope2 = scope;
                 // The scope is also passed into the coroutine itself, and the url goes in
                 // unchanged.
-                k4.x_2.t(scope2, null, null, new LoadPlaylistCoroutine(session, activity, scope2, progressState, messageState, str, errorState, statusState, flag, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPlaylistCoroutine(session, activity, scope2, progressState, messageState, str, errorState, statusState, flag));
                 break;
         }
         return unit;
     }
 
-    public UriActionCallback(k4.v_2 coroutineScope, AccountRepository accountRepository, O.Y_2 mutableState, MainActivity activity, O.Y_2 mutableState2, O.Y_2 mutableState3, O.d0_2 actionSink, O.Y_2 mutableState4) {
+    public UriActionCallback(kotlinx.coroutines.CoroutineScope coroutineScope, MusicLibrary accountRepository, androidx.compose.runtime.MutableState mutableState, MainActivity activity, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState actionSink, androidx.compose.runtime.MutableState mutableState4) {
         variant = 0;
         scope = coroutineScope;
         session = accountRepository;

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * Receives the picked URI list and hands an AddFilesTask for it to the scope.
  */
 public final class UriListHandler implements Function1 {
-    public final k4.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MusicLibrary repository;
-    public final O.Y_2 selectedUris;
+    public final androidx.compose.runtime.MutableState selectedUris;
     public final MainActivity activity;
-    public final O.Y_2 pickerState;
-    public final O.Y_2 importState;
+    public final androidx.compose.runtime.MutableState pickerState;
+    public final androidx.compose.runtime.MutableState importState;
 
-    public UriListHandler(k4.v_2 scope, MusicLibrary repository, O.Y_2 selectedUris, MainActivity activity, O.Y_2 pickerState, O.Y_2 importState) {
+    public UriListHandler(kotlinx.coroutines.CoroutineScope scope, MusicLibrary repository, androidx.compose.runtime.MutableState selectedUris, MainActivity activity, androidx.compose.runtime.MutableState pickerState, androidx.compose.runtime.MutableState importState) {
         this.scope = scope;
         this.repository = repository;
         this.selectedUris = selectedUris;
@@ -29,13 +29,13 @@ public final class UriListHandler implements Function1 {
     @Override
     public final Object invoke(Object o1) {
         List list = (List) o1;
-        int maxActions = MainActivity.MAX_ACTIONS;
-        a4.i_2.e("uris", list);
+        int maxActions = MainActivity.$stable;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "uris");
         // An empty selection starts no task and leaves the repository and all states untouched.
         if (!list.isEmpty()) {
-            AddFilesTask task = new AddFilesTask(this.repository, list, this.selectedUris, this.activity, this.pickerState, this.importState, null);
-            k4.x_2.t(this.scope, null, null, task, 3);
+            AddFilesTask task = new AddFilesTask(this.repository, list, this.selectedUris, this.activity, this.pickerState, this.importState);
+            kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         }
-        return N3.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

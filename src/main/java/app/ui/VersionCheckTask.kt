@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun checkVersion(statusState: MutableState<String>, versionState: MutableState<Available?>) {
     // Only Available touches versionState; the other results leave the previous value as is.
-    when (val result = withContext(Dispatchers.IO) { checkForUpdate() }) {
+    when (val result = withContext(Dispatchers.IO) { UpdateInstaller.checkForUpdate() }) {
         UpToDate -> statusState.value = "Установлена актуальная версия"
         is Available -> {
             versionState.value = result

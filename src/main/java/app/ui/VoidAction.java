@@ -22,6 +22,6 @@ public final class VoidAction implements Function0 {
                 this.action.invoke();
                 break;
         }
-        return N3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

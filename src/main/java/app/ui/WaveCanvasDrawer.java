@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import app.compose.UiJvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import kotlin.jvm.functions.Function1;
 
 public final class WaveCanvasDrawer implements Function1 {
@@ -12,8 +18,8 @@ public final class WaveCanvasDrawer implements Function1 {
 	// Lights the dots of a 34 x 23 grid that fall inside the animated band around a wave.
 	@Override
 	public Object invoke(Object obj) {
-		j0.d_2 drawScope = (j0.d_2) obj;
-		a4.i_2.e("$this$Canvas", drawScope);
+		DrawScope drawScope = (DrawScope) obj;
+		Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
 		// Divides by 35 and 24, one more than the 34 columns and 23 rows. Dots at col+1 and row+1
 		// therefore keep a margin on every side. Example: width 350 gives spacing 10 and dots at x
 		// 10 to 340.
@@ -31,19 +37,19 @@ public final class WaveCanvasDrawer implements Function1 {
 			for (int row = 0; row < 23; row++) {
 				float distance = Math.abs(row / 22f * 2f - 1f - waveY);
 				if (distance < bandWidth) {
-					float shimmer = B4.d_2.l(1f - distance / bandWidth, 0f, 1f) * 0.72f + 0.28f;
+					float shimmer = RangesKt.coerceIn(1f - distance / bandWidth, 0f, 1f) * 0.72f + 0.28f;
 					float sparkle = Math.abs((float) Math.sin(row * 0.18f + 0.29f * col + offset)) * 0.28f + 0.72f;
-					long color = h0.q_2.b(shimmer * sparkle, h0.q_2.c);
+					long color = UiJvm.copy(UiJvm.white(), shimmer * sparkle);
 					float px = (col + 1) * colCount;
 					float py = (row + 1) * rowCount;
 					int icolor = 120;
 					// The point packs px into the high 32 bits and py into the low 32 bits. This
 					// is the same layout read from c() above.
-					j0.d_2.t(drawScope, color, thickness,
+					DrawScope.t(drawScope, color, thickness,
 							Float.floatToRawIntBits(py) & 0xFFFFFFFFL | (long) Float.floatToRawIntBits(px) << 32, icolor);
 				}
 			}
 		}
-		return N3.o_2.a;
+		return Unit.INSTANCE;
 	}
 }

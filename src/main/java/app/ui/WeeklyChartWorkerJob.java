@@ -4,21 +4,21 @@ import android.content.Context;
 
 import io.github.telrenia.riff.android.SpotifyWeeklyChartWorker;
 
+import androidx.work.ListenableWorker;
+
 import kotlin.jvm.functions.Function2;
 
-import N3.Unit;
-import R3.Continuation;
-import T3.SuspendLambda;
-import X2.ResultKt;
-import Y2.FailedResult;
-import Y2.SuccessResult;
-import a4.Intrinsics;
-import k4.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one weekly chart refresh for the worker and turns its outcome into a worker result.
  */
-public final class WeeklyChartWorkerJob extends SuspendLambda implements Function2 {
+public final class WeeklyChartWorkerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpotifyWeeklyChartWorker worker;
 
     public WeeklyChartWorkerJob(SpotifyWeeklyChartWorker spotifyWeeklyChartWorker, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class WeeklyChartWorkerJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored; each run needs only the worker and a new continuation.
         return new WeeklyChartWorkerJob(this.worker, continuation);
     }
@@ -35,24 +35,24 @@ public final class WeeklyChartWorkerJob extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj00, Object obj01) {
         CoroutineScope coroutineScope = (CoroutineScope) obj00;
-        return ((WeeklyChartWorkerJob) create((Continuation) obj01, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((WeeklyChartWorkerJob) create(coroutineScope, (Continuation) obj01)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Context applicationContext = this.worker.a;
-        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+        Context applicationContext = this.worker.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         try {
             // A null chart counts as failure, the same as a thrown exception. Only a non-null
             // chart yields SuccessResult.
             if (ChartFetcher.loadWeeklyChart(applicationContext, false) != null) {
-                return new SuccessResult();
+                return ListenableWorker.Result.success();
             }
-            return new FailedResult();
+            return ListenableWorker.Result.failure();
         }
         catch (Exception unused) {
-            return new FailedResult();
+            return ListenableWorker.Result.failure();
         }
     }
 }

@@ -9,6 +9,7 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -21,6 +22,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.core.content.ContextCompat
@@ -36,62 +38,65 @@ import androidx.work.WorkManager
 import app.playback.ControllerAction
 import app.shared.ControllerCallback
 import app.shared.DialogCallback
-import app.ui.Account
-import app.ui.AccountAction
-import app.ui.AccountSync
+import app.ui.AccountProfile
+import app.ui.LaunchAction
+import app.ui.connectDevice
 import app.ui.ActivityAction
-import app.ui.CloudClient
-import app.ui.CloudPull
+import app.ui.AccountSession
+import app.ui.LegacyLibraryImportJob
 import app.ui.CodeSubmitHandler
 import app.ui.CounterAction
 import app.ui.CoroutineAction
-import app.ui.DownloadUpdate
-import app.ui.FeedLoader
-import app.ui.FeedRefreshAction
-import app.ui.FetchUpdateStatus
-import app.ui.FileImportCallback
-import app.ui.FloatSettingHandler
-import app.ui.HiddenItemToggle
-import app.ui.ImportCallback
-import app.ui.IncomingUriHandler
-import app.ui.InitialLoad
-import app.ui.LauncherAction
-import app.ui.LibraryMaintenance
-import app.ui.LibraryRevisionSync
-import app.ui.LikeToggleHandler
+import app.ui.TrackLoader
+import app.ui.DeviceListLoader
+import app.ui.LibraryTask
+import app.ui.UpdateCheckLambda
+import app.ui.UriListHandler
+import app.ui.DispatchLambda
+import app.ui.SelectionAction2
+import app.ui.UriActionCallback
+import app.ui.GithubLoginCoroutine
+import app.ui.loadDataTask
+import app.ui.FilePickerLauncher
+import app.ui.ArtworkRepairTask
+import app.ui.pollDevice
+import app.ui.TrackRowBuilder
 import app.ui.LyricsLoader
-import app.ui.LyricsResult
+import app.ui.Lyrics
+import app.ui.ImportPlaylistLoader
+import app.ui.ImportedPlaylist
 import app.ui.NextTrackAction
-import app.ui.PlayPauseToggle
+import app.ui.DispatchTask
 import app.ui.PlaybackProgressPoller
-import app.ui.PlayerListenerEffect
+import app.ui.MainActivityEffect
 import app.ui.RadioSeedHandler
-import app.ui.RadioStartHandler
+import app.ui.PlayQueueHandler
 import app.ui.RateTrackAction
 import app.ui.RemoteCommandPoller
-import app.ui.ResolveQueue
-import app.ui.RiffScreen
-import app.ui.ScreenAction
-import app.ui.ScreenTask
-import app.ui.ScrobbleReset
-import app.ui.ScrobbleTracker
-import app.ui.Scrobbler
-import app.ui.ScrobblerConnect
-import app.ui.SearchResultHandler
+import app.ui.QueueRefreshTask
+import app.ui.AppColors
+import app.ui.MultiTask
+import app.ui.PlaybackStarter
+import app.ui.ProgressResetContinuation
+import app.ui.PlaybackWatchdogJob
+import app.ui.LastFmClient
+import app.ui.LaunchCoroutineAction
+import app.ui.LaunchChartTrackAction
 import app.ui.SettingChangeHandler
 import app.ui.SettingsMigration
-import app.ui.SettingsStore
-import app.ui.StartPlayback
-import app.ui.StartupVersionCheck
+import app.ui.MusicLibrary
+import app.ui.PlayQueueLoader
+import app.ui.checkVersion
 import app.ui.Track
 import app.ui.UpToDate
-import app.ui.UpdateAvailable
-import app.ui.UpdateDialogButtons
-import app.ui.UpdateDialogText
-import app.ui.UpdateDialogTitle
-import app.ui.UpdateError
+import app.ui.UpdateResult
+import app.ui.Available
+import app.ui.ChartSectionContent
+import app.ui.ScreenContent2
+import app.ui.SetupScreenContent
+import app.ui.Unavailable
 import app.ui.UpdateInstaller
-import app.ui.ValueCallback
+import app.ui.MultiActionCallback
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,9 +114,9 @@ import java.util.concurrent.TimeUnit
  * recomposes when they change.
  */
 class MainActivity : ComponentActivity() {
-    private val sharedUrl = mutableStateOf<String?>(null)
-    private val dataUri = mutableStateOf<Uri?>(null)
-    private val controller = mutableStateOf<MediaController?>(null)
+    @JvmField val sharedUrl = mutableStateOf<String?>(null)
+    @JvmField val dataUri = mutableStateOf<Uri?>(null)
+    @JvmField val controller = mutableStateOf<MediaController?>(null)
     private var controllerFuture: ListenableFuture<MediaController>? = null
 
     fun getSharedUrl(): String? = sharedUrl.value
@@ -186,9 +191,9 @@ class MainActivity : ComponentActivity() {
 
     @Composable
     fun Content() {
-        val settings = remember { SettingsStore(this) }
-        val cloud = remember { CloudClient(this) }
-        val scrobbler = remember { Scrobbler(this) }
+        val settings = remember { MusicLibrary(this) }
+        val cloud = remember { AccountSession(this) }
+        val scrobbler = remember { LastFmClient(this) }
         val scrobbleUser = remember { mutableStateOf(scrobbler.userName()) }
         val scrobbleEnabled = remember { mutableStateOf(scrobbler.isEnabled()) }
         val listenedMs = remember { mutableLongStateOf(0L) }
@@ -197,7 +202,7 @@ class MainActivity : ComponentActivity() {
         val scrobbled = remember { mutableStateOf(false) }
         val scrobbleError = remember { mutableStateOf<String?>(null) }
         val accountId = remember { mutableStateOf<String?>(null) }
-        val account = remember { mutableStateOf<Account?>(null) }
+        val account = remember { mutableStateOf<AccountProfile?>(null) }
         val versionStatus = remember {
             mutableStateOf("\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u0435\u043c \u0432\u0435\u0440\u0441\u0438\u044e \u043f\u0440\u0438 \u0437\u0430\u043f\u0443\u0441\u043a\u0435\u2026")
         }
@@ -221,7 +226,7 @@ class MainActivity : ComponentActivity() {
         val currentTrack = remember { mutableStateOf<Track?>(null) }
         val durationMs = remember { mutableLongStateOf(0L) }
         val positionMs = remember { mutableLongStateOf(0L) }
-        val lyrics = remember { mutableStateOf<LyricsResult?>(null) }
+        val lyrics = remember { mutableStateOf<Lyrics?>(null) }
         val lyricsStatus = remember {
             mutableStateOf("\u0417\u0430\u0433\u0440\u0443\u0436\u0430\u0435\u043c \u0442\u0435\u043a\u0441\u0442\u2026")
         }
@@ -274,7 +279,7 @@ class MainActivity : ComponentActivity() {
         val hasNext = remember { mutableStateOf(false) }
         val hasMedia = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        val pendingUpdate = remember { mutableStateOf<UpdateAvailable?>(null) }
+        val pendingUpdate = remember { mutableStateOf<Available?>(null) }
         val downloadingUpdate = remember { mutableStateOf(false) }
         val updateError = remember { mutableStateOf<String?>(null) }
         val downloadedBytes = remember { mutableLongStateOf(0L) }
@@ -283,12 +288,12 @@ class MainActivity : ComponentActivity() {
         // Effects keyed on Unit run once for as long as Content stays in composition.
         LaunchedEffect(
             Unit,
-            block = InitialLoad(
-                this, settings, cloud, library, likedIds, playlists, history, syncSettled, accountId, account,
+            block = { loadDataTask(
+                this@MainActivity, settings, cloud, library, likedIds, playlists, history, syncSettled, accountId, account,
                 dislikedIds, hiddenArtists, hiddenTracks, discovery, initialLoadDone,
-            ),
+            ) },
         )
-        LaunchedEffect(Unit, block = StartupVersionCheck(versionStatus, pendingUpdate))
+        LaunchedEffect(Unit, block = { checkVersion(versionStatus, pendingUpdate) })
 
         // The dialog exists only while pendingUpdate is non-null.
         val update = pendingUpdate.value
@@ -296,40 +301,40 @@ class MainActivity : ComponentActivity() {
             AlertDialog(
                 onDismissRequest = DialogCallback(4),
                 confirmButton = {
-                    UpdateDialogButtons(
+                    ChartSectionContent(
                         update, downloadingUpdate, updateError, downloadedBytes, totalBytes, this@MainActivity, scope,
-                    )
+                    ).invoke(currentComposer, 0)
                 },
-                title = { UpdateDialogTitle(update) },
+                title = { SetupScreenContent(0, update).invoke(currentComposer, 0) },
                 text = {
-                    UpdateDialogText(this@MainActivity, updateError, downloadingUpdate, totalBytes, downloadedBytes)
+                    ScreenContent2(this@MainActivity, updateError, downloadingUpdate, totalBytes, downloadedBytes, 0).invoke(currentComposer, 0)
                 },
             )
         }
 
         LaunchedEffect(
             dataUri.value,
-            block = IncomingUriHandler(
-                this, cloud, settings, syncing, syncSettled, accountId, account, likedIds, hiddenArtists,
+            block = { GithubLoginCoroutine(
+                this@MainActivity, cloud, settings, syncing, syncSettled, accountId, account, likedIds, hiddenArtists,
                 dislikedIds, syncStatus,
-            ),
+            ).run() },
         )
         // Reruns whenever libraryRevision changes or the account changes. Handlers given
         // libraryRevision can trigger a sync by changing it.
         LaunchedEffect(
             libraryRevision.intValue,
             accountId.value,
-            block = LibraryRevisionSync(
+            block = { pollDevice(
                 libraryRevision, accountId, cloud, settings, syncSettled, syncing, playlists, library, likedIds,
                 hiddenArtists, dislikedIds, hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus,
-            ),
+            ) },
         )
         LaunchedEffect(
             accountId.value,
-            block = AccountSync(
+            block = { connectDevice(
                 cloud, accountId, syncSettled, account, settings, syncing, playlists, library, likedIds,
                 hiddenArtists, dislikedIds, hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus,
-            ),
+            ) },
         )
         LaunchedEffect(
             accountId.value,
@@ -338,27 +343,27 @@ class MainActivity : ComponentActivity() {
         val mediaController = controller.value
         // Keyed only on the track key, so listening counters restart per track and are not reset
         // by pause or resume.
-        LaunchedEffect(currentTrack.value?.key, block = ScrobbleReset(listenedMs, trackStartedAt, scrobbled))
+        LaunchedEffect(currentTrack.value?.key, block = ProgressResetContinuation(listenedMs, trackStartedAt, scrobbled, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(
             currentTrack.value?.key,
             isPlaying.value,
             scrobbleEnabled.value,
             scrobbleUser.value,
-            block = ScrobbleTracker(
+            block = { PlaybackWatchdogJob(
                 scope, currentTrack, isPlaying, scrobbleEnabled, scrobbleUser, scrobbleError, scrobbler,
                 positionMs, listenedMs, scrobbled, trackStartedAt,
-            ),
+            ).run() },
         )
         DisposableEffect(
             mediaController,
-            effect = PlayerListenerEffect(
+            effect = MainActivityEffect(
                 mediaController, scope, playerTitle, playerArtist, isPlaying, message, hasPrevious, hasNext,
                 hasMedia, currentTrack, settings, queue, history, this,
             ),
         )
         LaunchedEffect(
             mediaController,
-            block = PlaybackProgressPoller(mediaController, speed, currentTrack, durationMs, positionMs),
+            block = { PlaybackProgressPoller(mediaController, speed, currentTrack, positionMs, durationMs).run() },
         )
         // The key uses positionMs / 1000, so this effect restarts at most once per whole second of
         // playback rather than on every progress poll. For example, 1500 ms and 1999 ms both give
@@ -367,7 +372,7 @@ class MainActivity : ComponentActivity() {
             currentTrack.value?.key,
             positionMs.longValue / 1000,
             lyricsRevision.intValue,
-            block = LyricsLoader(lyrics, lyricsStatus, currentTrack, positionMs, this),
+            block = { LyricsLoader(lyrics, lyricsStatus, currentTrack, positionMs, this@MainActivity).run() },
         )
         // The feed reloads whenever the source, load state, account or sync state changes.
         LaunchedEffect(
@@ -375,20 +380,20 @@ class MainActivity : ComponentActivity() {
             initialLoadDone.value,
             accountId.value,
             syncSettled.value,
-            block = FeedLoader(
+            block = DeviceListLoader(
                 scope, initialLoadDone, homeFeed, newReleases, savedMixes, source, settings, this, accountId,
                 syncSettled,
             ),
         )
-        LaunchedEffect(Unit, block = LibraryMaintenance(settings, library, playlists, libraryRevision))
+        LaunchedEffect(Unit, block = ArtworkRepairTask(settings, library, playlists, libraryRevision))
 
         val fileLauncher = rememberLauncherForActivityResult(
-            h.a_2(1),
-            FileImportCallback(scope, settings, pickingFile, this, library, message),
+            ActivityResultContracts.OpenMultipleDocuments(),
+            UriListHandler(scope, settings, pickingFile, this, library, message),
         )
         val importLauncher = rememberLauncherForActivityResult(
-            h.a_2(0),
-            ImportCallback(scope, settings, importing, this, library, playlists, libraryRevision, message),
+            ActivityResultContracts.OpenDocument(),
+            UriActionCallback(scope, settings, importing, this, library, playlists, libraryRevision, message),
         )
 
         val showSignInPrompt = initialLoadDone.value && accountId.value == null
@@ -402,35 +407,35 @@ class MainActivity : ComponentActivity() {
 
         val onActivityAction = ActivityAction(this, 1)
         val onImportAction = CoroutineAction(scope, this, importing, message, searchResults)
-        val onImport = ImportCallback(scope, settings, this, importing, message, library, playlists, libraryRevision)
-        val onLaunchImport = LauncherAction(importLauncher, 1)
-        val onScrobblerConnect = ScrobblerConnect(scope, scrobbler, syncing, scrobbleUser, scrobbleEnabled, message)
-        val onScrobblerAction = ScreenAction(scrobbler, scrobbleUser, scrobbleEnabled, scrobbleError, 1)
-        val onScrobbleToggle = ValueCallback(scrobbler, scrobbleEnabled, 1)
+        val onImport = UriActionCallback(scope, settings, this, importing, message, library, playlists, libraryRevision)
+        val onLaunchImport = FilePickerLauncher(importLauncher, 1)
+        val onScrobblerConnect = LaunchCoroutineAction(scope, scrobbler, syncing, scrobbleUser, scrobbleEnabled, message)
+        val onScrobblerAction = MultiTask(scrobbler, scrobbleUser, scrobbleEnabled, scrobbleError, 1)
+        val onScrobbleToggle = MultiActionCallback(scrobbler, scrobbleEnabled, 1)
         val onSettingChange = SettingChangeHandler(
             settings, source, lyricsOffset, autoSkip, lyricsProvider, lyricsRevision, libraryRevision,
         )
-        val onSeek = ValueCallback(mediaController, durationMs, 2)
+        val onSeek = MultiActionCallback(mediaController, durationMs, 2)
         val onControllerAction = ControllerAction(2, mediaController)
         val onRate = RateTrackAction(settings, mediaController, likedIds, dislikedIds, libraryRevision, currentTrack)
         val onTrackAction = CoroutineAction(scope, settings, mediaController, this, message, 2)
         val onControllerCallback = ControllerCallback(1, mediaController)
         val onLyricsReload = CounterAction(lyricsRevision, 0)
-        val onSpeedChange = FloatSettingHandler(settings, mediaController, speed, 0)
-        val onSearchResult = SearchResultHandler(
+        val onSpeedChange = DispatchLambda(settings, mediaController, speed, 0)
+        val onSearchResult = LaunchChartTrackAction(
             scope, importing, message, source, this, searchResults, mediaController, playRequest, settings,
             library, currentTrack,
         )
-        val onLaunchFilePicker = LauncherAction(fileLauncher, 0)
-        val onStartFeed = ScreenTask(
+        val onLaunchFilePicker = FilePickerLauncher(fileLauncher, 0)
+        val onStartFeed = PlaybackStarter(
             scope, initialLoadDone, message, radioLoading, radioRequest, settings, mediaController, this, source,
             homeFeed, newReleases, savedMixes, library, playRequest, currentTrack, importing,
         )
-        val onRefreshFeed = FeedRefreshAction(
+        val onRefreshFeed = LibraryTask(
             scope, initialLoadDone, message, settings, importing, savedMixes, homeFeed, newReleases, queue, this,
             library,
         )
-        val onStartRadio = RadioStartHandler(
+        val onStartRadio = PlayQueueHandler(
             radioLoading, radioRequest, mediaController, scope, message, playRequest, this, settings, library,
             currentTrack,
         )
@@ -438,11 +443,11 @@ class MainActivity : ComponentActivity() {
             radioLoading, radioRequest, mediaController, scope, message, playRequest, this, settings, library,
             currentTrack,
         )
-        val onLikeToggle = LikeToggleHandler(settings, searchResults, library, likedIds, libraryRevision)
-        val onHideArtist = HiddenItemToggle(settings, hiddenArtists, libraryRevision, 0)
-        val onHideTrack = HiddenItemToggle(settings, hiddenTracks, libraryRevision, 1)
-        val onDiscoveryChange = FloatSettingHandler(settings, discovery, libraryRevision)
-        val onAccountAction = AccountAction(
+        val onLikeToggle = TrackRowBuilder(settings, searchResults, library, likedIds, libraryRevision)
+        val onHideArtist = SelectionAction2(settings, hiddenArtists, libraryRevision, 0)
+        val onHideTrack = SelectionAction2(settings, hiddenTracks, libraryRevision, 1)
+        val onDiscoveryChange = DispatchLambda(settings, discovery, libraryRevision)
+        val onAccountAction = LaunchAction(
             scope, this, cloud, syncing, versionStatus, syncStatus, downloadedBytes, totalBytes, 0,
         )
         val onCodeSubmit = CodeSubmitHandler(
@@ -450,24 +455,24 @@ class MainActivity : ComponentActivity() {
             syncSettled, accountId, account, likedIds, hiddenArtists, dislikedIds,
         )
         val onSecondActivityAction = ActivityAction(this, 0)
-        val onSecondAccountAction = AccountAction(
+        val onSecondAccountAction = LaunchAction(
             scope, this, cloud, syncing, versionStatus, syncStatus, downloadedBytes, totalBytes, 1,
         )
-        val onUpdateAction = ScreenAction(scope, syncing, versionStatus, pendingUpdate, 0)
-        val onAccountTask = ScreenTask(
+        val onUpdateAction = MultiTask(scope, syncing, versionStatus, pendingUpdate, 0)
+        val onAccountTask = PlaybackStarter(
             scope, cloud, settings, syncing, accountId, account, syncSettled, likedIds, hiddenArtists, dislikedIds,
             hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus, 0,
         )
-        val onSyncTask = ScreenTask(
+        val onSyncTask = PlaybackStarter(
             scope, cloud, settings, syncSettled, syncing, playlists, library, likedIds, hiddenArtists, dislikedIds,
             hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus, 1,
         )
-        val onPlayPause = PlayPauseToggle(mediaController, isPlaying, 0)
+        val onPlayPause = DispatchTask(mediaController, isPlaying, 0)
         val onNext = NextTrackAction(mediaController, currentTrack, settings, durationMs, message)
         val onRemoteAction = CoroutineAction(scope, accountId, remoteStatus, remoteCommands, cloud)
-        val onDeviceNameChange = ValueCallback(cloud, deviceName, 0)
+        val onDeviceNameChange = MultiActionCallback(cloud, deviceName, 0)
 
-        RiffScreen(
+        AppColors.MusicScreen(
             getSharedUrl(),
             onActivityAction,
             searchResults.value,
@@ -506,8 +511,8 @@ class MainActivity : ComponentActivity() {
             hasMedia.value,
             canSkip,
             currentTrack.value,
-            durationMs.longValue,
             positionMs.longValue,
+            durationMs.longValue,
             lyrics.value,
             lyricsStatus.value,
             dislikedIds.value,
@@ -549,8 +554,14 @@ class MainActivity : ComponentActivity() {
             deviceName.value,
             onDeviceNameChange,
             cloud.accountLabel(),
+            currentComposer,
+            0,
         )
     }
+
+    /** Reads a playlist file that the user picked (CSV, JSON or "Artist — Title" lines). */
+    suspend fun importM3uPlaylist(uri: Uri, library: MusicLibrary): ImportedPlaylist =
+        ImportPlaylistLoader(this, uri, library, null).invokeSuspend(Unit) as ImportedPlaylist
 
     companion object {
         @JvmStatic
@@ -584,7 +595,7 @@ class MainActivity : ComponentActivity() {
             scope: CoroutineScope,
             currentTrack: MutableState<Track?>,
             controller: MediaController?,
-            settings: SettingsStore,
+            settings: MusicLibrary,
             queue: MutableState<List<Track>>,
             history: MutableState<List<Track>>,
             player: Player,
@@ -621,9 +632,9 @@ class MainActivity : ComponentActivity() {
                 val current = items.getOrNull(player.currentMediaItemIndex)
                 currentTrack.value = current?.let { toTrack(it) }
                 scope.launch(
-                    block = ResolveQueue(
+                    block = { QueueRefreshTask(
                         controller, player, request, queueRequest, settings, items, queue, history, currentTrack,
-                    )
+                    ) }
                 )
                 return
             }
@@ -650,7 +661,7 @@ class MainActivity : ComponentActivity() {
             message: MutableState<String?>,
             playRequest: MutableIntState,
             activity: MainActivity,
-            settings: SettingsStore,
+            settings: MusicLibrary,
             library: MutableState<List<Track>>,
             currentTrack: MutableState<Track?>,
             tracks: List<Track>,
@@ -672,9 +683,9 @@ class MainActivity : ComponentActivity() {
             playRequest.intValue = playRequest.intValue + 1
             val request = playRequest.intValue
             scope.launch(
-                block = StartPlayback(
-                    tracks, startIndex, request, controller, activity, playRequest, settings, library, currentTrack,
-                )
+                block = PlayQueueLoader(
+                    tracks, startIndex, request, controller, activity, playRequest, settings, library, currentTrack, null,
+                ) as suspend CoroutineScope.() -> Unit
             )
         }
 
@@ -688,13 +699,13 @@ class MainActivity : ComponentActivity() {
             scope: CoroutineScope,
         ): Boolean {
             // The status fetch runs on the IO dispatcher, off the main thread.
-            val status = withContext(Dispatchers.IO, FetchUpdateStatus())
+            val status = withContext(Dispatchers.IO, UpdateCheckLambda(2, null) as suspend CoroutineScope.() -> UpdateResult)
             return when (status) {
                 UpToDate -> {
                     versionStatus.value = "\u041f\u0440\u043e\u0432\u0435\u0440\u0435\u043d\u043e \u043f\u0435\u0440\u0435\u0434 \u0432\u0445\u043e\u0434\u043e\u043c \u00b7 \u0432\u0435\u0440\u0441\u0438\u044f \u0430\u043a\u0442\u0443\u0430\u043b\u044c\u043d\u0430"
                     true
                 }
-                is UpdateAvailable -> {
+                is Available -> {
                     versionStatus.value = "\u0414\u043e\u0441\u0442\u0443\u043f\u043d\u043e \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 " +
                         status.version +
                         " \u00b7 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u0435 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0443"
@@ -706,7 +717,7 @@ class MainActivity : ComponentActivity() {
                     totalBytes.longValue = 0L
                     val apk = withContext(
                         Dispatchers.IO,
-                        DownloadUpdate(activity, status, scope, downloadedBytes, totalBytes, syncStatus),
+                        TrackLoader(activity, status, scope, downloadedBytes, totalBytes, syncStatus, null) as suspend CoroutineScope.() -> java.io.File,
                     )
                     syncStatus.value = "\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438 \u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0443 \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u044f \u0432 Android, \u0437\u0430\u0442\u0435\u043c \u0441\u043d\u043e\u0432\u0430 \u0432\u044b\u0431\u0435\u0440\u0438 \u0432\u0445\u043e\u0434."
                     // Every branch but UpToDate returns false, including after handing the APK to
@@ -714,7 +725,7 @@ class MainActivity : ComponentActivity() {
                     UpdateInstaller.install(activity, apk)
                     false
                 }
-                is UpdateError -> {
+                is Unavailable -> {
                     versionStatus.value = status.message
                     syncStatus.value = status.message
                     false
@@ -724,8 +735,8 @@ class MainActivity : ComponentActivity() {
 
         @JvmStatic
         suspend fun syncAccount(
-            cloud: CloudClient,
-            settings: SettingsStore,
+            cloud: AccountSession,
+            settings: MusicLibrary,
             syncSettled: MutableState<Boolean>,
             syncing: MutableState<Boolean>,
             playlists: MutableState<List<Any>>,
@@ -753,7 +764,7 @@ class MainActivity : ComponentActivity() {
             try {
                 // The pull runs on the IO dispatcher. All state below is read back from settings
                 // only after it has finished.
-                withContext(Dispatchers.IO, CloudPull(cloud, settings))
+                withContext(Dispatchers.IO) { LegacyLibraryImportJob(cloud, settings).run() }
                 playlists.value = settings.playlists()
                 library.value = settings.libraryTracks()
                 likedIds.value = settings.likedIds()

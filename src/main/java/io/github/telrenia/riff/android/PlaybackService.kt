@@ -26,8 +26,11 @@ import app.artwork.LibraryCallback
 import app.ui.MusicLibrary
 import app.ui.PlaybackListener
 import app.ui.QueueExtender
-import core.Track
+import app.ui.Track
 import app.ui.TrackResolver
+import app.ui.AlternateSearchTask
+import app.ui.ResolvedStream
+import app.ui.YouTubeHlsRetry
 
 import java.lang.ref.WeakReference
 
@@ -36,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Owns the [ExoPlayer] and the [MediaLibrarySession] and tops up the remote queue
@@ -53,25 +57,25 @@ class PlaybackService : MediaLibraryService() {
      * Scope for queue-extension jobs. [SupervisorJob] so one failed child doesn't
      * tear down the service scope.
      */
-    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     /** In-flight queue-extension job; only one runs at a time. */
-    var extensionJob: Job? = null
+    @JvmField var extensionJob: Job? = null
 
     /** Set by [extendQueue] when asked to wait for the extension job. */
-    var advanceAfterExtension = false
+    @JvmField var advanceAfterExtension = false
 
     /** Generation of the remote queue, handed to each extension job. */
-    var queueGeneration = 0L
+    @JvmField var queueGeneration = 0L
 
     /** Seed track handed to each extension job, or null. */
-    var radioSeed: Track? = null
+    @JvmField var radioSeed: Track? = null
 
     /** Mix seed, fixed when the service is created. */
-    val mixSeed = System.currentTimeMillis()
+    @JvmField val mixSeed = System.currentTimeMillis()
 
     /** Track ids for which a fallback was attempted. */
-    val fallbackAttempts = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+    @JvmField val fallbackAttempts = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
 
     override fun onCreate() {
         super.onCreate()
@@ -80,7 +84,7 @@ class PlaybackService : MediaLibraryService() {
         library = MusicLibrary(this)
 
         // This User-Agent is sent on every HTTP request unless the request sets its own.
-        val httpDataSourceFactory = OkHttpDataSource.Factory(TrackResolver.httpFactory)
+        val httpDataSourceFactory = OkHttpDataSource.Factory(TrackResolver.httpClient)
             .setDefaultRequestProperties(
                 mapOf(
                     "User-Agent" to
@@ -97,7 +101,7 @@ class PlaybackService : MediaLibraryService() {
             val uri = spec.uri
             if (uri.scheme == "riffstream") {
                 val url = requireNotNull(uri.getQueryParameter("url"))
-                val resolved = TrackResolver.resolveStream(
+                val resolved = TrackResolver.resolvePlayback(
                     this,
                     url,
                     uri.getQueryParameter("hls") == "true",
@@ -114,11 +118,11 @@ class PlaybackService : MediaLibraryService() {
                             " signedRange=${resolved.signedRange} host=${Uri.parse(resolved.url).host}",
                     )
                 }
-                // The cache key comes from the resolver rather than the resolved URL, so the cache
+                // The cache key is the track's own URL rather than the resolved URL, so the cache
                 // doesn't follow changing stream URLs.
                 spec.buildUpon()
                     .setUri(Uri.parse(resolved.url))
-                    .setKey(resolved.cacheKey)
+                    .setKey(url)
                     .build()
             } else {
                 // Other schemes load unchanged.
@@ -241,13 +245,21 @@ class PlaybackService : MediaLibraryService() {
             val uri = localConfiguration?.uri?.takeIf { it.scheme == "riffstream" } ?: return null
             return Track(
                 id = mediaId,
-                streamUrl = uri.getQueryParameter("url").orEmpty(),
+                uri = uri.getQueryParameter("url").orEmpty(),
                 title = mediaMetadata.title?.toString().orEmpty(),
                 artist = mediaMetadata.artist?.toString().orEmpty(),
                 source = uri.getQueryParameter("source").orEmpty(),
             )
         }
     }
+
+    /** The HLS stream of a YouTube video, for a retry after its progressive stream failed; null on failure. */
+    suspend fun youtubeHlsStreamForRetry(youtubeId: String): ResolvedStream? =
+        withContext(Dispatchers.IO, YouTubeHlsRetry(this, youtubeId, null) as suspend CoroutineScope.() -> ResolvedStream?)
+
+    /** The best match for [mediaItem]'s title and artist, for a retry after HLS failed too; null if none. */
+    suspend fun alternateTrackForRetry(hint: String, mediaItem: MediaItem): Track? =
+        withContext(Dispatchers.IO, AlternateSearchTask(null, this, hint, mediaItem) as suspend CoroutineScope.() -> Track?)
 
     /** Tracks whose "title artist" contains [query]; all of them when [query] is blank. */
     fun search(query: String): List<Track> =

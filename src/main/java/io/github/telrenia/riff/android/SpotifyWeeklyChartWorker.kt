@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
+import app.ui.WeeklyChartWorkerJob
+
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +20,9 @@ class SpotifyWeeklyChartWorker(
 ) : CoroutineWorker(appContext, params) {
 
     /**
-     * Always reports success, so WorkManager never retries this work.
+     * Refreshes the chart through [WeeklyChartWorkerJob]: success when a chart comes back, failure
+     * when none does or the refresh throws.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) { Result.success() }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO, WeeklyChartWorkerJob(this, null) as suspend CoroutineScope.() -> Result)
 }

@@ -1,15 +1,13 @@
 package app.ui;
 
-import A0.Hashing;
-import a4.Intrinsics;
-import d1.ComposeRecomposer;
-import i4.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One row of the weekly chart. Only artist is checked for null, and hashCode dereferences
  * sourceUrl, so a null sourceUrl throws there.
  */
-public final class ChartEntry {
+public final class SpotifyWeeklyTrack {
 
     public final int position;
 
@@ -21,8 +19,8 @@ public final class ChartEntry {
 
     public final String sourceUrl;
 
-    public ChartEntry(int position, String title, String artist, long weeklyStreams, String sourceUrl) {
-        Intrinsics.checkNotNullParameter("artist", artist);
+    public SpotifyWeeklyTrack(int position, String title, String artist, long weeklyStreams, String sourceUrl) {
+        Intrinsics.checkNotNullParameter(artist, "artist");
         this.position = position;
         this.title = title;
         this.artist = artist;
@@ -31,9 +29,8 @@ public final class ChartEntry {
     }
 
     public final Track toTrack() {
-        Object companion = Track.Companion;
         // If sourceUrl has no '/', the whole URL is used as the id suffix.
-        String substringAfterLast = StringUtils.substringAfterLast(this.sourceUrl, '/', this.sourceUrl);
+        String substringAfterLast = StringsKt.substringAfterLast(this.sourceUrl, '/', this.sourceUrl);
         // Example: position 3 with sourceUrl "a/b/c" gives the id "spotify-by-weekly:3:c" and the
         // second field "spotify:a/b/c".
         return new Track(
@@ -54,17 +51,17 @@ public final class ChartEntry {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ChartEntry)) {
+        if (!(other instanceof SpotifyWeeklyTrack)) {
             return false;
         }
-        ChartEntry entry = (ChartEntry) other;
+        SpotifyWeeklyTrack entry = (SpotifyWeeklyTrack) other;
         return this.position == entry.position && Intrinsics.areEqual(this.title, entry.title) && Intrinsics.areEqual(this.artist, entry.artist) && this.weeklyStreams == entry.weeklyStreams && Intrinsics.areEqual(this.sourceUrl, entry.sourceUrl);
     }
 
     @Override
     public final int hashCode() {
         // Combines all five fields that equals compares, so equal entries always hash alike.
-        return this.sourceUrl.hashCode() + ComposeRecomposer.hashLong(Hashing.hashString(Hashing.hashString(Integer.hashCode(this.position) * 31, 31, this.title), 31, this.artist), 31, this.weeklyStreams);
+        return this.sourceUrl.hashCode() + d1.a_2.e(A0.K_2.d(A0.K_2.d(Integer.hashCode(this.position) * 31, 31, this.title), 31, this.artist), 31, this.weeklyStreams);
     }
 
     @Override

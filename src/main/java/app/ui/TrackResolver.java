@@ -7,9 +7,6 @@ import android.util.Log;
 
 import app.cache.LruCache;
 import app.data.MappingLambda;
-import app.util.MatchComparator;
-import app.util.RecommendationFilter;
-import app.util.TextUtils;
 
 import com.chaquo.python.PyObject;
 
@@ -31,19 +28,53 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+import okhttp3.OkHttpClient;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.schabi.newpipe.extractor.Image;
+import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.ServiceList;
+import org.schabi.newpipe.extractor.StreamingService;
+import org.schabi.newpipe.extractor.linkhandler.SearchQueryHandler;
+import org.schabi.newpipe.extractor.linkhandler.SearchQueryHandlerFactory;
+import org.schabi.newpipe.extractor.localization.ContentCountry;
+import org.schabi.newpipe.extractor.localization.Localization;
+import org.schabi.newpipe.extractor.search.SearchInfo;
+import org.schabi.newpipe.extractor.stream.AudioStream;
+import org.schabi.newpipe.extractor.stream.DeliveryMethod;
+import org.schabi.newpipe.extractor.stream.Stream;
+import org.schabi.newpipe.extractor.stream.StreamInfo;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-public final class LibraryLoader {
+public final class TrackResolver {
 
-    public static final LibraryLoader instance = new LibraryLoader();
+    public static final TrackResolver instance = new TrackResolver();
 
-    public static final t4.r_2 httpClient;
-    public static final t4.r_2 httpClientFast;
+    public static final OkHttpClient httpClient;
+    public static final OkHttpClient httpClientFast;
     public static final ExecutorService ioPool;
     public static final ExecutorService fetchPool;
 
-    public static final i4.g_2 remixPattern;
+    public static final Regex remixPattern;
     public static final LruCache urlCache;
 
     public static final LruCache resolveCache;
@@ -58,31 +89,25 @@ public final class LibraryLoader {
     public static final ConcurrentHashMap.KeySetView queuedIds;
 
     static {
-        t4.q_2 newBuilder = new t4.q_2();
+        OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        newBuilder.b(12L);
-        newBuilder.c(25L, timeUnit);
-        newBuilder.a(40L, timeUnit);
-        httpClient = new t4.r_2(newBuilder);
-        t4.q_2 builder = httpClient.a();
-        builder.b(6L);
-        builder.c(20L, timeUnit);
-        builder.a(0L, TimeUnit.MILLISECONDS);
-        httpClientFast = new t4.r_2(builder);
+        newBuilder.connectTimeout(12L, timeUnit);
+        newBuilder.readTimeout(25L, timeUnit);
+        newBuilder.callTimeout(40L, timeUnit);
+        httpClient = newBuilder.build();
+        OkHttpClient.Builder builder = httpClient.newBuilder();
+        builder.connectTimeout(6L, timeUnit);
+        builder.readTimeout(20L, timeUnit);
+        builder.callTimeout(0L, TimeUnit.MILLISECONDS);
+        httpClientFast = builder.build();
         ioPool = Executors.newFixedThreadPool(2);
         fetchPool = Executors.newFixedThreadPool(4);
         // Initializes the extractor with the app's downloader and localization.
-        HttpDownloader downloader = new HttpDownloader();
-        U4.c_2 localization = new U4.c_2("", "");
-        if (t5.a_2.b != t5.a_2.a) {
-            N.c_2.b(1);
-        }
-        U4.a_2 country = localization.a().isEmpty() ? U4.a_2.j : new U4.a_2(localization.a());
-        t5.a_2.b("Initializing with downloader={}, localization={}, country={}", downloader, localization, country);
-        c4.a_2.d = downloader;
-        c4.a_2.e = localization;
-        c4.a_2.f = country;
-        remixPattern = new i4.g_2("\\b(remix|re[- ]?mix|remixed|rework|reworked|bootleg|mashup|blend|flip|edit|cover|nightcore|sped[ -]?up|slowed(?:[ -]?down)?|speed[ -]?up|pitch[ -]?up|instrumental|karaoke|ремикс|ремейк|переделка|кавер|машап|ускоренная|замедленная)\\b", 0);
+        ChartFetcher downloader = new ChartFetcher();
+        Localization localization = new Localization("", "");
+        ContentCountry country = localization.getCountryCode().isEmpty() ? ContentCountry.DEFAULT : new ContentCountry(localization.getCountryCode());
+        NewPipe.init(downloader, localization, country);
+        remixPattern = new Regex("\\b(remix|re[- ]?mix|remixed|rework|reworked|bootleg|mashup|blend|flip|edit|cover|nightcore|sped[ -]?up|slowed(?:[ -]?down)?|speed[ -]?up|pitch[ -]?up|instrumental|karaoke|ремикс|ремейк|переделка|кавер|машап|ускоренная|замедленная)\\b");
         urlCache = new LruCache(32, 0.75f, true, 3);
         resolveCache = new LruCache(32, 0.75f, true, 2);
         streamCache = new LruCache(8, 0.75f, true, 1);
@@ -92,50 +117,50 @@ public final class LibraryLoader {
         queuedIds = ConcurrentHashMap.newKeySet();
     }
 
-    public static final int depth(LibraryLoader libraryLoader, String str, Track track) {
+    public static final int depth(TrackResolver libraryLoader, String str, Track track) {
         String normalizeQuery = normalizeQuery(str);
         String normalizeQuery2 = normalizeQuery(track.title);
         String normalizeQuery3 = normalizeQuery(track.artist);
-        if (i4.i_2.q0(normalizeQuery) || i4.i_2.q0(normalizeQuery2)) {
+        if (StringsKt.isBlank(normalizeQuery) || StringsKt.isBlank(normalizeQuery2)) {
             return 0;
         }
         ArrayList queryWords = new ArrayList();
-        for (Object word : (Iterable) i4.i_2.y0(normalizeQuery, new char[0])) {
+        for (Object word : (Iterable) StringsKt.split(normalizeQuery, new char[0], false, 0)) {
             if (((String) word).length() > 1) {
                 queryWords.add(word);
             }
         }
-        Set querySet = O3.n_2.O0(queryWords);
+        Set querySet = CollectionsKt.toSet(queryWords);
         ArrayList titleWords = new ArrayList();
-        for (Object word : (Iterable) i4.i_2.y0(normalizeQuery2, new char[0])) {
+        for (Object word : (Iterable) StringsKt.split(normalizeQuery2, new char[0], false, 0)) {
             if (((String) word).length() > 1) {
                 titleWords.add(word);
             }
         }
-        Set titleSet = O3.n_2.O0(titleWords);
+        Set titleSet = CollectionsKt.toSet(titleWords);
         ArrayList artistWords = new ArrayList();
-        for (Object word : (Iterable) i4.i_2.y0(normalizeQuery3, new char[0])) {
+        for (Object word : (Iterable) StringsKt.split(normalizeQuery3, new char[0], false, 0)) {
             if (((String) word).length() > 1) {
                 artistWords.add(word);
             }
         }
-        Set artistSet = O3.n_2.O0(artistWords);
-        int titleOverlap = querySet.isEmpty() ? 0 : (O3.n_2.x0((Iterable) querySet, (Iterable) titleSet).size() * 100) / querySet.size();
-        int artistOverlap = querySet.isEmpty() ? 0 : (O3.n_2.x0((Iterable) querySet, (Iterable) artistSet).size() * 100) / querySet.size();
+        Set artistSet = CollectionsKt.toSet(artistWords);
+        int titleOverlap = querySet.isEmpty() ? 0 : (CollectionsKt.intersect((Iterable) querySet, (Iterable) titleSet).size() * 100) / querySet.size();
+        int artistOverlap = querySet.isEmpty() ? 0 : (CollectionsKt.intersect((Iterable) querySet, (Iterable) artistSet).size() * 100) / querySet.size();
         int titleBonus;
         if (normalizeQuery.equals(normalizeQuery2)) {
             titleBonus = 180;
-        } else if (normalizeQuery2.length() < 4 || (!i4.i_2.g0(normalizeQuery, normalizeQuery2, false) && !i4.i_2.g0(normalizeQuery2, normalizeQuery, false))) {
+        } else if (normalizeQuery2.length() < 4 || (!StringsKt.contains(normalizeQuery, normalizeQuery2, false) && !StringsKt.contains(normalizeQuery2, normalizeQuery, false))) {
             titleBonus = 0;
         } else {
             titleBonus = 100;
         }
-        String combined = i4.i_2.F0(normalizeQuery3 + " " + normalizeQuery2).toString();
-        return titleOverlap * 2 + titleBonus + artistOverlap + (!querySet.isEmpty() ? (O3.n_2.x0((Iterable) querySet, (Iterable) O3.n_2.O0(i4.i_2.y0(combined, new char[0]))).size() * 35) / querySet.size() : 0);
+        String combined = StringsKt.trim(normalizeQuery3 + " " + normalizeQuery2).toString();
+        return titleOverlap * 2 + titleBonus + artistOverlap + (!querySet.isEmpty() ? (CollectionsKt.intersect((Iterable) querySet, (Iterable) CollectionsKt.toSet(StringsKt.split(combined, new char[0], false, 0))).size() * 35) / querySet.size() : 0);
     }
 
     public static final boolean isAllowed(Track track) {
-        return !remixPattern.i.matcher(track.title).find();
+        return !remixPattern.toPattern().matcher(track.title).find();
     }
 
     public static final Track findMatch(Track track, List list) throws IOException {
@@ -148,8 +173,8 @@ public final class LibraryLoader {
             }
             obj = it.next();
             Track track2 = (Track) obj;
-            if (i4.i_2.g0(normalizeKey(track2.title), normalizeKey(track.title), false)
-                && i4.i_2.g0(normalizeKey(track2.artist), normalizeKey(track.artist), false)) {
+            if (StringsKt.contains(normalizeKey(track2.title), normalizeKey(track.title), false)
+                && StringsKt.contains(normalizeKey(track2.artist), normalizeKey(track.artist), false)) {
                 break;
             }
         }
@@ -169,25 +194,25 @@ public final class LibraryLoader {
         return sb.toString();
     }
 
-    public static q5.f_2 getStreamInfo(String url) throws IOException {
+    public static StreamInfo getStreamInfo(String url) throws IOException {
         ConcurrentHashMap concurrentHashMap = streamLocks;
         MappingLambda mappingLambda = new MappingLambda(24);
         Object computeIfAbsent = concurrentHashMap.computeIfAbsent(url, new MappingFunction(1, mappingLambda));
         try {
             synchronized (computeIfAbsent) {
                 LruCache lruCache = streamCache;
-                q5.f_2 cached = null;
+                StreamInfo cached = null;
                 synchronized (lruCache) {
-                    N3.h_2 entry = (N3.h_2) lruCache.get(url);
+                    Pair entry = (Pair) lruCache.get(url);
                     // Stream info stays cached for five minutes.
-                    if (entry != null && System.currentTimeMillis() - ((Number) entry.i).longValue() < 300000L) {
-                        cached = (q5.f_2) entry.j;
+                    if (entry != null && System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() < 300000L) {
+                        cached = (StreamInfo) entry.getSecond();
                     }
                 }
                 if (cached == null) {
-                    q5.f_2 fetched = q5.f_2.e(url);
+                    StreamInfo fetched = StreamInfo.getInfo(url);
                     synchronized (lruCache) {
-                        lruCache.put(url, new N3.h_2(Long.valueOf(System.currentTimeMillis()), fetched));
+                        lruCache.put(url, new Pair(Long.valueOf(System.currentTimeMillis()), fetched));
                     }
                     return fetched;
                 }
@@ -200,60 +225,60 @@ public final class LibraryLoader {
 
     public static ArrayList buildPersonalizedMix(Context context, MusicLibrary musicLibrary, List list) {
         try {
-            List tracks = musicLibrary.tracks();
-            Set likedIds = musicLibrary.likedIds(tracks);
-            Set hiddenKeys = MusicLibrary.hiddenKeys(musicLibrary);
+            List tracks = musicLibrary.getTracks();
+            Set likedIds = musicLibrary.getSelectedIdsFor(tracks);
+            Set hiddenKeys = MusicLibrary.collectAllKeys(musicLibrary);
             ArrayList hidden = new ArrayList();
             for (Object next : tracks) {
                 Track track = (Track) next;
-                if (hiddenKeys.contains(track.id) || hiddenKeys.contains(track.key())) {
+                if (hiddenKeys.contains(track.id) || hiddenKeys.contains(track.favoriteKey())) {
                     hidden.add(next);
                 }
             }
-            ArrayList history = musicLibrary.history();
+            ArrayList history = musicLibrary.getRecentTracks();
             ArrayList remoteHistory = new ArrayList();
             for (Object next : history) {
-                if (!a4.i_2.a(((Track) next).source, "local")) {
+                if (!Intrinsics.areEqual(((Track) next).source, "local")) {
                     remoteHistory.add(next);
                 }
             }
-            List recent = O3.n_2.H0(remoteHistory, 80);
+            List recent = CollectionsKt.take(remoteHistory, 80);
             ArrayList liked = new ArrayList();
             for (Object next : tracks) {
                 Track track = (Track) next;
-                if (likedIds.contains(track.id) && !a4.i_2.a(track.source, "local")) {
+                if (likedIds.contains(track.id) && !Intrinsics.areEqual(track.source, "local")) {
                     liked.add(next);
                 }
             }
-            List likedLimited = O3.n_2.H0(liked, 250);
-            Set dislikedKeys = musicLibrary.dislikedKeys();
+            List likedLimited = CollectionsKt.take(liked, 250);
+            Set dislikedKeys = musicLibrary.getMixKeys();
             ArrayList disliked = new ArrayList();
             for (Object next : tracks) {
                 Track track = (Track) next;
-                if (dislikedKeys.contains(track.key()) && !a4.i_2.a(track.source, "local")) {
+                if (dislikedKeys.contains(track.favoriteKey()) && !Intrinsics.areEqual(track.source, "local")) {
                     disliked.add(next);
                 }
             }
-            JSONObject recommendationContext = musicLibrary.stateStore().snapshot().optJSONObject("recommendation:context");
+            JSONObject recommendationContext = musicLibrary.getUserStore().getValues().optJSONObject("recommendation:context");
             JSONObject avoid = (recommendationContext == null ? new JSONObject() : recommendationContext).optJSONObject("avoid");
             if (avoid == null) {
                 avoid = new JSONObject();
             }
-            List seen = O3.n_2.D0(O3.n_2.D0(recent, hidden), list);
+            List seen = CollectionsKt.plus(CollectionsKt.plus(recent, hidden), list);
             HashSet seenKeys = new HashSet();
             ArrayList uniqueSeen = new ArrayList();
             for (Object next : seen) {
-                if (seenKeys.add(((Track) next).key())) {
+                if (seenKeys.add(((Track) next).favoriteKey())) {
                     uniqueSeen.add(next);
                 }
             }
             ArrayList ids = new ArrayList();
             for (Object next : uniqueSeen) {
                 Track track = (Track) next;
-                Uri parse = Uri.parse(track.url);
+                Uri parse = Uri.parse(track.uri);
                 String queryParameter = parse.isHierarchical() ? parse.getQueryParameter("") : null;
                 if (queryParameter == null) {
-                    String idPart = i4.i_2.v0(track.id, "");
+                    String idPart = StringsKt.removePrefix(track.id, "");
                     Pattern compile = Pattern.compile("");
                     queryParameter = compile.matcher(idPart).matches() ? idPart : null;
                 }
@@ -261,27 +286,27 @@ public final class LibraryLoader {
                     ids.add(queryParameter);
                 }
             }
-            JSONObject avoidIds = new JSONObject().put("ids", new JSONArray(O3.n_2.q0(O3.n_2.D0(readStringList("ids", avoid), ids))));
+            JSONObject avoidIds = new JSONObject().put("ids", new JSONArray(CollectionsKt.distinct(CollectionsKt.plus(readStringList("ids", avoid), ids))));
             List avoidKeys = readStringList("keys", avoid);
-            ArrayList seenKeyList = new ArrayList(O3.p_2.i0(uniqueSeen));
+            ArrayList seenKeyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueSeen, 10));
             for (Object next : uniqueSeen) {
-                seenKeyList.add(((Track) next).key());
+                seenKeyList.add(((Track) next).favoriteKey());
             }
-            List mergedKeys = O3.n_2.q0(O3.n_2.D0(avoidKeys, seenKeyList));
+            List mergedKeys = CollectionsKt.distinct(CollectionsKt.plus(avoidKeys, seenKeyList));
             JSONObject put = avoidIds.put("keys", new JSONArray(mergedKeys)).put("artists", new JSONArray(readStringList("artists", avoid)));
-            PyObject module = MusicResolver.instance.module(context);
-            ArrayList likedJson = new ArrayList(O3.p_2.i0(likedLimited));
+            PyObject module = MusicResolver.instance.getPythonModule(context);
+            ArrayList likedJson = new ArrayList(CollectionsKt.collectionSizeOrDefault(likedLimited, 10));
             for (Object next : likedLimited) {
                 likedJson.add(((Track) next).toJson());
             }
             String jSONArray = new JSONArray(likedJson).toString();
-            ArrayList recentJson = new ArrayList(O3.p_2.i0(recent));
+            ArrayList recentJson = new ArrayList(CollectionsKt.collectionSizeOrDefault(recent, 10));
             Iterator recentIterator = recent.iterator();
             while (recentIterator.hasNext()) {
                 recentJson.add(((Track) recentIterator.next()).toJson());
             }
             String jSONArray2 = new JSONArray(recentJson).toString();
-            ArrayList dislikedJson = new ArrayList(O3.p_2.i0(disliked));
+            ArrayList dislikedJson = new ArrayList(CollectionsKt.collectionSizeOrDefault(disliked, 10));
             for (Object next : disliked) {
                 dislikedJson.add(((Track) next).toJson());
             }
@@ -291,17 +316,17 @@ public final class LibraryLoader {
             if (parseTracks.isEmpty()) {
                 throw new IllegalStateException("YouTube Music пока не вернул новых рекомендаций по твоей истории и оценкам.");
             }
-            musicLibrary.addTracks(parseTracks);
+            musicLibrary.saveTracks(parseTracks);
             if (!parseTracks.isEmpty()) {
-                RiffStateStore store = musicLibrary.stateStore();
+                RiffStateStore store = musicLibrary.getUserStore();
                 JSONObject put2 = new JSONObject().put("generatedAt", System.currentTimeMillis()).put("origin", "android").put("engine", "ytmusicapi-personalized");
                 JSONArray jSONArray4 = new JSONArray();
-                Iterator it6 = O3.n_2.H0(parseTracks, 40).iterator();
+                Iterator it6 = CollectionsKt.take(parseTracks, 40).iterator();
                 while (it6.hasNext()) {
                     jSONArray4.put(((Track) it6.next()).toJson());
                 }
                 JSONObject put3 = put2.put("tracks", jSONArray4);
-                store.put("music:wave", put3);
+                store.putValue("music:wave", put3);
             }
             return parseTracks;
         } catch (Throwable th) {
@@ -313,12 +338,12 @@ public final class LibraryLoader {
         ArrayList arrayList = null;
         JSONArray optJSONArray = jSONObject.optJSONArray(str);
         if (optJSONArray != null) {
-            f4.b_2 range = B4.d_2.N(0, optJSONArray.length());
+            IntRange range = RangesKt.until(0, optJSONArray.length());
             arrayList = new ArrayList();
-            f4.c_2 it = range.iterator();
-            while (it.k) {
+            IntIterator it = range.iterator();
+            while (it.hasNext()) {
                 String optString = optJSONArray.optString(it.nextInt());
-                if (i4.i_2.q0(optString)) {
+                if (StringsKt.isBlank(optString)) {
                     optString = null;
                 }
                 if (optString != null) {
@@ -327,53 +352,53 @@ public final class LibraryLoader {
             }
         }
         if (arrayList == null) {
-            return O3.w_2.i;
+            return CollectionsKt.emptyList();
         }
         return arrayList;
     }
 
     public static Track pickBestMatch(Context context, String title, String artist, String str3) {
         List list;
-        String preferredSource = new MusicLibrary(context).getString("source", "soundcloud");
+        String preferredSource = new MusicLibrary(context).getSetting("source", "soundcloud");
         switch (str3.hashCode()) {
             case -991745245:
                 if (str3.equals("youtube")) {
-                    list = O3.o_2.d0(new String[]{"soundcloud", ""});
+                    list = CollectionsKt.listOf(new String[]{"soundcloud", ""});
                     break;
                 }
-                list = O3.o_2.d0(new String[]{"", "soundcloud"});
+                list = CollectionsKt.listOf(new String[]{"", "soundcloud"});
                 break;
             case -855959574:
                 if (str3.equals("")) {
-                    list = O3.o_2.d0(new String[]{"soundcloud", ""});
+                    list = CollectionsKt.listOf(new String[]{"soundcloud", ""});
                     break;
                 }
-                list = O3.o_2.d0(new String[]{"", "soundcloud"});
+                list = CollectionsKt.listOf(new String[]{"", "soundcloud"});
                 break;
             case 103668165:
                 if (str3.equals("match")) {
                     if (preferredSource.equals("")) {
-                        list = O3.o_2.d0(new String[]{"", "soundcloud"});
+                        list = CollectionsKt.listOf(new String[]{"", "soundcloud"});
                         break;
                     } else {
-                        list = O3.o_2.d0(new String[]{"soundcloud", ""});
+                        list = CollectionsKt.listOf(new String[]{"soundcloud", ""});
                         break;
                     }
                 }
-                list = O3.o_2.d0(new String[]{"", "soundcloud"});
+                list = CollectionsKt.listOf(new String[]{"", "soundcloud"});
                 break;
             default:
-                list = O3.o_2.d0(new String[]{"", "soundcloud"});
+                list = CollectionsKt.listOf(new String[]{"", "soundcloud"});
                 break;
         }
         ExecutorCompletionService executorCompletionService = new ExecutorCompletionService(fetchPool);
-        for (Object source : O3.n_2.q0(list)) {
+        for (Object source : CollectionsKt.distinct(list)) {
             executorCompletionService.submit(new SourceLoader(context, (String) source, artist, title));
         }
         // All sources together get 6.8 seconds to answer.
         long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(6800L);
-        int size = O3.n_2.q0(list).size();
-        N3.h_2 best = null;
+        int size = CollectionsKt.distinct(list).size();
+        Pair best = null;
         while (size > 0) {
             long remaining = deadline - System.nanoTime();
             if (remaining <= 0L) {
@@ -383,9 +408,9 @@ public final class LibraryLoader {
             try {
                 polled = executorCompletionService.poll(remaining, TimeUnit.NANOSECONDS);
             } catch (Throwable th) {
-                polled = X2.a_2.p(th);
+                polled = ResultKt.createFailure(th);
             }
-            if (polled instanceof N3.j_2) {
+            if (polled instanceof Result.Failure) {
                 polled = null;
             }
             Future future = (Future) polled;
@@ -395,28 +420,28 @@ public final class LibraryLoader {
             size--;
             Object result;
             try {
-                result = (N3.h_2) future.get();
+                result = (Pair) future.get();
             } catch (Throwable th2) {
-                result = X2.a_2.p(th2);
+                result = ResultKt.createFailure(th2);
             }
-            if (result instanceof N3.j_2) {
+            if (result instanceof Result.Failure) {
                 result = null;
             }
-            N3.h_2 candidate = (N3.h_2) result;
-            if (candidate != null && (best == null || ((Number) candidate.j).doubleValue() > ((Number) best.j).doubleValue())) {
+            Pair candidate = (Pair) result;
+            if (candidate != null && (best == null || ((Number) candidate.getSecond()).doubleValue() > ((Number) best.getSecond()).doubleValue())) {
                 best = candidate;
             }
-            if (best != null && ((Number) best.j).doubleValue() >= 0.94d) {
+            if (best != null && ((Number) best.getSecond()).doubleValue() >= 0.94d) {
                 break;
             }
         }
-        return best != null ? (Track) best.i : null;
+        return best != null ? (Track) best.getFirst() : null;
     }
 
     public static final String cleanTitle(String str) {
         Locale locale = Locale.ROOT;
         String lowerCase = str.toLowerCase(locale);
-        String b0 = i4.p_2.b0(lowerCase, "", "");
+        String b0 = StringsKt.replace(lowerCase, "", "", false);
         Pattern compile = Pattern.compile("\\b(official|audio|lyrics|lyric|video|visualizer|remastered|remaster|feat|ft|topic|fan)\\b");
         String replaceAll = compile.matcher(b0).replaceAll("");
         StringBuilder sb = new StringBuilder();
@@ -433,8 +458,8 @@ public final class LibraryLoader {
     public static final double cleanedSimilarity(String str, String str2) {
         String cleanTitle = cleanTitle(str);
         String cleanTitle2 = cleanTitle(str2);
-        if (i4.i_2.q0(cleanTitle) || i4.i_2.q0(cleanTitle2)) {
-            if (i4.i_2.q0(cleanTitle) && i4.i_2.q0(cleanTitle2)) {
+        if (StringsKt.isBlank(cleanTitle) || StringsKt.isBlank(cleanTitle2)) {
+            if (StringsKt.isBlank(cleanTitle) && StringsKt.isBlank(cleanTitle2)) {
                 return 0.5d;
             }
             return 0.0d;
@@ -442,12 +467,12 @@ public final class LibraryLoader {
         if (cleanTitle.equals(cleanTitle2)) {
             return 1.0d;
         }
-        if (cleanTitle.length() < 5 || (!i4.i_2.g0(cleanTitle, cleanTitle2, false) && !i4.i_2.g0(cleanTitle2, cleanTitle, false))) {
-            Set chars = i4.i_2.E0(cleanTitle);
-            Set chars2 = i4.i_2.E0(cleanTitle2);
-            double size = O3.n_2.x0((Iterable) chars, (Iterable) chars2).size();
-            Set union = O3.n_2.N0((Iterable) chars);
-            O3.t_2.l0(union, (Iterable) chars2);
+        if (cleanTitle.length() < 5 || (!StringsKt.contains(cleanTitle, cleanTitle2, false) && !StringsKt.contains(cleanTitle2, cleanTitle, false))) {
+            Set chars = StringsKt.toSet(cleanTitle);
+            Set chars2 = StringsKt.toSet(cleanTitle2);
+            double size = CollectionsKt.intersect((Iterable) chars, (Iterable) chars2).size();
+            Set union = CollectionsKt.toMutableSet((Iterable) chars);
+            CollectionsKt.addAll(union, (Iterable) chars2);
             int size2 = union.size();
             if (size2 < 1) {
                 size2 = 1;
@@ -458,14 +483,23 @@ public final class LibraryLoader {
     }
 
     public static void prefetchTracks(Context context, List list) {
-        O3.u_2 sequence = O3.n_2.n0(list);
+        Sequence sequence = CollectionsKt.asSequence(list);
         MappingLambda mappingLambda = new MappingLambda(29);
-        h4.i_2 filtered = new h4.i_2(sequence, true, mappingLambda);
-        IndexedClickAction action = new IndexedClickAction(0);
-        for (Iterator iterator = h4.l_2.R(new h4.c_2(filtered, action, 0), 3).iterator(); iterator.hasNext();) {
+        Sequence filtered = SequencesKt.filter(sequence, mappingLambda);
+        SwitchLambda action = new SwitchLambda(0);
+        for (Iterator iterator = SequencesKt.take(SequencesKt.distinctBy(filtered, action), 3).iterator(); iterator.hasNext();) {
             Track track = (Track) iterator.next();
             if (queuedIds.add(track.id)) {
-                backgroundPool.execute(new TaskRunnable(context, track, 0));
+                // Same body as TaskRunnable's task 0, which stays out of the build with its media3 cases.
+                backgroundPool.execute(() -> {
+                    try {
+                        resolvePlayback(context.getApplicationContext(), track.uri, SetsKt.setOf(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(track.source), track.title, track.artist, track.source);
+                    } catch (Throwable e) {
+                        ResultKt.createFailure(e);
+                    } finally {
+                        queuedIds.remove(track.id);
+                    }
+                });
             }
         }
     }
@@ -479,29 +513,29 @@ public final class LibraryLoader {
                 LruCache lruCache = urlCache;
                 String cached = null;
                 synchronized (lruCache) {
-                    N3.h_2 entry = (N3.h_2) lruCache.get(url);
+                    Pair entry = (Pair) lruCache.get(url);
                     // Stream URLs stay cached for ten minutes.
-                    if (entry != null && System.currentTimeMillis() - ((Number) entry.i).longValue() < 600000L) {
-                        cached = (String) entry.j;
+                    if (entry != null && System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() < 600000L) {
+                        cached = (String) entry.getSecond();
                     }
                 }
                 if (cached != null) {
                     return cached;
                 }
                 String result = null;
-                if (i4.p_2.d0(url, "riffmatch:", false)) {
-                    Track track = (Track) O3.n_2.v0(instance.searchTracks(null, i4.i_2.v0(url, "riffmatch:"), ""));
+                if (StringsKt.startsWith(url, "riffmatch:", false)) {
+                    Track track = (Track) CollectionsKt.firstOrNull(instance.searchTracks(null, StringsKt.removePrefix(url, "riffmatch:"), ""));
                     if (track == null) {
                         throw new IOException("Песня не найдена на YouTube Music");
                     }
-                    result = resolveStreamUrl(track.url, false);
+                    result = resolveStreamUrl(track.uri, false);
                 } else {
-                    q5.f_2 streamInfo = getStreamInfo(url);
-                    Iterable audioStreams = streamInfo.u;
+                    StreamInfo streamInfo = getStreamInfo(url);
+                    Iterable audioStreams = streamInfo.getAudioStreams();
                     ArrayList matching = new ArrayList();
                     for (Object item : audioStreams) {
-                        q5.e_2 stream = (q5.a_2) item;
-                        if (stream.k && (z ? stream.l == 3 : stream.l == 1)) {
+                        Stream stream = (AudioStream) item;
+                        if (stream.isUrl() && (z ? stream.getDeliveryMethod() == DeliveryMethod.HLS : stream.getDeliveryMethod() == DeliveryMethod.PROGRESSIVE_HTTP)) {
                             matching.add(item);
                         }
                     }
@@ -512,10 +546,10 @@ public final class LibraryLoader {
                     } else {
                         next = it.next();
                         if (it.hasNext()) {
-                            int bitrate = ((q5.a_2) next).m;
+                            int bitrate = ((AudioStream) next).getAverageBitrate();
                             do {
                                 Object next2 = it.next();
-                                int bitrate2 = ((q5.a_2) next2).m;
+                                int bitrate2 = ((AudioStream) next2).getAverageBitrate();
                                 if (bitrate < bitrate2) {
                                     next = next2;
                                     bitrate = bitrate2;
@@ -523,21 +557,21 @@ public final class LibraryLoader {
                             } while (it.hasNext());
                         }
                     }
-                    q5.e_2 best = (q5.a_2) next;
+                    Stream best = (AudioStream) next;
                     String content;
-                    if (best != null && (content = best.j) != null) {
+                    if (best != null && (content = best.getContent()) != null) {
                         result = content;
                     } else if (z) {
-                        String fallback = streamInfo.w;
-                        if (!i4.i_2.q0(fallback)) {
+                        String fallback = streamInfo.getHlsUrl();
+                        if (!StringsKt.isBlank(fallback)) {
                             result = fallback;
                         }
                     }
-                    if (result == null || i4.i_2.q0(result)) {
+                    if (result == null || StringsKt.isBlank(result)) {
                         throw new IOException("Источник не предоставил доступный аудиопоток для этой песни");
                     }
                     synchronized (lruCache) {
-                        lruCache.put(url, new N3.h_2(Long.valueOf(System.currentTimeMillis()), result));
+                        lruCache.put(url, new Pair(Long.valueOf(System.currentTimeMillis()), result));
                     }
                 }
                 return result;
@@ -550,11 +584,11 @@ public final class LibraryLoader {
     public static ResolvedStream resolvePlayback(Context context, String str, boolean z, String str2, String str3, String str4) throws IOException {
         LruCache lruCache = resolveCache;
         synchronized (lruCache) {
-            N3.h_2 entry = (N3.h_2) lruCache.get(str);
+            Pair entry = (Pair) lruCache.get(str);
             // Resolved playback stays cached for seven minutes.
-            if (entry != null && System.currentTimeMillis() - ((Number) entry.i).longValue() < 420000L) {
+            if (entry != null && System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() < 420000L) {
                 Log.d("RiffStream", "resolver cache hit source=".concat(str4));
-                return (ResolvedStream) entry.j;
+                return (ResolvedStream) entry.getSecond();
             }
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -565,27 +599,27 @@ public final class LibraryLoader {
             synchronized (computeIfAbsent) {
                 ResolvedStream cached = null;
                 synchronized (lruCache) {
-                    N3.h_2 entry2 = (N3.h_2) lruCache.get(str);
-                    if (entry2 != null && System.currentTimeMillis() - ((Number) entry2.i).longValue() < 420000L) {
-                        cached = (ResolvedStream) entry2.j;
+                    Pair entry2 = (Pair) lruCache.get(str);
+                    if (entry2 != null && System.currentTimeMillis() - ((Number) entry2.getFirst()).longValue() < 420000L) {
+                        cached = (ResolvedStream) entry2.getSecond();
                     }
                 }
                 if (cached != null) {
                     return cached;
                 }
-                int i = (O3.m_2.f0(new String[]{"", "youtube", "match"}).contains(str4) || i4.p_2.d0(str, "riffmatch:", false)) ? 1 : 0;
-                if (i != 0 && i4.p_2.d0(str, "riffmatch:", false)) {
-                    String query = i4.i_2.v0(str, "riffmatch:");
+                int i = (SetsKt.setOf(new String[]{"", "youtube", "match"}).contains(str4) || StringsKt.startsWith(str, "riffmatch:", false)) ? 1 : 0;
+                if (i != 0 && StringsKt.startsWith(str, "riffmatch:", false)) {
+                    String query = StringsKt.removePrefix(str, "riffmatch:");
                     if (str4.equals("match")) {
-                        String preferredSource = new MusicLibrary(context).getString("source", "soundcloud");
+                        String preferredSource = new MusicLibrary(context).getSetting("source", "soundcloud");
                         if (preferredSource.equals("")) {
                             Object first;
                             try {
                                 first = MusicResolver.instance.resolveMatch(context, query, str2, str3);
                             } catch (Throwable th) {
-                                first = X2.a_2.p(th);
+                                first = ResultKt.createFailure(th);
                             }
-                            ResolvedStream resolvedStream = (ResolvedStream) (first instanceof N3.j_2 ? null : first);
+                            ResolvedStream resolvedStream = (ResolvedStream) (first instanceof Result.Failure ? null : first);
                             if (resolvedStream != null) {
                                 cacheResolved(str, resolvedStream);
                                 return resolvedStream;
@@ -595,17 +629,17 @@ public final class LibraryLoader {
                         try {
                             matched = instance.matchTrack(str2, str3);
                         } catch (Throwable th) {
-                            matched = X2.a_2.p(th);
+                            matched = ResultKt.createFailure(th);
                         }
-                        Track track = (Track) (matched instanceof N3.j_2 ? null : matched);
+                        Track track = (Track) (matched instanceof Result.Failure ? null : matched);
                         if (track != null) {
                             Object direct;
                             try {
-                                direct = new ResolvedStream(resolveStreamUrl(track.url, true), O3.x_2.i, 252);
+                                direct = new ResolvedStream(resolveStreamUrl(track.uri, true), MapsKt.emptyMap(), 252);
                             } catch (Throwable th) {
-                                direct = X2.a_2.p(th);
+                                direct = ResultKt.createFailure(th);
                             }
-                            ResolvedStream resolvedStream3 = (ResolvedStream) (direct instanceof N3.j_2 ? null : direct);
+                            ResolvedStream resolvedStream3 = (ResolvedStream) (direct instanceof Result.Failure ? null : direct);
                             if (resolvedStream3 != null) {
                                 cacheResolved(str, resolvedStream3);
                                 return resolvedStream3;
@@ -616,9 +650,9 @@ public final class LibraryLoader {
                             try {
                                 last = MusicResolver.instance.resolveMatch(context, query, str2, str3);
                             } catch (Throwable th) {
-                                last = X2.a_2.p(th);
+                                last = ResultKt.createFailure(th);
                             }
-                            ResolvedStream resolvedStream5 = (ResolvedStream) (!(last instanceof N3.j_2) ? last : null);
+                            ResolvedStream resolvedStream5 = (ResolvedStream) (!(last instanceof Result.Failure) ? last : null);
                             if (resolvedStream5 != null) {
                                 cacheResolved(str, resolvedStream5);
                                 return resolvedStream5;
@@ -630,11 +664,11 @@ public final class LibraryLoader {
                     try {
                         found = MusicResolver.instance.resolveMatch(context, query, str2, str3);
                     } catch (Throwable th) {
-                        found = X2.a_2.p(th);
+                        found = ResultKt.createFailure(th);
                     }
-                    ResolvedStream resolvedStream7 = (ResolvedStream) (!(found instanceof N3.j_2) ? found : null);
+                    ResolvedStream resolvedStream7 = (ResolvedStream) (!(found instanceof Result.Failure) ? found : null);
                     if (resolvedStream7 == null) {
-                        throw new IOException("Песня не найдена в YouTube Music", N3.k_2.a(found));
+                        throw new IOException("Песня не найдена в YouTube Music", (found instanceof Result.Failure ? ((Result.Failure) found).exception : null));
                     }
                     cacheResolved(str, resolvedStream7);
                     return resolvedStream7;
@@ -642,11 +676,11 @@ public final class LibraryLoader {
                 if (i != 0) {
                     Object resolved;
                     try {
-                        resolved = MusicResolver.resolveUrl(context, str);
+                        resolved = MusicResolver.resolveProgressive(context, str);
                     } catch (Throwable th) {
-                        resolved = X2.a_2.p(th);
+                        resolved = ResultKt.createFailure(th);
                     }
-                    ResolvedStream resolvedStream9 = (ResolvedStream) (!(resolved instanceof N3.j_2) ? resolved : null);
+                    ResolvedStream resolvedStream9 = (ResolvedStream) (!(resolved instanceof Result.Failure) ? resolved : null);
                     if (resolvedStream9 != null) {
                         cacheResolved(str, resolvedStream9);
                         Log.i("RiffStream", "resolver cold source=" + str4 + " elapsedMs=" + (SystemClock.elapsedRealtime() - elapsedRealtime));
@@ -656,7 +690,7 @@ public final class LibraryLoader {
                 if (i != 0) {
                     throw new IOException("Не удалось получить аудио YouTube Music");
                 }
-                ResolvedStream resolvedStream12 = new ResolvedStream(resolveStreamUrl(str, z), O3.x_2.i, 252);
+                ResolvedStream resolvedStream12 = new ResolvedStream(resolveStreamUrl(str, z), MapsKt.emptyMap(), 252);
                 cacheResolved(str, resolvedStream12);
                 return resolvedStream12;
             }
@@ -668,32 +702,32 @@ public final class LibraryLoader {
     public static final void cacheResolved(String url, ResolvedStream value) {
         LruCache lruCache = resolveCache;
         synchronized (lruCache) {
-            lruCache.put(url, new N3.h_2(Long.valueOf(System.currentTimeMillis()), value));
+            lruCache.put(url, new Pair(Long.valueOf(System.currentTimeMillis()), value));
         }
     }
 
     public static final String normalizeQuery(String str) {
         Locale locale = Locale.ROOT;
         String lowerCase = str.toLowerCase(locale);
-        String b0 = i4.p_2.b0(lowerCase, "", "");
+        String b0 = StringsKt.replace(lowerCase, "", "", false);
         Pattern compile = Pattern.compile("\\b(official|audio|lyrics|video|visualizer|music|track|feat|ft)\\b");
         String replaceAll = compile.matcher(b0).replaceAll(" ");
         StringBuilder sb = new StringBuilder();
         int length = replaceAll.length();
         for (int i = 0; i < length; i++) {
             char charAt = replaceAll.charAt(i);
-            if (Character.isLetterOrDigit(charAt) || Z2.v_2.P(charAt)) {
+            if (Character.isLetterOrDigit(charAt) || CharsKt.isWhitespace(charAt)) {
                 sb.append(charAt);
             }
         }
-        String obj = i4.i_2.F0(sb.toString()).toString();
+        String obj = StringsKt.trim(sb.toString()).toString();
         Pattern compile2 = Pattern.compile("");
         String replaceAll2 = compile2.matcher(obj).replaceAll(" ");
         return replaceAll2;
     }
 
     public static final String stripBrackets(String str) {
-        String b0 = i4.p_2.b0(str.toLowerCase(Locale.ROOT), "", "");
+        String b0 = StringsKt.replace(str.toLowerCase(Locale.ROOT), "", "", false);
         Pattern compile = Pattern.compile("\\s*[\\[(](official|audio|lyrics|video)[^\\])]*[\\])]", 66);
         String replaceAll = compile.matcher(b0).replaceAll("");
         StringBuilder sb = new StringBuilder();
@@ -708,18 +742,18 @@ public final class LibraryLoader {
     }
 
     public static final double rawSimilarity(String str, String str2) {
-        if (i4.i_2.q0(str) || i4.i_2.q0(str2)) {
+        if (StringsKt.isBlank(str) || StringsKt.isBlank(str2)) {
             return 0.0d;
         }
         if (str.equals(str2)) {
             return 1.0d;
         }
-        if (Math.min(str.length(), str2.length()) < 5 || (!i4.i_2.g0(str, str2, false) && !i4.i_2.g0(str2, str, false))) {
-            Set chars = i4.i_2.E0(str);
-            Set chars2 = i4.i_2.E0(str2);
-            double size = O3.n_2.x0((Iterable) chars, (Iterable) chars2).size();
-            Set union = O3.n_2.N0((Iterable) chars);
-            O3.t_2.l0(union, (Iterable) chars2);
+        if (Math.min(str.length(), str2.length()) < 5 || (!StringsKt.contains(str, str2, false) && !StringsKt.contains(str2, str, false))) {
+            Set chars = StringsKt.toSet(str);
+            Set chars2 = StringsKt.toSet(str2);
+            double size = CollectionsKt.intersect((Iterable) chars, (Iterable) chars2).size();
+            Set union = CollectionsKt.toMutableSet((Iterable) chars);
+            CollectionsKt.addAll(union, (Iterable) chars2);
             int size2 = union.size();
             if (size2 < 1) {
                 size2 = 1;
@@ -729,16 +763,16 @@ public final class LibraryLoader {
         return 0.9d;
     }
 
-    public static Track toTrack(q5.g_2 relatedItem, String str) {
-        int serviceId = relatedItem.j;
-        String url = relatedItem.k;
-        String name = relatedItem.l;
-        boolean soundcloud = serviceId == P4.k_2.b.a;
+    public static Track toTrack(StreamInfoItem relatedItem, String str) {
+        int serviceId = relatedItem.getServiceId();
+        String url = relatedItem.getUrl();
+        String name = relatedItem.getName();
+        boolean soundcloud = serviceId == ServiceList.SoundCloud.getServiceId();
         List parts;
         if (soundcloud) {
-            parts = new i4.g_2("").c(name);
+            parts = new Regex("").split(name, 0);
         } else {
-            parts = O3.w_2.i;
+            parts = CollectionsKt.emptyList();
         }
         if (parts.size() == 2) {
             name = (String) parts.get(1);
@@ -747,7 +781,7 @@ public final class LibraryLoader {
         if (parts.size() == 2) {
             artist = (String) parts.get(0);
         } else {
-            artist = relatedItem.o;
+            artist = relatedItem.getUploaderName();
             if (artist == null) {
                 artist = "";
             }
@@ -755,36 +789,36 @@ public final class LibraryLoader {
         if (str == null) {
             str = soundcloud ? "soundcloud" : "youtube";
         }
-        List thumbnails = relatedItem.m;
-        P4.a_2 thumbnail = (P4.a_2) O3.n_2.C0(thumbnails);
-        String thumbnailUrl = thumbnail != null ? thumbnail.i : null;
-        return new Track(url, url, name, artist, null, str, thumbnailUrl == null ? "" : thumbnailUrl, relatedItem.r, 16);
+        List thumbnails = relatedItem.getThumbnails();
+        Image thumbnail = (Image) CollectionsKt.lastOrNull(thumbnails);
+        String thumbnailUrl = thumbnail != null ? thumbnail.getUrl() : null;
+        return new Track(url, url, name, artist, null, str, thumbnailUrl == null ? "" : thumbnailUrl, relatedItem.getDuration(), 16);
     }
 
     public static List buildRadio(Context context, Track track, ArrayList arrayList) {
         List list;
-        ArrayList seeds = O3.o_2.e0(new Track[]{(Track) O3.n_2.C0(arrayList), track});
+        List seeds = CollectionsKt.listOfNotNull(new Track[]{(Track) CollectionsKt.lastOrNull(arrayList), track});
         HashSet seedKeys = new HashSet();
         ArrayList uniqueSeeds = new ArrayList();
         for (Object next : seeds) {
-            if (seedKeys.add(((Track) next).key())) {
+            if (seedKeys.add(((Track) next).favoriteKey())) {
                 uniqueSeeds.add(next);
             }
         }
-        ArrayList knownKeys = new ArrayList(O3.p_2.i0(arrayList));
+        ArrayList knownKeys = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object next : arrayList) {
-            knownKeys.add(((Track) next).key());
+            knownKeys.add(((Track) next).favoriteKey());
         }
-        Set knownKeySet = O3.n_2.O0(knownKeys);
-        String seedKey = track.key();
-        LinkedHashSet linkedHashSet = new LinkedHashSet(O3.A_2.M(knownKeySet.size() + 1));
+        Set knownKeySet = CollectionsKt.toSet(knownKeys);
+        String seedKey = track.favoriteKey();
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(knownKeySet.size() + 1));
         linkedHashSet.addAll((Collection) knownKeySet);
         linkedHashSet.add(seedKey);
-        Object empty = O3.w_2.i;
-        if (a4.i_2.a(track.source, "soundcloud")) {
+        Object empty = CollectionsKt.emptyList();
+        if (Intrinsics.areEqual(track.source, "soundcloud")) {
             ArrayList soundcloudSeeds = new ArrayList();
             for (Object next : uniqueSeeds) {
-                if (a4.i_2.a(((Track) next).source, "soundcloud")) {
+                if (Intrinsics.areEqual(((Track) next).source, "soundcloud")) {
                     soundcloudSeeds.add(next);
                 }
             }
@@ -792,124 +826,124 @@ public final class LibraryLoader {
             for (Object next : soundcloudSeeds) {
                 Object obj;
                 try {
-                    Iterable iterable = getStreamInfo(((Track) next).url).x;
+                    Iterable iterable = getStreamInfo(((Track) next).uri).getRelatedItems();
                     ArrayList streamItems = new ArrayList();
                     for (Object obj2 : iterable) {
-                        if (obj2 instanceof q5.g_2) {
+                        if (obj2 instanceof StreamInfoItem) {
                             streamItems.add(obj2);
                         }
                     }
-                    ArrayList related = new ArrayList(O3.p_2.i0(streamItems));
+                    ArrayList related = new ArrayList(CollectionsKt.collectionSizeOrDefault(streamItems, 10));
                     obj = related;
                     for (Object item : streamItems) {
-                        related.add(toTrack((q5.g_2) item, "soundcloud"));
+                        related.add(toTrack((StreamInfoItem) item, "soundcloud"));
                     }
                 } catch (Throwable th) {
-                    obj = X2.a_2.p(th);
+                    obj = ResultKt.createFailure(th);
                 }
-                if (obj instanceof N3.j_2) {
+                if (obj instanceof Result.Failure) {
                     obj = empty;
                 }
-                O3.t_2.l0(list, (Iterable) obj);
+                CollectionsKt.addAll(list, (Iterable) obj);
             }
         } else {
-            ArrayList queries = new ArrayList(O3.p_2.i0(uniqueSeeds));
+            ArrayList queries = new ArrayList(CollectionsKt.collectionSizeOrDefault(uniqueSeeds, 10));
             for (Object next : uniqueSeeds) {
                 Track seed = (Track) next;
-                Set youtubeSources = O3.m_2.f0(new String[]{"", "youtube"});
-                String query = seed.url;
-                if (!youtubeSources.contains(seed.source) || !i4.p_2.d0(query, "http", false)) {
-                    query = TextUtils.concat(seed.artist, " ", seed.title);
+                Set youtubeSources = SetsKt.setOf(new String[]{"", "youtube"});
+                String query = seed.uri;
+                if (!youtubeSources.contains(seed.source) || !StringsKt.startsWith(query, "http", false)) {
+                    query = seed.artist + " " + seed.title;
                 }
                 queries.add(query);
             }
             Object obj;
             try {
-                ArrayList knownIds = new ArrayList(O3.p_2.i0(arrayList));
+                ArrayList knownIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object next : arrayList) {
                     knownIds.add(((Track) next).id);
                 }
-                obj = MusicResolver.instance.relatedTracks(context, queries, O3.n_2.O0(knownIds));
+                obj = MusicResolver.instance.mix(context, queries, CollectionsKt.toSet(knownIds));
             } catch (Throwable th2) {
-                obj = X2.a_2.p(th2);
+                obj = ResultKt.createFailure(th2);
             }
-            list = (List) (!(obj instanceof N3.j_2) ? obj : empty);
+            list = (List) (!(obj instanceof Result.Failure) ? obj : empty);
         }
         ArrayList allowed = new ArrayList();
         Iterator it7 = list.iterator();
         while (it7.hasNext()) {
             Object next3 = it7.next();
             Track track4 = (Track) next3;
-            if (!a4.i_2.a(track4.source, "local") && !linkedHashSet.contains(track4.key()) && isAllowed(track4)) {
+            if (!Intrinsics.areEqual(track4.source, "local") && !linkedHashSet.contains(track4.favoriteKey()) && isAllowed(track4)) {
                 allowed.add(next3);
             }
         }
         HashSet allowedKeys = new HashSet();
         ArrayList uniqueAllowed = new ArrayList();
         for (Object next : allowed) {
-            if (allowedKeys.add(((Track) next).key())) {
+            if (allowedKeys.add(((Track) next).favoriteKey())) {
                 uniqueAllowed.add(next);
             }
         }
         if (!uniqueAllowed.isEmpty()) {
-            return O3.n_2.H0(uniqueAllowed, 24);
+            return CollectionsKt.take(uniqueAllowed, 24);
         }
         new LastFmClient(context);
-        Iterable similar = LastFmClient.similarTracks(track, 16);
-        ArrayList fallback = new ArrayList(O3.p_2.i0(similar));
+        Iterable similar = LastFmClient.Companion.getSimilarTracks(track, 16);
+        ArrayList fallback = new ArrayList(CollectionsKt.collectionSizeOrDefault(similar, 10));
         for (Object next : similar) {
             LastFmSimilarTrack lastFmSimilarTrack = (LastFmSimilarTrack) next;
             Track matchTrack = new Track("", "riffmatch:" + lastFmSimilarTrack.artist + " " + lastFmSimilarTrack.title, lastFmSimilarTrack.title, lastFmSimilarTrack.artist, null, "match", null, 0L, 208);
-            fallback.add(Track.copy(matchTrack, "radio:".concat(i4.i_2.v0(matchTrack.favoriteKey(), "favorite:")), null, null, null, null, 0L, 254));
+            fallback.add(Track.copy(matchTrack, "radio:".concat(StringsKt.removePrefix(matchTrack.favoriteKey(), "favorite:")), null, null, null, null, 0L, 254));
         }
         ArrayList allowedFallback = new ArrayList();
         for (Object next : fallback) {
             Track track5 = (Track) next;
-            if (!linkedHashSet.contains(track5.key()) && isAllowed(track5)) {
+            if (!linkedHashSet.contains(track5.favoriteKey()) && isAllowed(track5)) {
                 allowedFallback.add(next);
             }
         }
         HashSet fallbackKeys = new HashSet();
         ArrayList uniqueFallback = new ArrayList();
         for (Object next : allowedFallback) {
-            if (fallbackKeys.add(((Track) next).key())) {
+            if (fallbackKeys.add(((Track) next).favoriteKey())) {
                 uniqueFallback.add(next);
             }
         }
-        return O3.n_2.H0(uniqueFallback, 16);
+        return CollectionsKt.take(uniqueFallback, 16);
     }
 
     public final Track enrichTrack(Context context, Track track) throws IOException {
         String str = track.title;
         String str2 = track.artist;
-        String str3 = track.thumbnailUrl;
+        String str3 = track.artwork;
         String str4 = track.source;
-        if (a4.i_2.a(str4, "local") || (!i4.i_2.q0(str3) && !a4.i_2.a(str4, "match"))) {
+        if (Intrinsics.areEqual(str4, "local") || (!StringsKt.isBlank(str3) && !Intrinsics.areEqual(str4, "match"))) {
             return track;
         }
-        if (a4.i_2.a(str4, "match")) {
-            String preferredSource = new MusicLibrary(context).getString("source", "soundcloud");
+        if (Intrinsics.areEqual(str4, "match")) {
+            String preferredSource = new MusicLibrary(context).getSetting("source", "soundcloud");
             String str5 = preferredSource.equals("soundcloud") ? "soundcloud" : "";
             Object q;
             try {
                 q = searchTracks(context, str2 + " " + str, str5);
             } catch (Throwable th) {
-                q = X2.a_2.p(th);
+                q = ResultKt.createFailure(th);
             }
-            Track findMatch = findMatch(track, (List) (q instanceof N3.j_2 ? O3.w_2.i : q));
+            Track findMatch = findMatch(track, (List) (q instanceof Result.Failure ? CollectionsKt.emptyList() : q));
             if (findMatch == null) {
-                findMatch = findMatch(track, searchTracks(context, TextUtils.concat(str2, " ", str), ""));
+                findMatch = findMatch(track, searchTracks(context, str2 + " " + str, ""));
                 if (findMatch == null) {
                     return track;
                 }
             }
-            return Track.copy(findMatch, track.id, null, track.title, track.artist, i4.i_2.q0(str3) ? findMatch.thumbnailUrl : str3, 0L, 178);
+            return Track.copy(findMatch, track.id, null, track.title, track.artist, StringsKt.isBlank(str3) ? findMatch.artwork : str3, 0L, 178);
         }
-        q5.f_2 streamInfo = getStreamInfo(track.url);
-        List thumbnails = streamInfo.p;
-        P4.a_2 thumbnail = (P4.a_2) O3.n_2.C0(thumbnails);
-        String thumbnailUrl = thumbnail != null ? thumbnail.i : null;
-        return Track.copy(track, null, null, null, null, thumbnailUrl == null ? "" : thumbnailUrl, streamInfo.q, 63);
+        StreamInfo streamInfo = getStreamInfo(track.uri);
+        List thumbnails = streamInfo.getThumbnails();
+        Image thumbnail = (Image) CollectionsKt.lastOrNull(thumbnails);
+        String thumbnailUrl = thumbnail != null ? thumbnail.getUrl() : null;
+        return Track.copy(track, null, null, null, null, thumbnailUrl == null ? "" : thumbnailUrl, streamInfo.getDuration(), 63);
     }
 
     public final List searchTracks(Context context, String query, String source) {
@@ -918,13 +952,13 @@ public final class LibraryLoader {
             if (source.equals("") && context != null) {
                 Object found;
                 try {
-                    String pyObject = MusicResolver.instance.module(context).callAttr("search", query, 30).toString();
+                    String pyObject = MusicResolver.instance.getPythonModule(context).callAttr("search", query, 30).toString();
                     found = MusicResolver.parseTracks(pyObject);
                 } catch (Throwable th) {
-                    found = X2.a_2.p(th);
+                    found = ResultKt.createFailure(th);
                 }
-                a = N3.k_2.a(found);
-                List list = (List) (found instanceof N3.j_2 ? null : found);
+                a = (found instanceof Result.Failure ? ((Result.Failure) found).exception : null);
+                List list = (List) (found instanceof Result.Failure ? null : found);
                 if (list != null) {
                     ArrayList allowed = new ArrayList();
                     for (Object next : list) {
@@ -932,7 +966,7 @@ public final class LibraryLoader {
                             allowed.add(next);
                         }
                     }
-                    List sorted = O3.n_2.G0(allowed, new MatchComparator(2, query));
+                    List sorted = CollectionsKt.sortedWith(allowed, new QueryRelevanceComparator(this, query));
                     if (sorted.isEmpty()) {
                         sorted = null;
                     }
@@ -943,31 +977,31 @@ public final class LibraryLoader {
             } else {
                 a = null;
             }
-            P4.m_2 service;
+            StreamingService service;
             if (source.equals("soundcloud")) {
-                service = P4.k_2.b;
+                service = ServiceList.SoundCloud;
             } else {
-                service = P4.k_2.a;
+                service = ServiceList.YouTube;
             }
             String contentFilter = source.equals("soundcloud") ? "tracks" : source.equals("youtube") ? "videos" : "music_songs";
-            T4.c_2 factory = service.g();
-            String trimmed = i4.i_2.F0(query).toString();
-            List filters = Z2.v_2.R(contentFilter);
-            String searchUrl = factory.N(trimmed, filters);
+            SearchQueryHandlerFactory factory = service.getSearchQHFactory();
+            String trimmed = StringsKt.trim(query).toString();
+            List filters = CollectionsKt.listOf(contentFilter);
+            String searchUrl = factory.getUrl(trimmed, filters, "");
             List unmodifiable = Collections.unmodifiableList(filters);
-            T4.d_2 handler = new T4.d_2(searchUrl, searchUrl, trimmed, unmodifiable);
+            SearchQueryHandler handler = new SearchQueryHandler(searchUrl, searchUrl, trimmed, unmodifiable, "");
             Object q;
             try {
-                Iterable items = V4.b_2.b(service, handler).o;
+                Iterable items = SearchInfo.getInfo(service, handler).getRelatedItems();
                 ArrayList streamItems = new ArrayList();
                 for (Object item : items) {
-                    if (item instanceof q5.g_2) {
+                    if (item instanceof StreamInfoItem) {
                         streamItems.add(item);
                     }
                 }
-                ArrayList converted = new ArrayList(O3.p_2.i0(streamItems));
+                ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(streamItems, 10));
                 for (Object item : streamItems) {
-                    converted.add(toTrack((q5.g_2) item, source.equals("") ? "" : null));
+                    converted.add(toTrack((StreamInfoItem) item, source.equals("") ? "" : null));
                 }
                 ArrayList allowed = new ArrayList();
                 for (Object item : converted) {
@@ -978,15 +1012,15 @@ public final class LibraryLoader {
                 HashSet keys = new HashSet();
                 ArrayList unique = new ArrayList();
                 for (Object item : allowed) {
-                    if (keys.add(((Track) item).key())) {
+                    if (keys.add(((Track) item).favoriteKey())) {
                         unique.add(item);
                     }
                 }
-                q = O3.n_2.H0(O3.n_2.G0(unique, new QueryRelevanceComparator(this, query)), 30);
+                q = CollectionsKt.take(CollectionsKt.sortedWith(unique, new QueryRelevanceComparator(this, query)), 30);
             } catch (Throwable th) {
-                q = X2.a_2.p(th);
+                q = ResultKt.createFailure(th);
             }
-            boolean failed = q instanceof N3.j_2;
+            boolean failed = q instanceof Result.Failure;
             List list2 = (List) (failed ? null : q);
             if (list2 != null) {
                 if (list2.isEmpty()) {
@@ -999,13 +1033,13 @@ public final class LibraryLoader {
             if (source.equals("")) {
                 String message = a != null ? a.getMessage() : null;
                 if (message == null) {
-                    Throwable a3 = N3.k_2.a(q);
+                    Throwable a3 = (q instanceof Result.Failure ? ((Result.Failure) q).exception : null);
                     String msg = a3 != null ? a3.getMessage() : null;
                     message = msg == null ? "песни не найдены" : msg;
                 }
-                throw new IOException("YouTube Music не ответил: ".concat(message), a != null ? a : N3.k_2.a(q));
+                throw new IOException("YouTube Music не ответил: ".concat(message), a != null ? a : (q instanceof Result.Failure ? ((Result.Failure) q).exception : null));
             }
-            return (List) (failed ? O3.w_2.i : q);
+            return (List) (failed ? CollectionsKt.emptyList() : q);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1017,37 +1051,36 @@ public final class LibraryLoader {
         if (cleanTitle.length() < 3) {
             return null;
         }
-        O3.u_2 candidates = O3.n_2.n0(searchTracks(null, TextUtils.concat(str2, " ", str), "soundcloud"));
-        RecommendationFilter filter = new RecommendationFilter(1, this, LibraryLoader.class, "cleanRecommendation",
-                "cleanRecommendation(Lio/github/example/riff/android/Track;)Z", 0, 0, 5);
-        h4.i_2 allowed = new h4.i_2(candidates, true, filter);
+        Sequence candidates = CollectionsKt.asSequence(searchTracks(null, str2 + " " + str, "soundcloud"));
+        Function1<Track, Boolean> filter = TrackResolver::isAllowed;
+        Sequence allowed = SequencesKt.filter(candidates, filter);
         SimilarityScorer scorer = new SimilarityScorer(1, cleanTitle, cleanArtist);
-        h4.c_2 scored = new h4.c_2(allowed, scorer, 4);
-        IndexedClickAction action = new IndexedClickAction(1);
-        h4.i_2 filtered = new h4.i_2(scored, true, action);
-        h4.h_2 s = new h4.h_2(filtered);
+        Sequence scored = SequencesKt.map(allowed, scorer);
+        MappingLambda action = new MappingLambda(26);
+        Sequence filtered = SequencesKt.filter(scored, action);
+        Iterator s = filtered.iterator();
         if (!s.hasNext()) {
             return null;
         }
         Object next = s.next();
         if (s.hasNext()) {
-            N3.m_2 triple = (N3.m_2) next;
-            double doubleValue = ((Number) triple.j).doubleValue();
+            Triple triple = (Triple) next;
+            double doubleValue = ((Number) triple.getSecond()).doubleValue();
             // Title similarity weighs 0.76, artist similarity 0.24.
-            double doubleValue2 = (((Number) triple.k).doubleValue() * 0.24d) + doubleValue * 0.76d;
+            double doubleValue2 = (((Number) triple.getThird()).doubleValue() * 0.24d) + doubleValue * 0.76d;
             do {
                 Object next2 = s.next();
-                N3.m_2 triple2 = (N3.m_2) next2;
-                double doubleValue3 = (((Number) triple2.j).doubleValue() * 0.76d) + (((Number) triple2.k).doubleValue() * 0.24d);
+                Triple triple2 = (Triple) next2;
+                double doubleValue3 = (((Number) triple2.getSecond()).doubleValue() * 0.76d) + (((Number) triple2.getThird()).doubleValue() * 0.24d);
                 if (Double.compare(doubleValue2, doubleValue3) < 0) {
                     next = next2;
                     doubleValue2 = doubleValue3;
                 }
             } while (s.hasNext());
         }
-        N3.m_2 best = (N3.m_2) next;
+        Triple best = (Triple) next;
         if (best != null) {
-            return Track.copy((Track) best.i, null, null, str, str2, null, 0L, 243);
+            return Track.copy((Track) best.getFirst(), null, null, str, str2, null, 0L, 243);
         }
         return null;
     }
