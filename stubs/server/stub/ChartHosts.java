@@ -97,7 +97,7 @@ public final class ChartHosts {
             for (int a = 0; a < names.length(); a++) {
                 String name = names.getString(a);
                 if (a > 0) {
-                    artists.append(" & ");
+                    artists.append(" &amp; ");
                 }
                 artists.append("<a href=\"../artist/").append(artistIds.optString(name, "unknown"))
                         .append(".html\">").append(escape(name)).append("</a>");

@@ -136,7 +136,8 @@ public final class CloudHosts {
         Map<String, String> query = query(exchange);
         String method = exchange.getRequestMethod();
         String apiKey = exchange.getRequestHeaders().getFirst("apikey");
-        if (apiKey == null || apiKey.isBlank()) {
+        // The browser opens the authorize address itself, without the project key.
+        if ((apiKey == null || apiKey.isBlank()) && !path.equals("/auth/v1/authorize")) {
             json(exchange, 401, new JSONObject().put("message", "No API key found in request"));
             return;
         }

@@ -73,7 +73,7 @@ public final class MusicHosts implements HttpHandler {
     }
 
     /** Registers one handler for every music host. */
-    public static MusicHosts register() throws IOException, JSONException {
+    public static MusicHosts register() throws IOException {
         MusicHosts hosts = new MusicHosts();
         for (String host : HOSTS) {
             StubServer.route(host, hosts);

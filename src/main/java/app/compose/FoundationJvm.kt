@@ -67,3 +67,20 @@ fun spacedBy(space: Dp): androidx.compose.foundation.layout.Arrangement.Horizont
 @JvmName("heightIn")
 fun heightIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier =
     modifier.realHeightIn(min, max)
+
+/** LazyItemScope.animateItem with its default specs. */
+@JvmName("animateItem")
+fun animateItem(scope: androidx.compose.foundation.lazy.LazyItemScope, modifier: Modifier): Modifier =
+    with(scope) { modifier.animateItem() }
+
+@JvmName("PaddingValues")
+fun paddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
+    PaddingValues(start, top, end, bottom)
+
+/** KeyboardOptions with the keyboard type and IME action set; the rest keep their defaults. */
+@JvmName("KeyboardOptions")
+fun keyboardOptions(
+    keyboardType: androidx.compose.ui.text.input.KeyboardType = androidx.compose.ui.text.input.KeyboardType.Unspecified,
+    imeAction: androidx.compose.ui.text.input.ImeAction = androidx.compose.ui.text.input.ImeAction.Unspecified,
+): androidx.compose.foundation.text.KeyboardOptions =
+    androidx.compose.foundation.text.KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction)

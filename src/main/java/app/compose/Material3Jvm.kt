@@ -225,3 +225,71 @@ fun LinearProgressIndicator(
     strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.LinearStrokeCap,
     gapSize: Dp = androidx.compose.material3.ProgressIndicatorDefaults.LinearIndicatorTrackGapSize,
 ) = androidx.compose.material3.LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize)
+
+@Composable
+@JvmName("Surface")
+fun Surface(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(color),
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource? = null,
+    content: @Composable () -> Unit,
+) = androidx.compose.material3.Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, shadowElevation,
+    border, interactionSource, content)
+
+@Composable
+@JvmName("HorizontalDivider")
+fun HorizontalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = androidx.compose.material3.DividerDefaults.Thickness,
+    color: Color = androidx.compose.material3.DividerDefaults.color,
+) = androidx.compose.material3.HorizontalDivider(modifier, thickness, color)
+
+@Composable
+@JvmName("filledIconButtonColors")
+fun filledIconButtonColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = contentColorFor(containerColor),
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+): androidx.compose.material3.IconButtonColors = androidx.compose.material3.IconButtonDefaults.filledIconButtonColors(
+    containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@Composable
+@JvmName("NavigationBar")
+fun NavigationBar(
+    modifier: Modifier = Modifier,
+    containerColor: Color = androidx.compose.material3.NavigationBarDefaults.containerColor,
+    contentColor: Color = MaterialTheme.colorScheme.contentColorFor(containerColor),
+    tonalElevation: Dp = androidx.compose.material3.NavigationBarDefaults.Elevation,
+    windowInsets: WindowInsets = androidx.compose.material3.NavigationBarDefaults.windowInsets,
+    content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit,
+) = androidx.compose.material3.NavigationBar(modifier, containerColor, contentColor, tonalElevation, windowInsets, content)
+
+/** darkColorScheme with the five colors the app sets; the other roles keep the dark defaults. */
+@JvmName("darkColorScheme")
+fun darkColorScheme(primary: Color, onPrimary: Color, background: Color, surface: Color, onSurface: Color): androidx.compose.material3.ColorScheme =
+    androidx.compose.material3.darkColorScheme(primary = primary, onPrimary = onPrimary, background = background, surface = surface, onSurface = onSurface)
+
+/** Typography with the body style the app sets; the other styles keep their defaults. */
+@JvmName("Typography")
+fun typography(bodyLarge: TextStyle): androidx.compose.material3.Typography = androidx.compose.material3.Typography(bodyLarge = bodyLarge)
+
+@Composable
+@JvmName("navigationBarItemColors")
+fun navigationBarItemColors(
+    selectedIconColor: Color = Color.Unspecified,
+    selectedTextColor: Color = Color.Unspecified,
+    indicatorColor: Color = Color.Unspecified,
+    unselectedIconColor: Color = Color.Unspecified,
+    unselectedTextColor: Color = Color.Unspecified,
+    disabledIconColor: Color = Color.Unspecified,
+    disabledTextColor: Color = Color.Unspecified,
+): androidx.compose.material3.NavigationBarItemColors = androidx.compose.material3.NavigationBarItemDefaults.colors(
+    selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor)

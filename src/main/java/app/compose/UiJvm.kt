@@ -110,3 +110,48 @@ fun offsetX(offset: Any): Float = (offset as androidx.compose.ui.geometry.Offset
 
 /** PointerInputScope.size.width (the size getter's JVM name is mangled). */
 fun sizeWidth(scope: androidx.compose.ui.input.pointer.PointerInputScope): Int = scope.size.width
+
+/** scaleIn with the default transform origin (the real function's JVM name is mangled). */
+fun scaleIn(
+    animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>,
+    initialScale: Float,
+): androidx.compose.animation.EnterTransition = androidx.compose.animation.scaleIn(animationSpec, initialScale)
+
+/** scaleOut with the default transform origin (the real function's JVM name is mangled). */
+fun scaleOut(
+    animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>,
+    targetScale: Float,
+): androidx.compose.animation.ExitTransition = androidx.compose.animation.scaleOut(animationSpec, targetScale)
+
+/** rememberSaveable with the default saver: Java cannot choose between its two overloads of the same erasure. */
+@androidx.compose.runtime.Composable
+@JvmName("rememberSaveable")
+fun <T : Any> rememberSaveable(
+    vararg inputs: Any?,
+    saver: androidx.compose.runtime.saveable.Saver<T, out Any> = androidx.compose.runtime.saveable.autoSaver(),
+    key: String? = null,
+    init: () -> T,
+): T = androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, key = key, init = init)
+
+@JvmName("infiniteRepeatable")
+fun <T> infiniteRepeatable(
+    animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>,
+    repeatMode: androidx.compose.animation.core.RepeatMode,
+): androidx.compose.animation.core.InfiniteRepeatableSpec<T> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+
+/** TextStyle with only the font size set. */
+@JvmName("TextStyle")
+fun textStyle(fontSize: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(fontSize = fontSize)
+
+@JvmName("drawRoundRect")
+fun drawRoundRect(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    color: Color,
+    topLeft: androidx.compose.ui.geometry.Offset,
+    size: androidx.compose.ui.geometry.Size,
+    cornerRadius: androidx.compose.ui.geometry.CornerRadius,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle,
+) = scope.drawRoundRect(color, topLeft, size, cornerRadius, style)
+
+@JvmName("onSurfaceVariant")
+fun onSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Color = scheme.onSurfaceVariant

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -57,7 +59,7 @@ public final class AccountCardContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier padding = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
-                    a0.i_2 vertical = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rememberBoxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
                     // Each node follows one order: read P_3, take m(), apply the modifier, call
                     // a0(), then either l(initializer) when O_3 is set or k0(), then the four
@@ -113,8 +115,8 @@ public final class AccountCardContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-287291532);
-                        ImageVector accountIcon = a.a_2.x();
-                        long j = MusicScreenUi.subtitleColor;
+                        ImageVector accountIcon = androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
+                        long j = AppColors.subtitleColor;
                         Material3Jvm.Icon(accountIcon, null, FoundationJvm.size(modifierCompanion, 48), j, composer, 3504, 0);
                         composer.endReplaceGroup();
                     }
@@ -154,7 +156,7 @@ public final class AccountCardContent implements Function2 {
                         // all, skips the line.
                         String concat = "@".concat(str2);
                         long sp = TextUnitKt.getSp(13);
-                        long j2 = MusicScreenUi.subtitleColor;
+                        long j2 = AppColors.subtitleColor;
                         Material3Jvm.Text(concat, null, j2, sp, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     }
                     composer.endReplaceGroup();
@@ -163,7 +165,7 @@ public final class AccountCardContent implements Function2 {
                     // profile exists.
                     if (this.accountLabel == null) {
                         long sp2 = TextUnitKt.getSp(12);
-                        long j3 = MusicScreenUi.subtitleColor;
+                        long j3 = AppColors.subtitleColor;
                         Material3Jvm.Text("Войди, чтобы включить синхронизацию", null, j3, sp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                     }
                     composer.endReplaceGroup();
@@ -178,7 +180,7 @@ public final class AccountCardContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     Modifier padding2 = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
-                    a0.i_2 vertical2 = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical vertical2 = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rememberBoxPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical2, composer2, 48);
                     int i4 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionContext4 = composer2.getCurrentCompositionLocalMap();
@@ -225,8 +227,8 @@ public final class AccountCardContent implements Function2 {
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(2138250702);
-                        ImageVector accountIcon2 = a.a_2.x();
-                        long j4 = MusicScreenUi.subtitleColor;
+                        ImageVector accountIcon2 = androidx.compose.material.icons.filled.AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
+                        long j4 = AppColors.subtitleColor;
                         Material3Jvm.Icon(accountIcon2, null, FoundationJvm.size(modifierCompanion2, 30), j4, composer2, 3504, 0);
                         composer2.endReplaceGroup();
                     }
@@ -260,11 +262,11 @@ public final class AccountCardContent implements Function2 {
                     Material3Jvm.Text(str3, null, 0L, TextUnitKt.getSp(15), null, fontWeights2, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 199680, 3120, 120790);
                     // The status line switches between two fixed texts purely on whether
                     // accountLabel is null.
-                    Material3Jvm.Text(this.accountLabel == null ? "Вход и синхронизация устройств" : "Аккаунт и синхронизация", null, MusicScreenUi.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
+                    Material3Jvm.Text(this.accountLabel == null ? "Вход и синхронизация устройств" : "Аккаунт и синхронизация", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
                     // The column is closed before the trailing icon, so the icon sits in the outer
                     // row.
                     composer2.endNode();
-                    Material3Jvm.Icon(c4.a_2.t(), null, null, MusicScreenUi.subtitleColor, composer2, 3120, 4);
+                    Material3Jvm.Icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), null, null, AppColors.subtitleColor, composer2, 3120, 4);
                     composer2.endNode();
                 }
                 return Unit.INSTANCE;

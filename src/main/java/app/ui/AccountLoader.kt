@@ -21,7 +21,7 @@ class AccountLoader(
     val karaokeOption: MutableState<String>,
     val playlistItems: MutableState<List<Track>>,
     val statusText: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loadingFlag.value = true
         try {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import app.compose.FoundationJvm;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import app.compose.UiJvm;
@@ -57,8 +61,8 @@ public final class AccountSectionComposable implements Function2 {
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         v.J arrangement = Arrangement.INSTANCE.getStart();
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new v.f_2(10), Alignment.Companion.getStart(), composer, 6);
+         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(FoundationJvm.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
          int compositeKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -131,7 +135,7 @@ public final class AccountSectionComposable implements Function2 {
          }
          Function0 clickFunction = (Function0) clickAction;
          composer.endReplaceGroup();
-         ButtonKt.Button(clickFunction, fillElement, enabled, null, null, null, null, null, null, ComposableSingletons.composableLambda20, composer, 805306416, 504);
+         ButtonKt.Button(clickFunction, fillElement, enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda59, composer, 805306416, 504);
          composer.startReplaceGroup(-1746271574);
          MutableState syncState = this.$syncState;
          boolean syncStateChanged = composer.changed(syncState);
@@ -144,7 +148,7 @@ public final class AccountSectionComposable implements Function2 {
          }
          Function0 syncFunction = (Function0) syncAction;
          composer.endReplaceGroup();
-         ButtonKt.OutlinedButton(syncFunction, fillElement, enabled, null, null, null, null, null, null, ComposableSingletons.composableLambda21, composer, 805306416, 504);
+         ButtonKt.OutlinedButton(syncFunction, fillElement, enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda78, composer, 805306416, 504);
          composer.endNode();
       }
       return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
@@ -55,14 +56,17 @@ class AccountSession(val context: Context) {
         prefs.getString("device_id", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("device_id", it).apply() }
     }
 
-    init {
-        // Любое изменение настроек сбрасывает кэш сессии.
-        prefs.registerOnSharedPreferenceChangeListener { _, _ ->
-            synchronized(cacheLock) {
-                cachedSession = null
-                sessionReady = false
-            }
+    // Любое изменение настроек сбрасывает кэш сессии. Kept in a field: SharedPreferences holds
+    // its listeners only weakly.
+    private val cacheReset = SharedPreferences.OnSharedPreferenceChangeListener { _, _ ->
+        synchronized(cacheLock) {
+            cachedSession = null
+            sessionReady = false
         }
+    }
+
+    init {
+        prefs.registerOnSharedPreferenceChangeListener(cacheReset)
     }
 
     fun getRedirectUrl(): String = deviceId

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import app.compose.FoundationJvm;
 
@@ -117,7 +121,7 @@ public final class AccountSetupItems implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                Material3Jvm.Text("Что включим этим вечером?", FoundationJvm.padding(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), MusicScreenUi.mutedTextColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composer, 3510, 6, 130032);
+                Material3Jvm.Text("Что включим этим вечером?", FoundationJvm.padding(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), AppColors.subtitleColor, TextUnitKt.getSp(14), null, null, null, 0L, null, null, TextUnitKt.getSp(19), 0, false, 0, 0, null, null, composer, 3510, 6, 130032);
                 return Unit.INSTANCE;
             case 1:
                 RowScope buttonScope = (RowScope) obj;
@@ -179,7 +183,7 @@ public final class AccountSetupItems implements Function3 {
                     // The icon call comes first and the label starts with two spaces. The spaces
                     // sit between icon and text only while this order is kept. Cases 14, 15, 17,
                     // 21, 27 and the default branch follow the same pattern.
-                    Material3Jvm.Icon(c4.a_2.w(), null, null, 0L, composer6, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer6, 48, 12);
                     String str = "  Проверить обновления";
                     Material3Jvm.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131070);
                 }
@@ -192,7 +196,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue7 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    MusicScreenUi.SectionTitle("Песни исполнителя", null, null, composer7, 6, 6);
+                    AppColors.SettingItem("Песни исполнителя", null, null, composer7, 6, 6);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -206,8 +210,8 @@ public final class AccountSetupItems implements Function3 {
                     // This case emits an icon with a fixed size, a fixed-width element and then a
                     // label with its own text size. Case 20 uses the same three-call layout with a
                     // different icon and label, so a layout change here has a twin there.
-                    Material3Jvm.Icon(B4.l_2.v(), null, FoundationJvm.size(Modifier.Companion, 18), 0L, composer8, 432, 8);
-                    v.b_2.c(composer8, FoundationJvm.width(Modifier.Companion, 6));
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.LyricsKt.getLyrics(Icons.Filled.INSTANCE), null, FoundationJvm.size(Modifier.Companion, 18), 0L, composer8, 432, 8);
+                    SpacerKt.Spacer(FoundationJvm.width(Modifier.Companion, 6), composer8, 0);
                     Material3Jvm.Text("Текст", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
@@ -219,7 +223,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue9 & 17) == 16 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    MusicScreenUi.SectionTitle("Плейлисты", null, null, composer9, 6, 6);
+                    AppColors.SettingItem("Плейлисты", null, null, composer9, 6, 6);
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -241,7 +245,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue11 & 17) == 16 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Icon(J4.g_2.t(), null, null, 0L, composer11, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.InfoKt.getInfo(Icons.Filled.INSTANCE), null, null, 0L, composer11, 48, 12);
                     String str2 = "  Руководство и описание Riff";
                     Material3Jvm.Text(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 }
@@ -254,7 +258,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue12 & 17) == 16 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    MusicScreenUi.SectionTitle("Чарты треков", null, null, composer12, 6, 6);
+                    AppColors.SettingItem("Чарты треков", null, null, composer12, 6, 6);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -265,7 +269,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue13 & 17) == 16 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    Material3Jvm.LinearProgressIndicator(FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 2), MusicScreenUi.accentColor, 0L, 0, 0.0f, composer13, 54, 28);
+                    Material3Jvm.LinearProgressIndicator(FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 2), AppColors.accentColor, 0L, 0, 0.0f, composer13, 54, 28);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -290,7 +294,7 @@ public final class AccountSetupItems implements Function3 {
                     composer15.skipToGroupEnd();
                 } else {
                     // This uses the same icon call as case 17, while the labels differ.
-                    Material3Jvm.Icon(Z2.v_2.D(), null, null, 0L, composer15, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer15, 48, 12);
                     String str3 = "  Привязать GitHub";
                     Material3Jvm.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 6, 0, 131070);
                 }
@@ -305,7 +309,7 @@ public final class AccountSetupItems implements Function3 {
                 } else {
                     // Icon and label are identical to case 5. Two constants render the same
                     // content, and each copy must be edited on its own.
-                    Material3Jvm.Icon(c4.a_2.w(), null, null, 0L, composer16, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer16, 48, 12);
                     String str4 = "  Проверить обновления";
                     Material3Jvm.Text(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131070);
                 }
@@ -329,7 +333,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue18 & 17) == 16 && composer18.getSkipping()) {
                     composer18.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Icon(Z2.v_2.D(), null, null, 0L, composer18, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer18, 48, 12);
                     String str5 = "  Добавить аудиофайлы";
                     Material3Jvm.Text(str5, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131070);
                 }
@@ -364,8 +368,8 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue21 & 17) == 16 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Icon(android.support.v4.media.session.b_2.x(), null, FoundationJvm.size(Modifier.Companion, 18), 0L, composer21, 432, 8);
-                    v.b_2.c(composer21, FoundationJvm.width(Modifier.Companion, 6));
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.TuneKt.getTune(Icons.Filled.INSTANCE), null, FoundationJvm.size(Modifier.Companion, 18), 0L, composer21, 432, 8);
+                    SpacerKt.Spacer(FoundationJvm.width(Modifier.Companion, 6), composer21, 0);
                     Material3Jvm.Text("Настроить", null, 0L, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 3078, 0, 131062);
                 }
                 return Unit.INSTANCE;
@@ -377,7 +381,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue22 & 17) == 16 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Icon(android.support.v4.media.session.b_2.x(), null, null, 0L, composer22, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.TuneKt.getTune(Icons.Filled.INSTANCE), null, null, 0L, composer22, 48, 12);
                     String str6 = "  Любимые исполнители и жанры";
                     Material3Jvm.Text(str6, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 6, 0, 131070);
                 }
@@ -390,7 +394,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue23 & 17) == 16 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Text("Здесь пока нет песен. Добавь любимое из поиска или перенеси плейлист.", null, MusicScreenUi.mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 390, 0, 131066);
+                    Material3Jvm.Text("Здесь пока нет песен. Добавь любимое из поиска или перенеси плейлист.", null, AppColors.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -434,7 +438,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue27 & 17) == 16 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    MusicScreenUi.SectionTitle("Данные аккаунта", null, null, composer27, 6, 6);
+                    AppColors.SettingItem("Данные аккаунта", null, null, composer27, 6, 6);
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -445,7 +449,7 @@ public final class AccountSetupItems implements Function3 {
                 if ((intValue28 & 17) == 16 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Icon(c4.a_2.w(), null, null, 0L, composer28, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, null, 0L, composer28, 48, 12);
                     String str7 = "  Обновить сохранённые тексты";
                     Material3Jvm.Text(str7, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 6, 0, 131070);
                 }
@@ -471,59 +475,7 @@ public final class AccountSetupItems implements Function3 {
                     composer30.skipToGroupEnd();
                 } else {
                     // The car icon is built once and then cached.
-                    ImageVector vector = B4.d_2.b;
-                    // The static field is read once into a local, so the icon call below gets a
-                    // non-null vector even on the first pass. Once the field is set, later calls
-                    // skip the builder and reuse the same vector object.
-                    if (vector == null) {
-                        n0.e_2 builder = new n0.e_2("Filled.DirectionsCar", 24f, 24f, 24f, 24f, 0L, 0, false, 96);
-                        int fillType = n0.G_2.a;
-                        SolidColor brush = new SolidColor(h0.q_2.b);
-                        // The commands build one path in sequence. Inserting, dropping or
-                        // reordering any of them changes every shape drawn after that point.
-                        N4.F_2 path = new N4.F_2(3);
-                        path.r(18.92f, 6.01f);
-                        path.j(18.72f, 5.42f, 18.16f, 5.0f, 17.5f, 5.0f);
-                        path.o(-11.0f);
-                        path.k(-0.66f, 0.0f, -1.21f, 0.42f, -1.42f, 1.01f);
-                        path.p(3.0f, 12.0f);
-                        path.x(8.0f);
-                        path.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.o(1.0f);
-                        path.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.x(-1.0f);
-                        path.o(12.0f);
-                        path.x(1.0f);
-                        path.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.o(1.0f);
-                        path.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path.x(-8.0f);
-                        path.q(-2.08f, -5.99f);
-                        path.i();
-                        path.r(6.5f, 16.0f);
-                        path.k(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-                        path.s(5.67f, 13.0f, 6.5f, 13.0f);
-                        path.t(1.5f, 0.67f, 1.5f, 1.5f);
-                        path.s(7.33f, 16.0f, 6.5f, 16.0f);
-                        path.i();
-                        path.r(17.5f, 16.0f);
-                        path.k(-0.83f, 0.0f, -1.5f, -0.67f, -1.5f, -1.5f);
-                        path.t(0.67f, -1.5f, 1.5f, -1.5f);
-                        path.t(1.5f, 0.67f, 1.5f, 1.5f);
-                        path.t(-0.67f, 1.5f, -1.5f, 1.5f);
-                        path.i();
-                        path.r(5.0f, 11.0f);
-                        path.q(1.5f, -4.5f);
-                        path.o(11.0f);
-                        path.p(19.0f, 11.0f);
-                        path.p(5.0f, 11.0f);
-                        path.i();
-                        n0.e_2.a(builder, path.b, brush);
-                        vector = builder.b();
-                        // The cache is assigned only after the path has been added and the vector
-                        // built, so the stored value is the finished icon.
-                        B4.d_2.b = vector;
-                    }
+                    ImageVector vector = androidx.compose.material.icons.filled.DirectionsCarKt.getDirectionsCar(Icons.Filled.INSTANCE);
                     Material3Jvm.Icon(vector, null, null, 0L, composer30, 48, 12);
                     String str8 = "  Подключить Android Auto";
                     Material3Jvm.Text(str8, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 6, 0, 131070);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.material.icons.Icons;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.compose.FoundationJvm;
@@ -98,7 +102,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Material3Jvm.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), MusicScreenUi.dimColor, 0L, 0, 0.0F, composer3, 54, 28);
+                    Material3Jvm.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.dimColor, 0L, 0, 0.0F, composer3, 54, 28);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -123,7 +127,7 @@ public final class ActionButtonContent implements Function3 {
                     composer5.skipToGroupEnd();
                 } else {
                     // Section header "Mixes for you".
-                    MusicScreenUi.SettingItem("Миксы для тебя", null, null, composer5, 6, 6);
+                    AppColors.SettingItem("Миксы для тебя", null, null, composer5, 6, 6);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -145,8 +149,8 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed7 & 17) == 16 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    long surfaceColor = MusicScreenUi.surfaceColor;
-                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(18), surfaceColor, 0L, 0.0F, 0.0F, null, ComposableSingletons$MainActivityKt.lambda217, composer7, 12583296, 121);
+                    long surfaceColor = AppColors.surfaceColor;
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(18), surfaceColor, 0L, 0.0F, 0.0F, null, (Function2) ComposableSingletons.lambda33, composer7, 12583296, 121);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -158,7 +162,7 @@ public final class ActionButtonContent implements Function3 {
                     composer8.skipToGroupEnd();
                 } else {
                     // Section header "Your playlists".
-                    MusicScreenUi.SettingItem("Твои плейлисты", null, null, composer8, 6, 6);
+                    AppColors.SettingItem("Твои плейлисты", null, null, composer8, 6, 6);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -181,7 +185,7 @@ public final class ActionButtonContent implements Function3 {
                     composer10.skipToGroupEnd();
                 } else {
                     // Section header "Linked sign-in methods".
-                    MusicScreenUi.SettingItem("Привязанные способы входа", null, null, composer10, 6, 6);
+                    AppColors.SettingItem("Привязанные способы входа", null, null, composer10, 6, 6);
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -192,7 +196,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed11 & 17) == 16 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Icon(r0.c_2.v(), null, null, 0L, composer11, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer11, 48, 12);
                     // The leading spaces in the label put a gap between the icon and the text.
                     Material3Jvm.Text("  Найти музыку", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 6, 0, 131070);
                 }
@@ -205,7 +209,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed12 & 17) == 16 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    Material3Jvm.Icon(Y2.F_2.o(), null, null, 0L, composer12, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.automirrored.filled.PlaylistAddKt.getPlaylistAdd(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer12, 48, 12);
                     Material3Jvm.Text("  Импортировать плейлист", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 131070);
                 }
                 return Unit.INSTANCE;

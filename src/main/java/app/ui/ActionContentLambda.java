@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.runtime.Composer;
@@ -48,7 +52,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, ComposableSingletons.lambda14, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda14, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -65,7 +69,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, ComposableSingletons.lambda23, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda23, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -74,12 +78,12 @@ public final class ActionContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = c4.a_2.w();
-                    int stable = MusicScreenUi.$stable;
+                    ImageVector icon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(Icons.Filled.INSTANCE);
+                    int stable = AppColors.emptyFlags;
                     // The tint is subtitleColor when skinState is true and highlightColor
                     // otherwise. skinState must hold a Boolean or the cast fails.
                     Material3Jvm.Icon(icon, "Обновить чарт", null,
-                            ((Boolean) skinState.getValue()).booleanValue() ? MusicScreenUi.subtitleColor : MusicScreenUi.highlightColor,
+                            ((Boolean) skinState.getValue()).booleanValue() ? AppColors.subtitleColor : AppColors.highlightColor,
                             composer, 48, 4);
                 }
                 return unit;
@@ -99,7 +103,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, ComposableSingletons.lambda2, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda2, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -116,7 +120,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, ComposableSingletons.lambda5, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda5, composer, 805306374, 510);
                 }
                 return unit;
             }

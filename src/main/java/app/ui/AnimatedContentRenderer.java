@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +45,7 @@ public final class AnimatedContentRenderer implements Function4 {
                 Intrinsics.checkNotNullParameter(animatedContentScope, "$this$AnimatedContent");
                 // (changed >> 3) & 14 shifts the value's flag bits into the callee's first slot.
                 // For example, changed = 16 gives 2, and 48 is then OR'ed in.
-                MusicScreenUi.trackContent(track, androidx.compose.foundation.layout.a_2.d(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), composer, ((changedFlags >> 3) & 14) | 48);
+                AppColors.TrackCoverCard(track, AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f, false), composer, ((changedFlags >> 3) & 14) | 48);
                 break;
             default:
                 AnimatedContentScope animatedContentScope2 = (AnimatedContentScope) scope;

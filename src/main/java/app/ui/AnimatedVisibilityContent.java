@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import kotlin.jvm.functions.Function2;
+
 import app.compose.FoundationJvm;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -51,8 +56,8 @@ public final class AnimatedVisibilityContent implements Function3 {
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         long containerColor = ColorKt.Color(3994753819L);
         RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(18);
-        Modifier modifier = androidx.compose.animation.c_2.a(FoundationJvm.padding(Modifier.Companion, 8, 4),
-                p.e_2.o(260, 0, null, 6));
+        Modifier modifier = AnimationModifierKt.animateContentSize(FoundationJvm.padding(Modifier.Companion, 8, 4),
+                AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), null);
         composer2.startReplaceGroup(5004770);
         MutableState userRequestedHide = this.$userRequestedHide$delegate;
         boolean changed = composer2.changed(userRequestedHide);
@@ -68,7 +73,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         Modifier clickableModifier = FoundationJvm.clickable(modifier, true, null, null, onClick);
         // The same hide state that the click action captured is passed on to PlaybackControlsRow,
         // together with the expand state.
-        Material3Jvm.Surface(clickableModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1481840401, true, new PlaybackControlsRow(this.$controlsContent, this.$controlsBackground, this.$lyricsModel, userRequestedHide, this.$userRequestedExpand$delegate, this.$westTitle, this.$subtitle, this.$onDismiss, this.$lyricsVisible), composer2, 54), composer2, 12583296, 120);
+        Material3Jvm.Surface(clickableModifier, shape, containerColor, 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1481840401, true, new PlaybackControlsRow(this.$controlsContent, this.$controlsBackground, this.$lyricsModel, userRequestedHide, this.$userRequestedExpand$delegate, this.$westTitle, this.$subtitle, this.$onDismiss, this.$lyricsVisible), composer2, 54), composer2, 12583296, 120);
         return Unit.INSTANCE;
     }
 }

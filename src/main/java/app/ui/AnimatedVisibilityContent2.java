@@ -27,7 +27,7 @@ public final class AnimatedVisibilityContent2 implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Modifier modifier = FoundationJvm.padding(FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 208), 12, 4);
-        MusicScreenUi.LoadingBar(this.visible, modifier, composer, 48);
+        AppColors.LoadingBar(this.visible, modifier, composer, 48);
         return Unit.INSTANCE;
     }
 }

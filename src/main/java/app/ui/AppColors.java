@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.animation.AnimationModifierKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.animation.core.AnimateAsStateKt;
@@ -87,6 +90,7 @@ import app.state.InitialStateFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shared color constants plus the composable functions of the music screen. Each composable builds
@@ -109,7 +113,7 @@ public abstract class AppColors {
      */
     public static final String buildThumbnailUrl(Track track) {
         if (track != null) {
-            String artworkUrl = track.artworkUrl;
+            String artworkUrl = track.artwork;
             if (!StringsKt.isBlank(artworkUrl)) {
                 // Ask for the larger artwork variants
                 String bigger = StringsKt.replace(artworkUrl, "-large.", "-t500x500.", false);
@@ -122,7 +126,7 @@ public abstract class AppColors {
                 return h_heavyProfileUrl;
             }
             // Without artwork fall back to the YouTube video thumbnail
-            Uri uri = Uri.parse(track.url);
+            Uri uri = Uri.parse(track.uri);
             String videoId;
             // Opaque URIs such as mailto:x are not hierarchical and give no id.
             if (uri.isHierarchical()) {
@@ -196,7 +200,7 @@ public abstract class AppColors {
             // 13–15) to bits 7–9. These match onClick as the first argument and enabled as the
             // third argument of the call below.
             int shifted = flags >> 6;
-            IconButtonKt.IconButton(onClick, null, enabled, null, null, content, composer, shifted & 14 | 196608 | shifted & 896, 26);
+            IconButtonKt.IconButton(onClick, null, enabled, null, null, (Function2) content, composer, shifted & 14 | 196608 | shifted & 896, 26);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -227,8 +231,8 @@ public abstract class AppColors {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String artworkId = track != null ? track.id : null;
-            String imageSource = track != null ? track.artworkUrl : null;
-            String fallbackSource = track != null ? track.url : null;
+            String imageSource = track != null ? track.artwork : null;
+            String fallbackSource = track != null ? track.uri : null;
             composer.startReplaceGroup(-1746271574);
             // | rather than || runs all three checks on every pass. artworkUrl and url are the
             // only fields buildThumbnailUrl reads, so while these checks stay false the cached
@@ -316,7 +320,7 @@ public abstract class AppColors {
             // whole line's paint color below.
             State emphasis = AnimateAsStateKt.animateFloatAsState(upcoming ? 1.0F : 0.0F, AnimationSpecKt.tween(380, 0, EasingKt.getLinearOutSlowInEasing()), 0.0F, "lyric-emphasis", null, composer, 3072, 20);
             composer.startReplaceGroup(1477575805);
-            List words = lyrics.words;
+            List words = (List) lyrics.words;
             // colors gets exactly one entry per word, in list order. The styling loop below reads
             // it by the same index, so both loops must walk the same words list.
             ArrayList colors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
@@ -333,12 +337,12 @@ public abstract class AppColors {
                 LyricWord word = (LyricWord) item;
                 LyricWord nextWord = (LyricWord) CollectionsKt.getOrNull(words, nextIndex);
                 // A word lasts until the next one starts, else until the line ends
-                long nextWordStartTime = nextWord != null ? nextWord.startMs : endTime != null ? endTime.longValue() : word.startMs + 700;
+                long nextWordStartTime = nextWord != null ? nextWord.timeMs : endTime != null ? endTime.longValue() : word.timeMs + 700;
                 // With no next word and a null endTime, the last word is taken to run 700 ms from
                 // its own start.
                 float wordProgress;
                 if (upcoming) {
-                    long wordStartTime = word.startMs;
+                    long wordStartTime = word.timeMs;
                     float elapsed = time - wordStartTime;
                     long span = nextWordStartTime - wordStartTime;
                     // Equal or out-of-order start times give a span under 1, which is raised to 1
@@ -465,10 +469,9 @@ public abstract class AppColors {
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(glowValue, effect, composer, 0);
             RoundedCornerShape surfaceShape = FoundationJvm.RoundedCornerShape(22);
-            Modifier animatedModifier = androidx.compose.animation.c_2.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                    AnimationSpecKt.tween(360, 0, linearOutSlow));
+            Modifier animatedModifier = AnimationModifierKt.animateContentSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), AnimationSpecKt.tween(360, 0, linearOutSlow), null);
             ComposableLambda indicatorContent = ComposableLambdaKt.rememberComposableLambda(360820485, true, new SelectorContent(mixAlpha, selected, enabled, onClick, playing, glowing), composer, 54);
-            Material3Jvm.Surface(animatedModifier, surfaceShape, primaryColor, 0L, 0.0F, 0.0F, null, indicatorContent, composer, 12583296, 120);
+            Material3Jvm.Surface(animatedModifier, surfaceShape, primaryColor, 0L, 0.0F, 0.0F, null, (Function2) indicatorContent, composer, 12583296, 120);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -501,7 +504,7 @@ public abstract class AppColors {
             // 7–9) to bits 4–6. These match selected as the first argument and onClick as the
             // second argument of the call below.
             int shifted = flags >> 3;
-            ChipKt.FilterChip(selected, onClick, content, null, false, null, null, null, chipColors, null, null, null, composer, shifted & 14 | 384 | shifted & 112, 0, 3832);
+            ChipKt.FilterChip(selected, onClick, (Function2) content, null, false, null, null, null, chipColors, null, null, null, composer, shifted & 14 | 384 | shifted & 112, 0, 3832);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -520,9 +523,9 @@ public abstract class AppColors {
             Easing linearOutSlow = EasingKt.getLinearOutSlowInEasing();
             // The three bars get different value ranges (5–17, 8–20, 4–14) and different first
             // arguments to tween (360, 470, 310), so they move out of step.
-            State barA = InfiniteTransitionKt.animateFloat(transition, 5.0F, 17.0F, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(360, 0, linearOutSlow), RepeatMode.Reverse), "playing-bar-1", composer, 29112, 0);
-            State barB = InfiniteTransitionKt.animateFloat(transition, 8.0F, 20.0F, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(470, 0, linearOutSlow), RepeatMode.Reverse), "playing-bar-2", composer, 29112, 0);
-            State barC = InfiniteTransitionKt.animateFloat(transition, 4.0F, 14.0F, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.tween(310, 0, linearOutSlow), RepeatMode.Reverse), "playing-bar-3", composer, 29112, 0);
+            State barA = InfiniteTransitionKt.animateFloat(transition, 5.0F, 17.0F, UiJvm.infiniteRepeatable(AnimationSpecKt.tween(360, 0, linearOutSlow), RepeatMode.Reverse), "playing-bar-1", composer, 29112, 0);
+            State barB = InfiniteTransitionKt.animateFloat(transition, 8.0F, 20.0F, UiJvm.infiniteRepeatable(AnimationSpecKt.tween(470, 0, linearOutSlow), RepeatMode.Reverse), "playing-bar-2", composer, 29112, 0);
+            State barC = InfiniteTransitionKt.animateFloat(transition, 4.0F, 14.0F, UiJvm.infiniteRepeatable(AnimationSpecKt.tween(310, 0, linearOutSlow), RepeatMode.Reverse), "playing-bar-3", composer, 29112, 0);
             Modifier barModifier = FoundationJvm.size(modifier, 20, 22);
             composer.startReplaceGroup(-1746271574);
             // The draw block receives the three state objects, not their values, and is rebuilt
@@ -551,12 +554,12 @@ public abstract class AppColors {
     public static final void MusicScreen(String sharedText, Function0 onShareConsumed, List onlineResults, boolean importing,
             List playlists, List homeTracks, List trendingTracks, List mixRecommendations, List queueTracks,
             List recentTracks, Function2 onSearch, Function1 onImportUrl, Function0 onImportPlaylistFile, List tracks,
-            Set favorites, Set artists, Set genres, float volume, String userName, AccountInfo account,
+            Set favorites, Set artists, Set genres, float volume, String userName, AccountProfile account,
             boolean loginRequired, String versionStatus, boolean authBusy, String syncStatus, Float syncProgress,
             boolean playlistShareLoading, String homeStatus, String lastFmUser, boolean lastFmEnabled,
             Function0 onLastFmConnect, Function0 onLastFmDisconnect, Function1 onLastFmToggle, String currentTitle,
             String currentArtist, boolean isPlaying, boolean playerAvailable, boolean hasNext, Track currentTrack,
-            long position, long duration, LyricsResult lyricsResult, String lyricsStatus, Set dislikes,
+            long position, long duration, Lyrics lyricsResult, String lyricsStatus, Set dislikes,
             String mixSource, String karaokeProvider, float karaokeOffsetMs, boolean karaokePlaying, float speed,
             Function2 onSetting, Function1 onSeek, Function0 onPrevious, Function2 onRate, Function2 onAddQueue,
             Function1 onQueueSelect, Function0 onLyricsRetry, Function1 onSpeed, Function1 onPlayChartTrack,
@@ -634,7 +637,7 @@ public abstract class AppColors {
             }
             Function0 tabInit = (Function0) tabSlot;
             composer.endReplaceGroup();
-            MutableIntState selectedTab = (MutableIntState) RememberSaveableKt.rememberSaveable(tabInputs, null, null, tabInit, composer, 3072, 6);
+            MutableIntState selectedTab = (MutableIntState) UiJvm.rememberSaveable(tabInputs, null, null, tabInit, composer, 3072, 6);
             Object[] playerOpenInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object playerOpenSlot = composer.rememberedValue();
@@ -644,7 +647,7 @@ public abstract class AppColors {
             }
             Function0 playerOpenInit = (Function0) playerOpenSlot;
             composer.endReplaceGroup();
-            MutableState playerOpen = (MutableState) RememberSaveableKt.rememberSaveable(playerOpenInputs, null, null, playerOpenInit, composer, 3072, 6);
+            MutableState playerOpen = (MutableState) UiJvm.rememberSaveable(playerOpenInputs, null, null, playerOpenInit, composer, 3072, 6);
             Object[] playerVisibleInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object playerVisibleSlot = composer.rememberedValue();
@@ -654,7 +657,7 @@ public abstract class AppColors {
             }
             Function0 playerVisibleInit = (Function0) playerVisibleSlot;
             composer.endReplaceGroup();
-            MutableState playerVisible = (MutableState) RememberSaveableKt.rememberSaveable(playerVisibleInputs, null, null, playerVisibleInit, composer, 3072, 6);
+            MutableState playerVisible = (MutableState) UiJvm.rememberSaveable(playerVisibleInputs, null, null, playerVisibleInit, composer, 3072, 6);
             Object[] queueVisibleInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object queueVisibleSlot = composer.rememberedValue();
@@ -664,7 +667,7 @@ public abstract class AppColors {
             }
             Function0 queueVisibleInit = (Function0) queueVisibleSlot;
             composer.endReplaceGroup();
-            MutableState queueVisible = (MutableState) RememberSaveableKt.rememberSaveable(queueVisibleInputs, null, null, queueVisibleInit, composer, 3072, 6);
+            MutableState queueVisible = (MutableState) UiJvm.rememberSaveable(queueVisibleInputs, null, null, queueVisibleInit, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object librarySheetSlot = composer.rememberedValue();
             if (librarySheetSlot == empty) {
@@ -694,7 +697,7 @@ public abstract class AppColors {
             }
             Function0 importUrlInit = (Function0) importUrlSlot;
             composer.endReplaceGroup();
-            MutableState importUrlInput = (MutableState) RememberSaveableKt.rememberSaveable(importUrlInputs, null, null, importUrlInit, composer, 3072, 6);
+            MutableState importUrlInput = (MutableState) UiJvm.rememberSaveable(importUrlInputs, null, null, importUrlInit, composer, 3072, 6);
             Object[] searchInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object searchSlot = composer.rememberedValue();
@@ -704,7 +707,7 @@ public abstract class AppColors {
             }
             Function0 searchInit = (Function0) searchSlot;
             composer.endReplaceGroup();
-            MutableState searchInput = (MutableState) RememberSaveableKt.rememberSaveable(searchInputs, null, null, searchInit, composer, 3072, 6);
+            MutableState searchInput = (MutableState) UiJvm.rememberSaveable(searchInputs, null, null, searchInit, composer, 3072, 6);
             Object[] playlistTabInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object playlistTabSlot = composer.rememberedValue();
@@ -714,7 +717,7 @@ public abstract class AppColors {
             }
             Function0 playlistTabInit = (Function0) playlistTabSlot;
             composer.endReplaceGroup();
-            MutableState playlistTab = (MutableState) RememberSaveableKt.rememberSaveable(playlistTabInputs, null, null, playlistTabInit, composer, 3072, 6);
+            MutableState playlistTab = (MutableState) UiJvm.rememberSaveable(playlistTabInputs, null, null, playlistTabInit, composer, 3072, 6);
             Object[] mixSourceInputs = new Object[0];
             composer.startReplaceGroup(5004770);
             // True when mixSource's check took its true branch, which leaves 2048 in bits 10–12 of
@@ -728,7 +731,7 @@ public abstract class AppColors {
             }
             Function0 mixSourceInit = (Function0) mixSourceSlot;
             composer.endReplaceGroup();
-            MutableState selectedMixSource = (MutableState) RememberSaveableKt.rememberSaveable(mixSourceInputs, null, null, mixSourceInit, composer, 0, 6);
+            MutableState selectedMixSource = (MutableState) UiJvm.rememberSaveable(mixSourceInputs, null, null, mixSourceInit, composer, 0, 6);
             Object[] mixExpandedInputs = new Object[0];
             composer.startReplaceGroup(1849434622);
             Object mixExpandedSlot = composer.rememberedValue();
@@ -738,7 +741,7 @@ public abstract class AppColors {
             }
             Function0 mixExpandedInit = (Function0) mixExpandedSlot;
             composer.endReplaceGroup();
-            MutableState mixExpanded = (MutableState) RememberSaveableKt.rememberSaveable(mixExpandedInputs, null, null, mixExpandedInit, composer, 3072, 6);
+            MutableState mixExpanded = (MutableState) UiJvm.rememberSaveable(mixExpandedInputs, null, null, mixExpandedInit, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object pendingTrackSlot = composer.rememberedValue();
             if (pendingTrackSlot == empty) {
@@ -756,7 +759,7 @@ public abstract class AppColors {
             }
             Function0 playerPageInit = (Function0) playerPageSlot;
             composer.endReplaceGroup();
-            MutableState playerPage = (MutableState) RememberSaveableKt.rememberSaveable(playerPageInputs, null, null, playerPageInit, composer, 3072, 6);
+            MutableState playerPage = (MutableState) UiJvm.rememberSaveable(playerPageInputs, null, null, playerPageInit, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object settingsOpenSlot = composer.rememberedValue();
             if (settingsOpenSlot == empty) {
@@ -786,7 +789,7 @@ public abstract class AppColors {
             }
             Function0 loginCodeInit = (Function0) loginCodeSlot;
             composer.endReplaceGroup();
-            MutableState loginCodeInput = (MutableState) RememberSaveableKt.rememberSaveable(loginCodeInputs, null, null, loginCodeInit, composer, 3072, 6);
+            MutableState loginCodeInput = (MutableState) UiJvm.rememberSaveable(loginCodeInputs, null, null, loginCodeInit, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object telegramDialogSlot = composer.rememberedValue();
             if (telegramDialogSlot == empty) {
@@ -816,7 +819,7 @@ public abstract class AppColors {
             }
             Function0 chartSelectionInit = (Function0) chartSelectionSlot;
             composer.endReplaceGroup();
-            MutableState chartSelection = (MutableState) RememberSaveableKt.rememberSaveable(chartSelectionInputs, null, null, chartSelectionInit, composer, 3072, 6);
+            MutableState chartSelection = (MutableState) UiJvm.rememberSaveable(chartSelectionInputs, null, null, chartSelectionInit, composer, 3072, 6);
             composer.startReplaceGroup(1849434622);
             Object chartRefreshSlot = composer.rememberedValue();
             if (chartRefreshSlot == empty) {
@@ -870,7 +873,7 @@ public abstract class AppColors {
             }
             Function0 genreFilterInit = (Function0) genreFilterSlot;
             composer.endReplaceGroup();
-            MutableState genreFilter = (MutableState) RememberSaveableKt.rememberSaveable(genreFilterInputs, null, null, genreFilterInit, composer, 3072, 6);
+            MutableState genreFilter = (MutableState) UiJvm.rememberSaveable(genreFilterInputs, null, null, genreFilterInit, composer, 3072, 6);
             composer.startReplaceGroup(5004770);
             // True when volume's check took its true branch, which leaves 8388608 in bits 22–24 of
             // dirty1. A new holder is then created from volume, and the old holder, with anything
@@ -878,7 +881,7 @@ public abstract class AppColors {
             boolean volumeChanged = (dirty1 & 0x1c00000) == 8388608;
             Object volumeSlot = composer.rememberedValue();
             if (volumeChanged || volumeSlot == empty) {
-                volumeSlot = new MutableFloatState(volume);
+                volumeSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(volume);
                 composer.updateRememberedValue(volumeSlot);
             }
             MutableFloatState volumeState = (MutableFloatState) volumeSlot;
@@ -889,7 +892,7 @@ public abstract class AppColors {
             boolean karaokeOffsetChanged = (dirty4 & 0x70000) == 131072;
             Object karaokeOffsetSlot = composer.rememberedValue();
             if (karaokeOffsetChanged || karaokeOffsetSlot == empty) {
-                karaokeOffsetSlot = new MutableFloatState(karaokeOffsetMs);
+                karaokeOffsetSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(karaokeOffsetMs);
                 composer.updateRememberedValue(karaokeOffsetSlot);
             }
             MutableFloatState karaokeOffsetState = (MutableFloatState) karaokeOffsetSlot;
@@ -906,7 +909,7 @@ public abstract class AppColors {
             ContextHolder contextHolder = (ContextHolder) contextSlot;
             composer.endReplaceGroup();
             String chartKey = (String) chartSelection.getValue();
-            Integer refreshCount = chartRefreshCount.g();
+            Integer refreshCount = chartRefreshCount.getIntValue();
             composer.startReplaceGroup(-1224400529);
             boolean chartChanged = composer.changed(chartSelection) | composer.changedInstance(context);
             Object chartEffectSlot = composer.rememberedValue();
@@ -943,7 +946,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-170627252, true, new DismissButtonContent(infoDialogVisible, 3), composer, 54), null, null, null, ComposableSingletons.infoDialogTitle, ComposableSingletons.infoDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-170627252, true, new DismissButtonContent(infoDialogVisible, 3), composer, 54), null, null, null, (Function2) ComposableSingletons.infoDialogTitle, (Function2) ComposableSingletons.infoDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023116881);
@@ -956,7 +959,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1103499253, true, new DismissButtonContent(contextDialogVisible, 4), composer, 54), null, null, null, ComposableSingletons.contextDialogTitle, ComposableLambdaKt.rememberComposableLambda(-1347692614, true, new SetupScreenContent(4, context), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1103499253, true, new DismissButtonContent(contextDialogVisible, 4), composer, 54), null, null, null, (Function2) ComposableSingletons.contextDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-1347692614, true, new SetupScreenContent(4, context), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
@@ -984,7 +987,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(2055836564, true, new ButtonLambda(onImportUrl, importUrlInput, importing, importDialogVisible, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(216366358, true, new DismissButtonContent(importDialogVisible, 0), composer, 54), null, ComposableSingletons.importDialogTitle, ComposableLambdaKt.rememberComposableLambda(-395355303, true, new ImportDialogText(importUrlInput, onImportPlaylistFile, importDialogVisible), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(2055836564, true, new ButtonLambda(onImportUrl, importUrlInput, importing, importDialogVisible, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(216366358, true, new DismissButtonContent(importDialogVisible, 0), composer, 54), null, (Function2) ComposableSingletons.importDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-395355303, true, new ImportDialogText(importUrlInput, onImportPlaylistFile, importDialogVisible), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023357280);
@@ -1007,7 +1010,7 @@ public abstract class AppColors {
                 ComposableLambda dialogTitle = ComposableLambdaKt.rememberComposableLambda(-670766537, true, new LoginTitleContent(1, loginRequired), composer, 54);
                 AccountSectionComposable dialogText = new AccountSectionComposable(loginRequired, authBusy, syncStatus, syncProgress, onLogin, loginCodeInput,
                         loginDialogVisible, telegramDialogVisible);
-                Material3Jvm.AlertDialog(onDismiss, confirmButton, null, dismissButton, null, dialogTitle, ComposableLambdaKt.rememberComposableLambda(556982008, true, dialogText, composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, null, (Function2) dialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(556982008, true, dialogText, composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023395092);
@@ -1020,7 +1023,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-334456110, true, new ButtonLambda(onTelegramLogin, loginCodeInput, authBusy, telegramDialogVisible, 1), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(2121040980, true, new DismissButtonContent(telegramDialogVisible, 1), composer, 54), null, ComposableSingletons.telegramDialogTitle, ComposableLambdaKt.rememberComposableLambda(1509319319, true, new ScreenContent(onOpenTelegramBot, authBusy, loginCodeInput), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-334456110, true, new ButtonLambda(onTelegramLogin, loginCodeInput, authBusy, telegramDialogVisible, 1), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2121040980, true, new DismissButtonContent(telegramDialogVisible, 1), composer, 54), null, (Function2) ComposableSingletons.telegramDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(1509319319, true, new ScreenContent(onOpenTelegramBot, authBusy, loginCodeInput), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023424314);
@@ -1036,7 +1039,7 @@ public abstract class AppColors {
                 ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-578929620, true, new HistorySheet(currentTrack, playerOpen, playerPage, queueVisible, searchInput, selectedMixSource, sheetMenuOpen,
                         librarySheetVisible, selectedTab, context, queueTracks, recentTracks, tracks, onlineResults, favorites, dislikes,
                         onQueueSelect, onSearchRadio, onPlay, onAddQueue, onRate, onSearch, isPlaying), composer, 54);
-                Material3Jvm.ModalBottomSheet(onDismiss, null, null, 0.0F, null, surfaceColor, 0L, 0.0F, 0L, null, null, null, sheetContent, composer, 196614, 384, 4062);
+                Material3Jvm.ModalBottomSheet(onDismiss, null, null, 0.0F, null, surfaceColor, 0L, 0.0F, 0L, null, null, null, (Function3) sheetContent, composer, 196614, 384, 4062);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023446275);
@@ -1051,7 +1054,7 @@ public abstract class AppColors {
                 composer.endReplaceGroup();
                 ModalSheetContent chartContent = new ModalSheetContent(chartSelection, onPlayChartTrack, chartError, chartTracks, chartSheetVisible);
                 ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(373407691, true, chartContent, composer, 54);
-                Material3Jvm.ModalBottomSheet(onDismiss, null, null, 0.0F, null, surfaceColor, 0L, 0.0F, 0L, null, null, null, sheetContent, composer, 196614, 384, 4062);
+                Material3Jvm.ModalBottomSheet(onDismiss, null, null, 0.0F, null, surfaceColor, 0L, 0.0F, 0L, null, null, null, (Function3) sheetContent, composer, 196614, 384, 4062);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023522274);
@@ -1091,7 +1094,7 @@ public abstract class AppColors {
                     importDialogVisible, settingsOpen, librarySheetVisible, sheetMenuOpen, chartRefreshCount, chartLoading, chartError,
                     chartTitle, chartTracks, chartSheetVisible, pendingTrack, loginDialogVisible, infoDialogVisible,
                     contextDialogVisible), composer, 54);
-            Material3Jvm.Scaffold(null, null, topBar, null, null, 0, primaryColor, 0L, null, mainContent, composer, 806879616, 443);
+            Material3Jvm.Scaffold(null, null, (Function2) topBar, null, null, 0, primaryColor, 0L, null, (Function3) mainContent, composer, 806879616, 443);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1117,7 +1120,7 @@ public abstract class AppColors {
     }
 
     public static final void setSelectedIndex(MutableIntState state, int index) {
-        state.h(index);
+        state.setIntValue(index);
     }
 
     public static final void setPanelVisible(MutableState panelVisible, boolean isVisible) {
@@ -1224,7 +1227,7 @@ public abstract class AppColors {
             if (description != null) {
                 // >> binds tighter than &, so flags >> 6 & 14 moves onClick's group (bits 7–9)
                 // down to bits 1–3. That is the slot of the callee's first argument, onClick.
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1546358606, true, new TextComposable(description, 5), composer, 54), composer, flags >> 6 & 14 | 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1546358606, true, new TextComposable(description, 5), composer, 54), composer, flags >> 6 & 14 | 805306368, 510);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1530,7 +1533,7 @@ public abstract class AppColors {
                                 break duplicateCheck;
                             }
                             other = (Track) iterator.next();
-                        } while (!favorites.contains(other.id) || !Intrinsics.areEqual(other.matchKey(), track.matchKey()));
+                        } while (!favorites.contains(other.id) || !Intrinsics.areEqual(other.identityKey(), track.identityKey()));
                         isFavorite = true;
                         break favoriteCheck;
                     }
@@ -1544,7 +1547,7 @@ public abstract class AppColors {
         // Row tint: a current and playing row gets dimColor at 0.17, a current paused row dimColor
         // at 0.09, and any other row surfaceColor at 0.56.
         State rowColor = UiJvm.animateColorAsState(isCurrent ? UiJvm.copy(highlight, isPlaying ? 0.17F : 0.09F) : UiJvm.copy(surfaceColor, 0.56F), AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), "active-track-row", null, composer, 432, 8);
-        Modifier rowModifier = FoundationJvm.padding(FoundationJvm.background(ClipKt.clip(FoundationJvm.height(modifier.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
+        Modifier rowModifier = FoundationJvm.padding(FoundationJvm.background(ClipKt.clip(FoundationJvm.height(modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
                 66), FoundationJvm.RoundedCornerShape(16)), UiJvm.unbox(rowColor.getValue()), RectangleShapeKt.getRectangleShape()), 7, 0.0F);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
@@ -1698,7 +1701,7 @@ public abstract class AppColors {
         }
         Function0 closeMenu = (Function0) closeSlot;
         composer.endReplaceGroup();
-        Material3Jvm.DropdownMenu(expanded, closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1678504782, true, new DropdownMenuContent(menuExpanded, rowTracks, queue, selectedTab, panelVisible, onQueueSelect, track, playerOpen, sheetVisible,
+        Material3Jvm.DropdownMenu(expanded, closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1678504782, true, new DropdownMenuContent(menuExpanded, rowTracks, queue, selectedTab, panelVisible, onQueueSelect, track, playerOpen, sheetVisible,
                 onPlay, onAddQueue, onRate, isFavorite, dislikes, menuTarget, onTrackAction, sheetMenuOpen, context, searchInput), composer, 54), composer, 0, 48, 2044);
         composer.endNode();
         composer.endNode();

@@ -3,11 +3,12 @@ package app.ui
 import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Загружает обновлённый трек в IO; результат применяется, только если запрос ещё актуален
-private suspend fun applyItemTask(
+suspend fun applyItemTask(
         id: Int,
         library: MusicLibrary,
         activity: MainActivity,
@@ -16,11 +17,11 @@ private suspend fun applyItemTask(
         items: MutableState<List<Track>>,
         selected: MutableState<Track?>,
 ) {
-  val item = withContext(Dispatchers.IO) { FetchItemAction(baseTrack, activity) }
+  val item = withContext(Dispatchers.IO, MainActivityTask(baseTrack, null, activity) as suspend CoroutineScope.() -> Track?)
   if (item == null) return
   // A newer request started during the fetch makes this result stale, so nothing is applied.
   if (id != requestId.intValue) return // запрос устарел
-  withContext(Dispatchers.IO) { ApplyItemAction(library, item) }
+  withContext(Dispatchers.IO, SubmitTracksLambda(library, item, null) as suspend CoroutineScope.() -> Unit)
   val updated = library.getTracks()
   items.value = updated
   // The selection is replaced only when it still shows the same track id.

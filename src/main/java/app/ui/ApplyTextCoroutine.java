@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that shows msgId when one is given.
  */
-public final class ApplyTextCoroutine extends T3.i_2 implements Function2 {
+public final class ApplyTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String msgId;
     public final Function0 category;
@@ -26,19 +29,19 @@ public final class ApplyTextCoroutine extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final Continuation b(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new ApplyTextCoroutine(this.msgId, this.category, this.description, this.expanded, continuation);
     }
 
     @Override
-    public final Object g(final Object result) {
-        X2.a_2.G(result);
+    public final Object invokeSuspend(final Object result) {
+        ResultKt.throwOnFailure(result);
         // A null msgId leaves description, expanded and category untouched.
         if (this.msgId != null) {
             // The order matters: category is invoked only after description holds msgId and
             // expanded is true, so it sees both updates.
             this.description.setValue(this.msgId);
-            MusicScreenUi.setExpanded(this.expanded, true);
+            AppColors.setExpanded(this.expanded, true);
             this.category.invoke();
         }
         return Unit.INSTANCE;
@@ -46,6 +49,6 @@ public final class ApplyTextCoroutine extends T3.i_2 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ApplyTextCoroutine) b((Continuation) o2, o)).g(Unit.INSTANCE);
+        return ((ApplyTextCoroutine) create(o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -35,21 +35,21 @@ public final class ButtonAction implements Function0 {
     // clear the state. The default sets the state to true before selecting index 1.
     switch (this.variant) {
       case 0:
-        MusicScreenUi.setFlag(mutableState, false);
-        MusicScreenUi.setSelectedIndex(selection, 5);
+        AppColors.setDialogVisible(mutableState, false);
+        AppColors.setSelectedIndex(selection, 5);
         break;
       case 1:
-        MusicScreenUi.setSelectedIndex(selection, 0);
+        AppColors.setSelectedIndex(selection, 0);
         mutableState.setValue(null);
         break;
       case 2:
-        MusicScreenUi.setSelectedIndex(selection, 3);
+        AppColors.setSelectedIndex(selection, 3);
         mutableState.setValue(null);
         break;
       default:
-        int stable = MusicScreenUi.stable;
+        int stable = AppColors.emptyFlags;
         mutableState.setValue(Boolean.TRUE);
-        MusicScreenUi.setSelectedIndex(selection, 1);
+        AppColors.setSelectedIndex(selection, 1);
         break;
     }
     return unit;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +60,7 @@ public final class ButtonLambda implements Function2 {
                     composer.endReplaceGroup();
                     // Enabled only when the input has non-whitespace text and no load is running.
                     ButtonKt.TextButton(onClick, null, !StringsKt.isBlank((String) input.getValue()) && !loading, null, null, null, null, null, null,
-                            ComposableSingletons.lambda72, composer, 805306368, 506);
+                            (Function3) ComposableSingletons.lambda72, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,7 +85,7 @@ public final class ButtonLambda implements Function2 {
                     // Enabled only at exactly 8 characters: "12345678" enables the button, while 7
                     // or 9 do not. Whitespace counts toward the length.
                     ButtonKt.Button(onClick, null, ((String) input.getValue()).length() == 8 && !loading, null, null, null,
-                            null, null, null, ComposableSingletons.lambda2, composer, 805306368, 506);
+                            null, null, null, (Function3) ComposableSingletons.lambda2, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,14 +27,14 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = MusicScreenUi.emptyFlags;
+                int i = AppColors.emptyFlags;
                 // The flag is cleared before the callback runs, so a callback that sets it again
                 // keeps its value.
                 this.loadingState.setValue(false);
                 this.callback.invoke((String) this.textState.getValue());
                 return Unit.INSTANCE;
             default:
-                int i2 = MusicScreenUi.emptyFlags;
+                int i2 = AppColors.emptyFlags;
                 this.loadingState.setValue(false);
                 this.callback.invoke((String) this.textState.getValue());
                 return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class ChartButtonsContent implements Function3 {
         if ((iIntValue2 & 17) == 16 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          int maxActions = MainActivity.MAX_ACTIONS;
+          int maxActions = MainActivity.$stable;
           // The label follows the loading flag: true shows the loading text, false shows the
           // refresh text. A null value fails on unboxing.
           Material3Jvm.Text(((Boolean) mutableState.getValue()).booleanValue() ? "Загрузка…" : "Обновить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -76,8 +76,8 @@ public final class ChartButtonsContent implements Function3 {
         if ((iIntValue2 & 17) == 16 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          v.J arrangement = Arrangement.INSTANCE.getStart();
-          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new v.f_2(9), Alignment.Companion.getTop(), composer, 6);
+          Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationJvm.spacedBy(9), Alignment.Companion.getTop(), composer, 6);
           int keyHash = composer.getCompoundKeyHash();
           CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
           Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -100,7 +100,7 @@ public final class ChartButtonsContent implements Function3 {
             d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
           }
           UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-          int stable = MusicScreenUi.stable;
+          int stable = AppColors.emptyFlags;
           boolean spotifySelected = Intrinsics.areEqual((String) mutableState.getValue(), "spotify");
           composer.startReplaceGroup(5004770);
           boolean spotifyChanged = composer.changed(mutableState);
@@ -108,25 +108,25 @@ public final class ChartButtonsContent implements Function3 {
           // The callback is rebuilt only when the state object changed or nothing has been stored
           // yet. Otherwise the stored instance is reused across recompositions.
           if (spotifyChanged || spotifyAction == empty) {
-            spotifyAction = new StateActions(mutableState, 25);
+            spotifyAction = new StateSetterAction(mutableState, 25);
             composer.updateRememberedValue(spotifyAction);
           }
           Function0 onSpotify = (Function0) spotifyAction;
           composer.endReplaceGroup();
           // Selection is an exact string match, so any value other than "spotify" or "deezer"
           // leaves both chips unselected.
-          MusicScreenUi.ChoiceChip("Неделя", spotifySelected, onSpotify, composer, 6);
+          AppColors.StyledSectionTitle("Неделя", spotifySelected, onSpotify, composer, 6);
           boolean deezerSelected = Intrinsics.areEqual((String) mutableState.getValue(), "deezer");
           composer.startReplaceGroup(5004770);
           boolean deezerChanged = composer.changed(mutableState);
           Object deezerAction = composer.rememberedValue();
           if (deezerChanged || deezerAction == empty) {
-            deezerAction = new StateActions(mutableState, 26);
+            deezerAction = new StateSetterAction(mutableState, 26);
             composer.updateRememberedValue(deezerAction);
           }
           Function0 onDeezer = (Function0) deezerAction;
           composer.endReplaceGroup();
-          MusicScreenUi.ChoiceChip("Мир", deezerSelected, onDeezer, composer, 6);
+          AppColors.StyledSectionTitle("Мир", deezerSelected, onDeezer, composer, 6);
           composer.endNode();
         }
         return unit;
@@ -139,7 +139,7 @@ public final class ChartButtonsContent implements Function3 {
         if ((iIntValue2 & 17) == 16 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          int stable = MusicScreenUi.stable;
+          int stable = AppColors.emptyFlags;
           // This label keys on the same "spotify" value as the chips, so renaming that value must
           // change both places.
           Material3Jvm.Text(Intrinsics.areEqual((String) mutableState.getValue(), "spotify") ? "Показать все 30 треков" : "Показать весь чарт", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -154,7 +154,7 @@ public final class ChartButtonsContent implements Function3 {
         if ((iIntValue2 & 17) == 16 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          int stable = MusicScreenUi.stable;
+          int stable = AppColors.emptyFlags;
           String value = (String) mutableState.getValue();
           Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
           RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(18);
@@ -164,12 +164,12 @@ public final class ChartButtonsContent implements Function3 {
           // This uses the same remember pattern as the chips: a new StateUpdates is built only
           // when the state object changes.
           if (changed || rememberedValue == empty) {
-            rememberedValue = new StateUpdates(mutableState, 2);
+            rememberedValue = new TextInputHandler(mutableState, 2);
             composer.updateRememberedValue(rememberedValue);
           }
           Function1 onValueChange = (Function1) rememberedValue;
           composer.endReplaceGroup();
-          L.p1_2.a(value, onValueChange, fillWidth, false, null, null, ScreenComposables.fieldLabel, ScreenComposables.fieldPlaceholder, null, null, null, null, true, 0, 0, shape, null, composer, 113246592, 12582912, 6159992);
+          androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fillWidth, false, false, null, null, (Function2) ComposableSingletons.lambda4, (Function2) ComposableSingletons.lambda18, null, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer, 113246592, 12582912, 0, 6159992);
         }
         return unit;
       }

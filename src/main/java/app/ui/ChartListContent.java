@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.Modifier;
@@ -57,7 +59,7 @@ public final class ChartListContent implements Function3 {
 						obj = recentAction;
 					}
 					composer.endReplaceGroup();
-					MusicScreenUi.SettingItem(
+					AppColors.SettingItem(
 							"Недавнее", "Все", (Function0) obj, composer, 438, 0);
 				} else {
 					composer.skipToGroupEnd();
@@ -87,7 +89,7 @@ public final class ChartListContent implements Function3 {
 							null,
 							null,
 							null, null, null,
-							ComposableLambdaKt.rememberComposableLambda(-918007637, true,
+							(Function3) ComposableLambdaKt.rememberComposableLambda(-918007637, true,
 									new ChartButtonsContent(this.onAll, 2), composer, 54),
 							composer, 805306422, 508);
 				} else {
@@ -100,7 +102,7 @@ public final class ChartListContent implements Function3 {
 				composer = (Composer) composerObj;
 				changed = ((Number) changedObj).intValue();
 				if ((changed & 0x11) != 0x10 || !composer.getSkipping()) {
-					long LIST_SURFACE = MusicScreenUi.listSurfaceColor;
+					long LIST_SURFACE = AppColors.surfaceColor;
 					RoundedCornerShape largeShape = FoundationJvm.RoundedCornerShape(20);
 					ComposableLambda contentColor = ComposableLambdaKt.rememberComposableLambda(53862942, true,
 							new SettingsPanelContent(this.onRecent, this.onAll, 5), composer, 54);
@@ -111,7 +113,7 @@ public final class ChartListContent implements Function3 {
 							0L,
 							0f,
 							0f, null,
-							contentColor,
+							(Function2) contentColor,
 							composer, 12583296, 121);
 				} else {
 					composer.skipToGroupEnd();

@@ -18,7 +18,7 @@ class SelectionLoadEffect(
     val lastFlag: MutableIntState,
     val context: Context,
     val topChartState: MutableState<SpotifyWeeklyChart?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     loadingState.value = true
     errorState.value = null

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.material3.AndroidMenu_androidKt;
 import app.compose.FoundationJvm;
 
@@ -64,18 +68,18 @@ public final class ChartMenuContent implements Function3 {
 
 					// Array order is menu order. Each pair is a title and the screen number given
 					// to SwitchedAction.
-					Iterator it = O3.o_2.d0(
-							new N3.h_2[]{
-									new N3.h_2("Настройки", 5),
-									new N3.h_2("Мои вкусы", 2),
-									new N3.h_2("Аккаунт", 3)
+					Iterator it = CollectionsKt.listOf(
+							new kotlin.Pair[]{
+									new kotlin.Pair("Настройки", 5),
+									new kotlin.Pair("Мои вкусы", 2),
+									new kotlin.Pair("Аккаунт", 3)
 							}
 					).iterator();
 					Object emptyComposer = Composer.Companion.getEmpty();
 					while (it.hasNext()) {
-						N3.h_2 entry = (N3.h_2) it.next();
-						String title = (String) entry.i;
-						int screen = ((Number) entry.j).intValue();
+						kotlin.Pair entry = (kotlin.Pair) it.next();
+						String title = (String) entry.getFirst();
+						int screen = ((Number) entry.getSecond()).intValue();
 						ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-1592834625, true, new TextComposable(title, 2), composer, 54);
 						composer.startReplaceGroup(-1746271574);
 						// The non-short-circuit | makes both checks run every time. The action is
@@ -91,11 +95,11 @@ public final class ChartMenuContent implements Function3 {
 							selectedIndex = action;
 						}
 						composer.endReplaceGroup();
-						AndroidMenu_androidKt.DropdownMenuItem(composableLambda, (Function0) selectedIndex, null, null, null, false, null, null, null, composer, 6, 508);
+						AndroidMenu_androidKt.DropdownMenuItem((Function2) composableLambda, (Function0) selectedIndex, null, null, null, false, null, null, null, composer, 6, 508);
 					}
 					composer.endReplaceGroup();
 
-					ComposableLambda annotatedString = ComposableSingletons.composableLambda41;
+					ComposableLambda annotatedString = ComposableSingletons.lambda41;
 					composer.startReplaceGroup(-1633490746);
 					Object obj = composer.rememberedValue();
 					// Built only when nothing is stored. Later passes reuse it, so the navigator
@@ -107,9 +111,9 @@ public final class ChartMenuContent implements Function3 {
 						obj = secondAction;
 					}
 					composer.endReplaceGroup();
-					AndroidMenu_androidKt.DropdownMenuItem(annotatedString, (Function0) obj, null, null, null, false, null, null, null, composer, 54, 508);
+					AndroidMenu_androidKt.DropdownMenuItem((Function2) annotatedString, (Function0) obj, null, null, null, false, null, null, null, composer, 54, 508);
 
-					ComposableLambda thirdLabel = ComposableSingletons.composableLambda42;
+					ComposableLambda thirdLabel = ComposableSingletons.lambda9;
 					composer.startReplaceGroup(-1633490746);
 					MutableState third = (MutableState) this.onThird;
 					Object obj3 = composer.rememberedValue();
@@ -120,7 +124,7 @@ public final class ChartMenuContent implements Function3 {
 						obj3 = flagSetter;
 					}
 					composer.endReplaceGroup();
-					AndroidMenu_androidKt.DropdownMenuItem(thirdLabel, (Function0) obj3, null, null, null, false, null, null, null, composer, 54, 508);
+					AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdLabel, (Function0) obj3, null, null, null, false, null, null, null, composer, 54, 508);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -133,7 +137,7 @@ public final class ChartMenuContent implements Function3 {
 				changed = ((Number) changedObj).intValue();
 				// Same skip rule as kind 0.
 				if ((changed & 0x11) != 0x10 || !composer.getSkipping()) {
-					long LIST_SURFACE = MusicScreenUi.listSurfaceColor;
+					long LIST_SURFACE = AppColors.surfaceColor;
 					RoundedCornerShape largeShape = FoundationJvm.RoundedCornerShape(20);
 					ComposableLambda contentColor = ComposableLambdaKt.rememberComposableLambda(926446981, true, new ChartsScreenContent(
 							(Context) this.onThird, this.state, this.navigator, this.onSecond), composer, 54);
@@ -144,7 +148,7 @@ public final class ChartMenuContent implements Function3 {
 							0L,
 							0f,
 							0f, null,
-							contentColor,
+							(Function2) contentColor,
 							composer, 12583296, 121);
 				} else {
 					composer.skipToGroupEnd();

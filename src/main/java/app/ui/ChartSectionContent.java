@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+
 import io.github.telrenia.riff.android.MainActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -26,30 +29,30 @@ public final class ChartSectionContent implements Function2 {
 
   @Override // kotlin.jvm.functions.Function2
   public final Object invoke(Object obj, Object obj2) {
-    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-    if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
-      composer.R();
+    Composer composer = (Composer) obj;
+    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       int i = MainActivity.$stable;
       androidx.compose.runtime.MutableState mutableState = this.loading;
       // The button is enabled only while not loading. A null loading value fails on unboxing.
       boolean z = !(Boolean) mutableState.getValue();
-      composer.W(-1224400529);
+      composer.startReplaceGroup(-1224400529);
       // The action is rebuilt only when scope, activity or available change. Replacing the state
       // objects alone keeps the old action.
-      boolean zChanged = composer.i(this.scope) | composer.i(this.activity);
+      boolean zChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.activity);
       Available available = this.available;
-      boolean zChanged2 = zChanged | composer.g(available);
-      Object objRememberedValue = composer.L();
-      if (zChanged2 || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+      boolean zChanged2 = zChanged | composer.changed(available);
+      Object objRememberedValue = composer.rememberedValue();
+      if (zChanged2 || objRememberedValue == Composer.Companion.getEmpty()) {
         RefreshChartAction refreshAction = new RefreshChartAction(available, this.loading, this.chartState, this.timeState, this.timeState2, this.activity, this.scope);
-        composer.h0(refreshAction);
+        composer.updateRememberedValue(refreshAction);
         objRememberedValue = refreshAction;
       }
       Function0 onClick = (Function0) objRememberedValue;
-      composer.p(false);
+      composer.endReplaceGroup();
       // Variant 0 of the button content reads the same loading state as the enabled flag.
-      L.C1_2.h(onClick, null, z, null, null, null, W.w_2.d(-1185402202, new ChartButtonsContent(mutableState, 0), composer), composer, 805306368, 506);
+      androidx.compose.material3.ButtonKt.TextButton(onClick, null, z, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1185402202, true, new ChartButtonsContent(mutableState, 0), composer, 54), composer, 805306368, 506);
     }
     return kotlin.Unit.INSTANCE;
   }

@@ -30,7 +30,7 @@ public final class ChartSheetAction implements Function2 {
 	@Override
 	public Object invoke(Object p1, Object obj) {
 		((Number) obj).intValue();
-		MusicScreenUi.ChartSheet(this.chart, this.flag, this.duration, this.delay,
+		AppColors.LyricsView(this.chart, this.flag, this.duration, this.delay,
 				this.onDismiss, (Composer) p1,
 				RecomposeScopeImplKt.updateChangedFlags(9));
 		return Unit.INSTANCE;

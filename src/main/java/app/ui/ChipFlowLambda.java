@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
+
 import app.compose.FoundationJvm;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -44,8 +48,8 @@ public final class ChipFlowLambda implements Function3 {
                     Set selected = this.$selected$inlined;
                     // The list is built by O3 helpers from the current selection and six fixed
                     // names.
-                    for (String name : (List<String>) O3.n_2.q0(O3.n_2.D0(O3.n_2.K0((Iterable) selected),
-                            O3.o_2.d0(new String[]{"\u0421\u043a\u0440\u0438\u043f\u0442\u043e\u043d\u0438\u0442",
+                    for (String name : (List<String>) CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.toList((Iterable) selected),
+                            CollectionsKt.listOf(new String[]{"\u0421\u043a\u0440\u0438\u043f\u0442\u043e\u043d\u0438\u0442",
                             "\u041a\u0438\u043d\u043e", "Xcho", "\u0411\u0430\u0441\u0442\u0430", "The Weeknd",
                             "Kendrick Lamar"})))) {
                         boolean contains = selected.contains(name);
@@ -63,7 +67,7 @@ public final class ChipFlowLambda implements Function3 {
                         }
                         Function0 function = (Function0) action;
                         composer.endReplaceGroup();
-                        MusicScreenUi.StyledSectionTitle(name, contains, function, composer, 0);
+                        AppColors.StyledSectionTitle(name, contains, function, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -74,7 +78,7 @@ public final class ChipFlowLambda implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    for (String name : (List<String>) O3.o_2.d0(new String[]{"Хип-хоп", "Поп", "Рок", "Электроника", "Инди", "R&B", "Фонк", "Техно", "Джаз", "Метал"})) {
+                    for (String name : (List<String>) CollectionsKt.listOf(new String[]{"Хип-хоп", "Поп", "Рок", "Электроника", "Инди", "R&B", "Фонк", "Техно", "Джаз", "Метал"})) {
                         // Membership is read from the set captured at construction, not from any
                         // newer selection.
                         boolean contains = this.$selected$inlined.contains(name);
@@ -88,7 +92,7 @@ public final class ChipFlowLambda implements Function3 {
                         }
                         Function0 function = (Function0) action;
                         composer.endReplaceGroup();
-                        MusicScreenUi.StyledSectionTitle(name, contains, function, composer, 0);
+                        AppColors.StyledSectionTitle(name, contains, function, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
@@ -99,13 +103,13 @@ public final class ChipFlowLambda implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long surfaceColor = MusicScreenUi.surfaceColor;
+                    long surfaceColor = AppColors.surfaceColor;
                     // The surface is drawn with the shape from FoundationJvm.RoundedCornerShape(22) and with surfaceColor.
                     RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(22);
                     Function1 onToggle = this.$onToggle$inlined;
                     Set selected = this.$selected$inlined;
                     Material3Jvm.Surface(null, shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                            ComposableLambdaKt.rememberComposableLambda(-314060611, true, new SettingsPanelContent(selected, onToggle, 3), composer, 54), composer,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-314060611, true, new SettingsPanelContent(selected, onToggle, 3), composer, 54), composer,
                             12583296, 121);
                 }
                 return Unit.INSTANCE;

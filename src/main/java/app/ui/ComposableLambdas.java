@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
 import app.compose.FoundationJvm;
 import app.compose.UiJvm;
 
@@ -127,7 +129,7 @@ public final class ComposableLambdas implements Function2 {
             case 7: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Material3Jvm.Icon(android.support.v4.media.session.b_2.w(), null, null, 0L, composer, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -138,9 +140,9 @@ public final class ComposableLambdas implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Scrollable column holding the in-app guide.
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier modifier = Y2.F_2.L(FoundationJvm.heightIn(modifierCompanion, Float.NaN, 440), Y2.F_2.C(composer));
-                    v.J arrangement = Arrangement.INSTANCE.getStart();
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new v.f_2(12), Alignment.Companion.getStart(), composer, 6);
+                    Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(FoundationJvm.heightIn(modifierCompanion, Float.NaN, 440), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(FoundationJvm.spacedBy(12), Alignment.Companion.getStart(), composer, 6);
                     // The value of P_3 is read before m(), a0() or any child call. The later hash
                     // comparison and update must use this saved value.
                     int i = composer.getCompoundKeyHash();
@@ -172,7 +174,7 @@ public final class ComposableLambdas implements Function2 {
                     Material3Jvm.Text("Riff — музыкальный плеер для поиска и прослушивания музыки из подключённых источников. Он объединяет музыку, очередь, рекомендации и медиатеку в одном приложении.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     FontWeight fontWeight = FontWeight.Companion.getExtraBold();
                     Material3Jvm.Text("Музыка и миксы", null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
-                    long color = AppColors.TextSecondary;
+                    long color = AppColors.subtitleColor;
                     Material3Jvm.Text("Ищи треки в доступных источниках, запускай их из результатов, управляй очередью и собирай микс по своим музыкальным вкусам. Доступность конкретной песни зависит от исходного сервиса.", null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                     Material3Jvm.Text("Медиатека", null, 0L, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
                     Material3Jvm.Text("Добавляй треки в избранное, оценивай рекомендации кнопками «Нравится» и «Не нравится», создавай плейлисты и импортируй поддерживаемые списки.", null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
@@ -193,7 +195,7 @@ public final class ComposableLambdas implements Function2 {
             case 9: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Material3Jvm.Icon(r0.c_2.v(), null, null, 0L, composer, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,7 +205,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = FoundationJvm.padding(Modifier.Companion, 12);
-                    v.J arrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     // Same setup order as the column in case 8: save P_3, then m(), then a0(),
                     // then the factory or k0() branch, then the x() calls and the guarded hash
                     // update, and finally p(true). Only the measure policy and modifier differ.
@@ -227,7 +229,7 @@ public final class ComposableLambdas implements Function2 {
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     // The icon is drawn before the label, so it comes first in the box's child
                     // order.
-                    Material3Jvm.Icon(Z2.v_2.D(), null, null, 0L, composer, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                     Material3Jvm.Text("Импорт", FoundationJvm.padding(Modifier.Companion, 8, 0.0f, 0.0f, 0.0f), 0L, TextUnitKt.getSp(12), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
                     composer.endNode();
                 } else {
@@ -238,7 +240,7 @@ public final class ComposableLambdas implements Function2 {
             case 11: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Material3Jvm.Icon(B4.l_2.y(), null, null, 0L, composer, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.SkipPreviousKt.getSkipPrevious(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,7 +259,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = FoundationJvm.padding(Modifier.Companion, 13);
-                    v.J arrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                     int i3 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -276,9 +278,9 @@ public final class ComposableLambdas implements Function2 {
                         d1.a_2.p(i3, composer, i3, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
-                    // Unlike cases 10 and 22, the icon is tinted with AppColors.IconTint, and the
+                    // Unlike cases 10 and 22, the icon is tinted with AppColors.highlightColor, and the
                     // call passes flags 3120 and 4 instead of 48 and 12.
-                    Material3Jvm.Icon(Y2.F_2.o(), null, null, AppColors.IconTint, composer, 3120, 4);
+                    Material3Jvm.Icon(androidx.compose.material.icons.automirrored.filled.PlaylistAddKt.getPlaylistAdd(Icons.AutoMirrored.Filled.INSTANCE), null, null, AppColors.highlightColor, composer, 3120, 4);
                     // The two leading spaces are part of the drawn string after the icon. They are
                     // kept whenever the label text is edited, and case 20 uses the same pattern.
                     Material3Jvm.Text("  Импорт плейлиста", null, 0L, TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
@@ -302,7 +304,7 @@ public final class ComposableLambdas implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // This body is identical to case 9. Both ids must be edited together if they
                     // are meant to stay alike.
-                    Material3Jvm.Icon(r0.c_2.v(), null, null, 0L, composer, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -312,28 +314,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Builds the stop icon once and caches it.
-                    ImageVector icon = X2.a_2.b;
-                    // The built icon is stored in the static X2.a_2.b. Only the first draw that
-                    // finds it null builds it, and later draws reuse the stored object. The check
-                    // and the store are not synchronized.
-                    if (icon == null) {
-                        n0.e_2 builder = new n0.e_2("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultTint = n0.G_2.a;
-                        SolidColor tintBrush = new SolidColor(h0.q_2.b);
-                        // 32 is only the starting capacity. Five entries are added here, and more
-                        // would simply grow the list.
-                        ArrayList list = new ArrayList<>(32);
-                        list.add(new n0.n_2(6.0f, 6.0f));
-                        list.add(new n0.t_2(12.0f));
-                        list.add(new n0.z_2(12.0f));
-                        list.add(new n0.l_2(6.0f));
-                        list.add(n0.j_2.c);
-                        n0.e_2.a(builder, list, tintBrush);
-                        icon = builder.b();
-                        // The icon is stored before it is drawn, so the next call skips the
-                        // builder.
-                        X2.a_2.b = icon;
-                    }
+                    ImageVector icon = androidx.compose.material.icons.filled.StopKt.getStop(Icons.Filled.INSTANCE);
                     Material3Jvm.Icon(icon, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -371,7 +352,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = FoundationJvm.padding(Modifier.Companion, 13);
-                    v.J arrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                     int i4 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -390,7 +371,7 @@ public final class ComposableLambdas implements Function2 {
                         d1.a_2.p(i4, composer, i4, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
-                    Material3Jvm.Icon(Z2.v_2.D(), null, null, AppColors.IconTint, composer, 3120, 4);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), null, null, AppColors.highlightColor, composer, 3120, 4);
                     Material3Jvm.Text("  Файлы с телефона", null, 0L, TextUnitKt.getSp(12), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     composer.endNode();
                 } else {
@@ -411,7 +392,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = FoundationJvm.padding(Modifier.Companion, 12);
-                    v.J arrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                     int i5 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -430,9 +411,9 @@ public final class ComposableLambdas implements Function2 {
                         d1.a_2.p(i5, composer, i5, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
-                    // The icon is tinted with AppColors.FavoriteTint rather than the default. Its
+                    // The icon is tinted with AppColors.accentColor rather than the default. Its
                     // label below uses the same modifier and weight as the one in case 10.
-                    Material3Jvm.Icon(B4.l_2.u(), null, null, AppColors.FavoriteTint, composer, 3120, 4);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.FavoriteKt.getFavorite(Icons.Filled.INSTANCE), null, null, AppColors.accentColor, composer, 3120, 4);
                     Material3Jvm.Text("Любимые", FoundationJvm.padding(Modifier.Companion, 8, 0.0f, 0.0f, 0.0f), 0L, TextUnitKt.getSp(12), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
                     composer.endNode();
                 } else {
@@ -479,7 +460,7 @@ public final class ComposableLambdas implements Function2 {
             case 27: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Material3Jvm.Icon(B4.d_2.B(), null, null, 0L, composer, 48, 12);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.SkipNextKt.getSkipNext(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -546,8 +527,7 @@ public final class ComposableLambdas implements Function2 {
     public static final ComposableLambdas PRIMARY_ICON_REPEAT = new ComposableLambdas(15);
 
     /**
-     * The first draw builds the icon and stores it in X2.a_2.b, where later draws and any other
-     * reader of that field see it.
+     * Draws the Filled.Stop icon, which the icon library builds once and caches.
      */
     public static final ComposableLambdas STOP_ICON = new ComposableLambdas(16);
 

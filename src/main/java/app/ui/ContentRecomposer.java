@@ -28,7 +28,7 @@ public final class ContentRecomposer implements Function2 {
         // The low bit is always set: pixelInfo 6 becomes 7, and 7 stays 7. The o2 argument is not
         // read.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(this.pixelInfo | 0x1);
-        MusicScreenUi.TrackCoverCard(this.item, this.mode, composer, changed);
+        AppColors.TrackCoverCard(this.item, this.mode, composer, changed);
         return Unit.INSTANCE;
     }
 }

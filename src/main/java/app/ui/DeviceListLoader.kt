@@ -10,15 +10,15 @@ import kotlinx.coroutines.withContext
 internal class DeviceListLoader(
     private val scope: CoroutineScope,
     private val reloadDevices: MutableState<Boolean>,
-    private val library: MutableState<List<DeviceInfo>?>,
-    private val downloadStatus: MutableState<List<DeviceInfo>>,
-    private val downloadMessage: MutableState<List<DeviceInfo>>,
+    private val library: MutableState<List<Track>?>,
+    private val downloadStatus: MutableState<List<Track>>,
+    private val downloadMessage: MutableState<List<Track>>,
     private val activeTrackIds: MutableState<String>,
     private val repository: MusicLibrary,
     private val activity: MainActivity,
     private val cloudToken: MutableState<String?>,
     private val cloudBusy: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing unless a reload was requested.
         if (!reloadDevices.value) return
@@ -30,22 +30,41 @@ internal class DeviceListLoader(
         // this run.
         val token = activeTrackIds.value
         val tracks = withContext(Dispatchers.IO) {
-            repository.libraryTracks()
+            repository.getWaveTracks()
         }
         if (tracks != null) {
             library.value = tracks
             downloadMessage.value = tracks
-            cacheLibrary(activity, tracks)
+            TrackResolver.prefetchTracks(activity, tracks)
         }
         // With a cloud token and no busy flag, syncing, artwork prefetch, queue restore and
         // downloads are all skipped.
         if (cloudToken.value != null && !cloudBusy.value) return
         withContext(Dispatchers.IO) {
-            repository.syncedTrackIds()
+            repository.getTracksById()
         }
         // These jobs use the constructor scope, so they outlive this call.
-        this.scope.launch(Dispatchers.IO) { prefetchArtwork(repository, activity) }
+        this.scope.launch(Dispatchers.IO, block = ProviderAvailabilityChecker(repository, null) as suspend CoroutineScope.() -> Unit)
         this.scope.launch { restoreQueue(token, activity, repository, tracks, activeTrackIds, library, downloadMessage) }
-        this.scope.launch { syncDownloads(token, activity, activeTrackIds, downloadStatus, repository) }
+        this.scope.launch { loadPlaylists(token, activity, activeTrackIds as MutableState<String?>, downloadStatus, repository) }
     }
+}
+
+/**
+ * Builds the personalized mix (falling back to the given tracks) and shows it in the feed and the
+ * mixes, unless the source changed meanwhile.
+ */
+private suspend fun restoreQueue(
+    token: String,
+    activity: MainActivity,
+    repository: MusicLibrary,
+    tracks: List<Track>?,
+    source: MutableState<String>,
+    feed: MutableState<List<Track>?>,
+    mixes: MutableState<List<Track>>,
+) {
+    val mix = withContext(Dispatchers.IO, LoadLibraryCoroutine(activity, repository, tracks, null) as suspend CoroutineScope.() -> List<Track>)
+    if (source.value != token) return
+    feed.value = mix
+    mixes.value = mix
 }

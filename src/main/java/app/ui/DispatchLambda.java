@@ -1,26 +1,25 @@
 package app.ui;
 
 import androidx.media3.session.MediaController;
-import checks.NullChecks;
-import collections.CollectionUtils;
-import compose.runtime.FloatHolder;
-import compose.runtime.IntHolder;
-import compose.runtime.MutableState;
-import compose.runtime.ReadableState;
-import drawing.CanvasScope;
-import drawing.FillStyle;
-import input.KeyboardActionContext;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import app.compose.UiJvm;
 import io.github.telrenia.riff.android.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
-import strings.StringChecks;
-import support.SupportHelpers;
-import text.TextJoin;
-import util.Ranges;
 
 /**
  * Single Function1 that runs one of several callbacks chosen by kind. What owner, first and extra
@@ -29,14 +28,14 @@ import util.Ranges;
 public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object owner;
-    public final ReadableState first;
+    public final State first;
     public final Object extra;
 
     /**
      * Always builds kind 1: owner is the library, first the float state and extra the request
      * counter.
      */
-    public DispatchLambda(MusicLibrary library, FloatHolder state, IntHolder requests) {
+    public DispatchLambda(MusicLibrary library, MutableFloatState state, MutableIntState requests) {
         kind = 1;
         this.owner = library;
         this.first = state;
@@ -47,7 +46,7 @@ public final class DispatchLambda implements Function1 {
      * The objects passed must match the casts of the chosen kind, or invoke fails with a
      * ClassCastException.
      */
-    public DispatchLambda(Object owner, Object extra, ReadableState first, int kind) {
+    public DispatchLambda(Object owner, Object extra, State first, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
@@ -61,7 +60,7 @@ public final class DispatchLambda implements Function1 {
                 case 0: {
                     MusicLibrary library = (MusicLibrary) this.owner;
                     MediaController player = (MediaController) this.extra;
-                    FloatHolder state = (FloatHolder) this.first;
+                    MutableFloatState state = (MutableFloatState) this.first;
                     // Kind 0: param must be a non-null Float, since unboxing null throws. The
                     // speed goes to UI state, is saved as a string setting, and reaches the player
                     // only when one exists.
@@ -70,33 +69,33 @@ public final class DispatchLambda implements Function1 {
                     state.setFloatValue(speed);
                     library.putSetting("speed", String.valueOf(speed));
                     if (player != null) {
-                        player.setSpeed(speed);
+                        player.setPlaybackSpeed(speed);
                     }
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     MusicLibrary library = (MusicLibrary) this.owner;
-                    FloatHolder state = (FloatHolder) this.first;
-                    IntHolder requests = (IntHolder) this.extra;
+                    MutableFloatState state = (MutableFloatState) this.first;
+                    MutableIntState requests = (MutableIntState) this.extra;
                     float amount = (Float) param;
                     int initFlag = MainActivity.$stable;
-                    UserStore store = library.getUserStore();
+                    RiffStateStore store = library.getUserStore();
                     JSONObject object = new JSONObject()
-                            .put("amount", Float.valueOf(Ranges.coerceIn(amount, 0.0F, 1.0F)));
-                    NullChecks.checkExpression("put(...)", object);
+                            .put("amount", Float.valueOf(RangesKt.coerceIn(amount, 0.0F, 1.0F)));
+                    Intrinsics.checkNotNullExpressionValue(object, "put(...)");
                     store.putValue("mix:discovery", object);
                     // The state is re-read from the library instead of using the clamped value, so
                     // it shows what the library reports after the write.
                     state.setFloatValue(library.getDiscoveryAmount());
                     // Bumps the request id by one so anything watching it sees a new value.
-                    MainActivity.setRequestId(requests, requests.getIntValue() + 1);
+                    requests.setIntValue(requests.getIntValue() + 1);
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ReadableState firstBar = (ReadableState) this.owner;
-                    ReadableState secondBar = (ReadableState) this.extra;
-                    CanvasScope canvas = (CanvasScope) param;
-                    NullChecks.checkParameter("$this$Canvas", canvas);
+                    State firstBar = (State) this.owner;
+                    State secondBar = (State) this.extra;
+                    DrawScope canvas = (DrawScope) param;
+                    Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                     float[] heights = new float[3];
                     heights[0] = ((Number) firstBar.getValue()).floatValue();
                     heights[1] = ((Number) secondBar.getValue()).floatValue();
@@ -104,21 +103,21 @@ public final class DispatchLambda implements Function1 {
                     heights[2] = ((Number) this.first.getValue()).floatValue();
                     ArrayList<Float> barHeights = new ArrayList<>(3);
                     for (int i = 0; i < 3; i++) {
-                        barHeights.add(Float.valueOf(canvas.toPx(heights[i])));
+                        barHeights.add(Float.valueOf(UiJvm.toPx(canvas, heights[i])));
                     }
                     float dp = 3;
-                    float barWidth = canvas.toPx(dp);
-                    float gap = canvas.toPx(dp);
+                    float barWidth = UiJvm.toPx(canvas, dp);
+                    float gap = UiJvm.toPx(canvas, dp);
                     // The low 32 bits of the packed size hold the height, so centerY is half the
                     // canvas height.
-                    float centerY = Float.intBitsToFloat((int) (canvas.getSize() & 0xFFFFFFFFL)) / 2;
+                    float centerY = Float.intBitsToFloat((int) (UiJvm.size(canvas) & 0xFFFFFFFFL)) / 2;
                     int index = 0;
                     for (Float height : barHeights) {
                         int next = index + 1;
                         // index starts at 0 and only grows, so it can go negative only on int
                         // overflow.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Bars run left to right at x = index * (barWidth + gap), centred
@@ -134,33 +133,31 @@ public final class DispatchLambda implements Function1 {
                         float radius = barWidth / 2;
                         long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32
                                 | Float.floatToRawIntBits(radius) & 0xFFFFFFFFL;
-                        canvas.drawRoundRect(color, topLeft, size, cornerRadius, FillStyle.INSTANCE);
+                        UiJvm.drawRoundRect(canvas, color, topLeft, size, cornerRadius, Fill.INSTANCE);
                         index = next;
                     }
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     List list = (List) this.owner;
-                    ReadableState source = (MutableState) this.extra;
-                    ReadableState deezerTracks = (MutableState) this.first;
+                    State source = (MutableState) this.extra;
+                    State deezerTracks = (MutableState) this.first;
                     // Kind 3: position must be in range for the list of the chosen source, or get
                     // throws. The prefixes keep keys from the two sources apart.
                     int position = (Integer) param;
-                    int initFlag = AppColors.initFlag;
-                    return NullChecks.areEqual((String) source.getValue(), "spotify")
-                            ? TextJoin.join("spotify-chart-", ((SpotifyWeeklyTrack) list.get(position)).position)
-                            : SupportHelpers.join("deezer-chart-",
-                                    ((Track) ((List) deezerTracks.getValue()).get(position)).id);
+                    return Intrinsics.areEqual((String) source.getValue(), "spotify")
+                            ? "spotify-chart-" + ((SpotifyWeeklyTrack) list.get(position)).position
+                            : "deezer-chart-" +
+                                    ((Track) ((List) deezerTracks.getValue()).get(position)).id;
                 }
                 default: {
                     Function2 function = (Function2) this.owner;
-                    ReadableState query = (MutableState) this.extra;
-                    ReadableState secondValue = (MutableState) this.first;
-                    NullChecks.checkParameter("$this$KeyboardActions", (KeyboardActionContext) param);
-                    int initFlag = AppColors.initFlag;
+                    State query = (MutableState) this.extra;
+                    State secondValue = (MutableState) this.first;
+                    Intrinsics.checkNotNullParameter((KeyboardActionScope) param, "$this$KeyboardActions");
                     // The callback runs only for a non-blank query. The second value is passed
                     // unchecked.
-                    if (!StringChecks.isBlank((String) query.getValue())) {
+                    if (!StringsKt.isBlank((String) query.getValue())) {
                         function.invoke((String) query.getValue(), (String) secondValue.getValue());
                     }
                     return Unit.INSTANCE;

@@ -7,30 +7,22 @@ import androidx.media3.session.MediaController;
 import io.github.telrenia.riff.android.MainActivity;
 
 import java.io.File;
-import java.util.Map;
 import java.util.UUID;
-import java.util.regex.Matcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.runtime.Clock;
-import compose.runtime.ColorSet;
-import compose.runtime.MutableState;
-import constraints.NetworkCallbackRegistry;
-import constraints.NetworkConstraints;
-import controllers.ConstraintController;
-import controllers.ConstraintListener;
-import logging.Logger;
-import match.MatchResults;
-import ranges.RangeUtils;
-import room.TaskDatabase;
-import strings.CompiledRegex;
-import trackers.ConstraintTracker;
-import work.SchedulerHelper;
-import work.WorkRuntime;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.LongState;
+import androidx.compose.runtime.MutableState;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
 
 public final class DispatchTask implements Function0 {
     public final int variant;
@@ -50,7 +42,7 @@ public final class DispatchTask implements Function0 {
                 MediaController mediaPlayer = (MediaController) this.target;
                 // With isLiked true the player pauses, otherwise it plays. A null player does
                 // nothing either way.
-                if (MainActivity.isLiked((MutableState) this.argument)) {
+                if ((Boolean) ((MutableState) this.argument).getValue()) {
                     if (mediaPlayer != null) {
                         mediaPlayer.pause();
                     }
@@ -64,20 +56,18 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Clock clock = (Clock) this.target;
-                Clock clock2 = (Clock) this.argument;
+                LongState clock = (LongState) this.target;
+                LongState clock2 = (LongState) this.argument;
                 int launchState = MainActivity.$stable;
                 // Clamped to [0, 1]: 30 of 120 gives 0.25, and 150 of 120 is held at 1.
-                return RangeUtils.clamp((float) clock.getCurrent() / clock2.getCurrent(), 0.0f, 1.0f);
+                return RangesKt.coerceIn((float) clock.getLongValue() / clock2.getLongValue(), 0.0f, 1.0f);
             }
             case 2: {
-                int settingsVersion = LyricsSettings.version;
-                ((Function1) this.target).invoke(((ColorSet) this.argument).getCurrent());
+                ((Function1) this.target).invoke(((FloatState) this.argument).getFloatValue());
                 return Unit.INSTANCE;
             }
             case 3: {
-                int settingsVersion2 = LyricsSettings.version;
-                ((Function2) this.target).invoke("lyricsOffset", String.valueOf(((ColorSet) this.argument).getCurrent()));
+                ((Function2) this.target).invoke("lyricsOffset", String.valueOf(((FloatState) this.argument).getFloatValue()));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -94,52 +84,33 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                MultiActionCallback callback = (MultiActionCallback) this.target;
+                // work-runtime 2.10 has no shared network callback registry: the constraint
+                // controller's own callback is unregistered.
+                ConnectivityManager.NetworkCallback callback = (ConnectivityManager.NetworkCallback) this.target;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.argument;
-                // The shared callback is unregistered only when the last registered entry leaves.
-                // The cached network fields are cleared under the same lock, so the next
-                // registration starts empty.
-                synchronized (NetworkCallbackRegistry.lock) {
-                    Map callbacks = NetworkCallbackRegistry.callbacks;
-                    callbacks.remove(callback);
-                    if (callbacks.isEmpty()) {
-                        Logger.get().debug(NetworkConstraints.TAG, "NetworkRequestConstraintController unregister shared callback");
-                        connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.networkCallback);
-                        NetworkCallbackRegistry.activeNetwork = null;
-                        NetworkCallbackRegistry.activeCapabilities = null;
-                        NetworkCallbackRegistry.isAvailable = false;
-                    }
-                }
+                connectivityManager.unregisterNetworkCallback(callback);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ConstraintController controller = (ConstraintController) this.target;
+                // The controller keeps its tracker private: the case captures the tracker, whose
+                // removeListener stops tracking once no listener remains.
+                ConstraintTracker tracker = (ConstraintTracker) this.target;
                 ConstraintListener listener = (ConstraintListener) this.argument;
-                ConstraintTracker tracker = controller.tracker;
-                synchronized (tracker.lock) {
-                    // Tracking stops only when this call actually removed the listener and no
-                    // listeners remain. Removing an absent listener never stops tracking.
-                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-                        tracker.stopTracking();
-                    }
-                }
+                tracker.removeListener(listener);
                 return Unit.INSTANCE;
             }
             case 7: {
-                WorkRuntime runtime = (WorkRuntime) this.target;
+                WorkManagerImpl runtime = (WorkManagerImpl) this.target;
                 UUID id = (UUID) this.argument;
-                TaskDatabase database = runtime.database;
-                // Scheduling runs only after the transaction call returns.
-                database.runInTransaction(new WorkTask(runtime, id, 12));
-                SchedulerHelper.schedule(runtime.configuration, runtime.database, runtime.schedulers);
+                // Cancels the work in a transaction, then schedules again.
+                CancelWorkRunnable.forId(id, runtime);
                 return Unit.INSTANCE;
             }
             default: {
-                CompiledRegex regex = (CompiledRegex) this.target;
+                Regex regex = (Regex) this.target;
                 CharSequence input = (CharSequence) this.argument;
-                Matcher matcher = regex.pattern.matcher(input);
                 // The search starts at index 0 of the input.
-                return MatchResults.findNext(matcher, 0, input);
+                return regex.find(input, 0);
             }
         }
     }

@@ -1,13 +1,18 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.functions.Function2;
 
-public final class DragPointerHandler implements PointerInputEventHandler {
+public final class DragPointerHandler implements Function2 {
     public final long $labelTextColor;
     public final MutableState $dragIndex$delegate;
 
@@ -17,8 +22,10 @@ public final class DragPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(t0.v_2 vVar, Continuation continuation) {
-        Object obj = s.q1_2.d(vVar, null, new ChartMapper(vVar, this.$labelTextColor, this.$dragIndex$delegate), continuation, 7);
+    public final Object invoke(Object scope, Object cont) {
+        PointerInputScope vVar = (PointerInputScope) scope;
+        Continuation continuation = (Continuation) cont;
+        Object obj = TapGestureDetectorKt.detectTapGestures(vVar, null, null, (Function3) (pressScope, offset, pressCont) -> Unit.INSTANCE, new ChartMapper(vVar, this.$labelTextColor, this.$dragIndex$delegate), continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Any other result
         // is replaced by the unit value.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.material3.AndroidMenu_androidKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -81,7 +83,7 @@ public final class DropdownMenuContent implements Function3 {
         if ((objectIndex & 17) != 16 || !composer2.getSkipping()) {
             // This first label is a shared fixed lambda. The toggle and settings labels further
             // down are built from inputs instead.
-            ComposableLambda a = ComposableSingletons.composableLambda8;
+            ComposableLambda a = ComposableSingletons.lambda49;
             composer2.startReplaceGroup(-1224400529);
             boolean S = composer2.changed(this.$expanded$delegate) | composer2.changedInstance(this.$providerLabels) | composer2.changedInstance(this.$providerIds) | composer2.changed(this.$selectedProviderId) | composer2.changed(this.$onObjectSelected) | composer2.changed(this.$onDelete) | composer2.changed(this.$songModel) | composer2.changed(this.$copiedLyricsModel$delegate) | composer2.changed(this.$existingLyrics$delegate) | composer2.changed(this.$onExistingLyricsAction);
             Object currentInternalComposer = composer2.rememberedValue();
@@ -102,8 +104,8 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 function0 = (Function0) currentInternalComposer;
             composer2.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(a, function0, null, null, null, false, null, null, null, composer2, 6, 508);
-            ComposableLambda a2 = ComposableSingletons.composableLambda9;
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) a, function0, null, null, null, false, null, null, null, composer2, 6, 508);
+            ComposableLambda a2 = ComposableSingletons.lambda54;
             composer2.startReplaceGroup(-1746271574);
             boolean S2 = composer2.changed(this.$expanded$delegate) | composer2.changed(this.$onEmit) | composer2.changed(this.$songModel);
             Object currentInternalComposer2 = composer2.rememberedValue();
@@ -115,8 +117,8 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 function02 = (Function0) currentInternalComposer2;
             composer2.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(a2, function02, null, null, null, false, null, null, null, composer2, 6, 508);
-            ComposableLambda a3 = ComposableSingletons.composableLambda10;
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) a2, function02, null, null, null, false, null, null, null, composer2, 6, 508);
+            ComposableLambda a3 = ComposableSingletons.lambda61;
             composer2.startReplaceGroup(-1746271574);
             // This check repeats the one above because this action captures the same three values.
             boolean S3 = composer2.changed(this.$expanded$delegate) | composer2.changed(this.$onEmit) | composer2.changed(this.$songModel);
@@ -127,7 +129,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 function03 = (Function0) currentInternalComposer3;
             composer2.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(a3, function03, null, null, null, false, null, null, null, composer2, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) a3, function03, null, null, null, false, null, null, null, composer2, 6, 508);
             // The label and ToggleAction are both built from hasCopiedLyrics, so the label always
             // matches the action.
             ComposableLambda a4 = ComposableLambdaKt.rememberComposableLambda(-1006634665, true, new ToggleButtonLambda(3, this.$hasCopiedLyrics), composer2, 54);
@@ -142,7 +144,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 function04 = (Function0) currentInternalComposer4;
             composer2.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(a4, function04, null, null, null, false, null, null, null, composer2, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) a4, function04, null, null, null, false, null, null, null, composer2, 6, 508);
             ComposableLambda a5 = ComposableLambdaKt.rememberComposableLambda(1878366744, true, new SettingsPanelContent(this.$hidden, this.$songModel, 7), composer2, 54);
             composer2.startReplaceGroup(-1224400529);
             // The hidden set is captured by MultiTask, so it is part of this check.
@@ -154,8 +156,8 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 function05 = (Function0) currentInternalComposer5;
             composer2.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(a5, function05, null, null, null, false, null, null, null, composer2, 6, 508);
-            ComposableLambda a6 = ComposableSingletons.composableLambda11;
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) a5, function05, null, null, null, false, null, null, null, composer2, 6, 508);
+            ComposableLambda a6 = ComposableSingletons.lambda63;
             composer2.startReplaceGroup(-1224400529);
             boolean S6 = composer2.changed(this.$expanded$delegate) | composer2.changed(this.$copiedLyricsModel$delegate) | composer2.changed(this.$onObjectSelected) | composer2.changed(this.$selectedProviderId) | composer2.changed(this.$deleteLyricsModel$delegate) | composer2.changed(this.$onClearLyrics) | composer2.changed(this.$pendingEdit$delegate) | composer2.changed(this.$songModel);
             Object currentInternalComposer6 = composer2.rememberedValue();
@@ -166,13 +168,13 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 function06 = (Function0) currentInternalComposer6;
             composer2.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(a6, function06, null, null, null, false, null, null, null, composer2, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) a6, function06, null, null, null, false, null, null, null, composer2, 6, 508);
             // Every W(...) call here is matched by a later p(false). The one opened before the
             // https check is closed after it on both branches, so the pairing holds whether or not
             // the item is shown.
             composer2.startReplaceGroup(-1864578060);
             // Only remote tracks get this extra entry
-            if (i4.p_2.d0(this.$songModel.uri, "https://", false)) {
+            if (StringsKt.startsWith(this.$songModel.uri, "https://", false)) {
                 ComposableLambda a7 = ComposableLambdaKt.rememberComposableLambda(-1312825863, true, new SetupScreenContent(5, this.$songModel), composer2, 54);
                 composer2.startReplaceGroup(-1746271574);
                 boolean S7 = composer2.changed(this.$expanded$delegate) | composer2.changedInstance(this.$context) | composer2.changed(this.$songModel);
@@ -186,10 +188,10 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 function07 = (Function0) currentInternalComposer7;
                 composer2.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem(a7, function07, null, null, null, false, null, null, null, composer2, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) a7, function07, null, null, null, false, null, null, null, composer2, 6, 508);
             }
             composer2.endReplaceGroup();
-            ComposableLambda a8 = ComposableSingletons.composableLambda12;
+            ComposableLambda a8 = ComposableSingletons.lambda37;
             composer2.startReplaceGroup(-1746271574);
             boolean S8 = composer2.changed(this.$expanded$delegate) | composer2.changedInstance(this.$context) | composer2.changed(this.$songModel);
             Object currentInternalComposer8 = composer2.rememberedValue();
@@ -199,7 +201,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             Function0 function08 = (Function0) currentInternalComposer8;
             composer2.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(a8, function08, null, null, null, false, null, null, null, composer2, 6, 508);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) a8, function08, null, null, null, false, null, null, null, composer2, 6, 508);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +12,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import java.io.File;
 import kotlin.jvm.functions.Function0;
-import z3.e_2;
 
 /**
  * $r8$classId picks the action. 0 opens a web page, 1 tries three settings screens in turn, and
@@ -44,31 +46,30 @@ public final class ExternalLinkAction implements Function0 {
 					this.context.startActivity(intent);
 					r1 = Unit.INSTANCE;
 				} catch (Throwable d) {
-					r1 = X2.a_2.p(d);
+					r1 = ResultKt.createFailure(d);
 				}
-				// r1 holds the unit value on success and X2.a_2.p(d) after a throw. This check
+				// r1 holds the unit value on success and ResultKt.createFailure(d) after a throw. This check
 				// decides whether the next intent is tried.
-				if (N3.k_2.a(r1) != null) {
+				if ((r1 instanceof Result.Failure ? ((Result.Failure) r1).exception : null) != null) {
 					try {
 						this.context.startActivity(intent2);
 						r1 = Unit.INSTANCE;
 					} catch (Throwable d) {
-						r1 = X2.a_2.p(d);
+						r1 = ResultKt.createFailure(d);
 					}
 				}
-				if (N3.k_2.a(r1) != null) {
+				if ((r1 instanceof Result.Failure ? ((Result.Failure) r1).exception : null) != null) {
 					try {
 						// Last attempt. A failure here is caught, and the action still returns
 						// normally.
 						this.context.startActivity(new Intent("android.settings.SETTINGS"));
 					} catch (Throwable d) {
-						X2.a_2.p(d);
+						ResultKt.createFailure(d);
 					}
 				}
 				result = Unit.INSTANCE;
 				break;
 			case 2:
-				Bitmap.Config[] configArray = e_2.a;
 				File cacheDir = this.context.getCacheDir();
 				// A null cacheDir throws rather than being returned. The mkdirs result is ignored,
 				// so an existing directory passes.
@@ -80,7 +81,6 @@ public final class ExternalLinkAction implements Function0 {
 				}
 				break;
 			default:
-				Bitmap.Config[] configArray2 = e_2.a;
 				File cacheDir2 = this.context.getCacheDir();
 				if (cacheDir2 != null) {
 					cacheDir2.mkdirs();

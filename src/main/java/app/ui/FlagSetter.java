@@ -26,35 +26,35 @@ public final class FlagSetter implements Function0 {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.secondState;
         MutableState mutableState2 = this.firstState;
-        // Kinds 0 and 1 set first=false and second=true through MusicScreenUi helpers. Kinds 2 and
+        // Kinds 0 and 1 set first=false and second=true through AppColors helpers. Kinds 2 and
         // 3 write that same pair directly. Kind 4 and every other value set both states to true.
         switch (i) {
             case 0:
-                MusicScreenUi.updateFirstFlag(mutableState2, false);
-                MusicScreenUi.updateSecondFlag(mutableState, true);
+                AppColors.setPanelVisible(mutableState2, false);
+                AppColors.setSheetVisible(mutableState, true);
                 return unit;
             case 1:
-                MusicScreenUi.updateFirstFlag(mutableState2, false);
-                MusicScreenUi.updateSecondFlag(mutableState, true);
+                AppColors.setPanelVisible(mutableState2, false);
+                AppColors.setSheetVisible(mutableState, true);
                 return unit;
             case 2:
-                int i2 = MusicScreenUi.initMarker;
+                int i2 = AppColors.emptyFlags;
                 mutableState2.setValue(Boolean.FALSE);
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 3:
-                int i3 = MusicScreenUi.initMarker;
+                int i3 = AppColors.emptyFlags;
                 mutableState2.setValue(Boolean.FALSE);
                 mutableState.setValue(Boolean.TRUE);
                 return unit;
             case 4:
-                int i4 = MusicScreenUi.initMarker;
+                int i4 = AppColors.emptyFlags;
                 Boolean bool = Boolean.TRUE;
                 mutableState2.setValue(bool);
                 mutableState.setValue(bool);
                 return unit;
             default:
-                int i5 = MusicScreenUi.initMarker;
+                int i5 = AppColors.emptyFlags;
                 Boolean bool2 = Boolean.TRUE;
                 mutableState2.setValue(bool2);
                 mutableState.setValue(bool2);

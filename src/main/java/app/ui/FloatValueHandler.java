@@ -25,13 +25,13 @@ public final class FloatValueHandler implements Function1 {
         float floatValue = (Float) input;
         switch (this.ignoredNativeParameter) {
             case 0: {
-                int stable = MusicScreenUi.$stable;
-                skinState.h(floatValue);
+                int stable = AppColors.emptyFlags;
+                skinState.setFloatValue(floatValue);
                 return unit;
             }
             default: {
-                int stable = MusicScreenUi.$stable;
-                skinState.h(floatValue);
+                int stable = AppColors.emptyFlags;
+                skinState.setFloatValue(floatValue);
                 return unit;
             }
         }

@@ -15,7 +15,7 @@ class GitHubOpenTask(
     val scopeA: MutableLongState,
     val scopeB: MutableLongState,
     val session: CoroutineScope
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before any work and cleared in finally, so loading ends after success, failure or
         // cancellation.

@@ -15,7 +15,7 @@ class GithubLinkTask(
     val startMs: MutableLongState,
     val endMs: MutableLongState,
     val scope: CoroutineScope
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         loadingFlag.value = true
         try {

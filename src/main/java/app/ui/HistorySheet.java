@@ -101,7 +101,7 @@ public final class HistorySheet implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier sheetModifier = FoundationJvm.padding(androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)),
+            Modifier sheetModifier = FoundationJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)),
                     18, 0.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The hash is read before a0() and written below only when O_3 is set or L() no longer
@@ -128,7 +128,7 @@ public final class HistorySheet implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiJvm.set(composer, columnModifier, setModifier);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new v.f_2(8), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(FoundationJvm.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -165,7 +165,7 @@ public final class HistorySheet implements Function3 {
             }
             Function0 onNextClick = (Function0) nextClick;
             composer.endReplaceGroup();
-            MusicScreenUi.StyledSectionTitle(nextTitle, nextSelected, onNextClick, composer, 384);
+            AppColors.StyledSectionTitle(nextTitle, nextSelected, onNextClick, composer, 384);
             boolean historySelected = (Boolean) showHistory.getValue();
             composer.startReplaceGroup(5004770);
             Object historyClick = composer.rememberedValue();
@@ -175,7 +175,7 @@ public final class HistorySheet implements Function3 {
             }
             Function0 onHistoryClick = (Function0) historyClick;
             composer.endReplaceGroup();
-            MusicScreenUi.StyledSectionTitle("История", historySelected, onHistoryClick, composer, 390);
+            AppColors.StyledSectionTitle("История", historySelected, onHistoryClick, composer, 390);
             composer.endNode();
             composer.startReplaceGroup(-1224400529);
             // The list content is rebuilt only when one of its inputs changed
@@ -229,7 +229,7 @@ public final class HistorySheet implements Function3 {
             if (anyChanged || content == empty) {
                 // The argument order here differs from the field order. errorState and showHistory
                 // are passed through by reference.
-                SheetListContent listContent = new SheetListContent(track, showHistory, expandedSections, playlistFilter,
+                QueueListContent listContent = new QueueListContent(track, showHistory, expandedSections, playlistFilter,
                         playlistsLoading, errorState, loadingActions, selectionMode, currentIndex, context, queue, history,
                         queueItems, playlists, selectedIds, downloadedIds, onTrackClick, onTrackAction, onMove, onRemove,
                         onAddToPlaylist, onPlaylistAction, showAdd);
@@ -240,7 +240,7 @@ public final class HistorySheet implements Function3 {
             composer.endReplaceGroup();
             // The cached list builder is the only content passed in; the other positions are null
             // or false.
-            r0.c_2.b(null, null, null, null, null, null, false, null, listContentFn, composer, 0, 511);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, listContentFn, composer, 0, 255);
             composer.endNode();
         }
         return Unit.INSTANCE;

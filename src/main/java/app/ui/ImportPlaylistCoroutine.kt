@@ -17,7 +17,7 @@ class ImportPlaylistCoroutine(
     val importCounter: MutableIntState,
     val messageState: MutableState<String>,
     val loadingState: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     loadingState.value = true
     try {

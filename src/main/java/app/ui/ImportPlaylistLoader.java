@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.Uri;
 
 import io.github.telrenia.riff.android.MainActivity;
@@ -12,7 +18,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,12 +33,12 @@ import org.json.JSONObject;
  * Parses a user-picked file as JSON, delimited rows or "Artist — Title" lines. Saves at most 250
  * complete, distinct tracks as one playlist.
  */
-public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
+public final class ImportPlaylistLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity $context;
     public final Uri $uri;
     public final MusicLibrary $viewModel;
 
-    public ImportPlaylistLoader(MainActivity mainActivity, Uri uri, MusicLibrary musicLibrary, R3.d_2 continuation) {
+    public ImportPlaylistLoader(MainActivity mainActivity, Uri uri, MusicLibrary musicLibrary, Continuation continuation) {
         super(2, continuation);
         this.$context = mainActivity;
         this.$uri = uri;
@@ -34,16 +46,16 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Uri uri = this.$uri;
         MusicLibrary musicLibrary = this.$viewModel;
         return new ImportPlaylistLoader(this.$context, uri, musicLibrary, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            X2.a_2.G(obj);
+            ResultKt.throwOnFailure(obj);
             InputStream input = this.$context.getContentResolver().openInputStream(this.$uri);
             // ContentResolver.openInputStream may return null, which becomes an error shown to the
             // user.
@@ -70,7 +82,7 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                 content = buffer.toString("UTF-8");
             } catch (Throwable e) {
                 // Closes the stream, keeping a failure on close as suppressed, then rethrows.
-                Y2.F_2.g(input, e);
+                CloseableKt.closeFinally(input, e);
                 throw e;
             }
             // Closed here only on success; the catch above covers the failure path.
@@ -80,8 +92,8 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
             }
             ArrayList arrayList = new ArrayList();
             // A leading "[" parses as a JSON array, and a leading "{" as a JSON object.
-            if (i4.p_2.d0(i4.i_2.G0(content).toString(), "{", false) || i4.p_2.d0(i4.i_2.G0(content).toString(), "[", false)) {
-                ChartFetcher.collectTracks(arrayList, i4.p_2.d0(i4.i_2.G0(content).toString(), "[", false) ? new JSONArray(content) : new JSONObject(content));
+            if (StringsKt.startsWith(StringsKt.trimStart(content).toString(), "{", false) || StringsKt.startsWith(StringsKt.trimStart(content).toString(), "[", false)) {
+                ChartFetcher.collectTracks(arrayList, StringsKt.startsWith(StringsKt.trimStart(content).toString(), "[", false) ? new JSONArray(content) : new JSONObject(content));
             } else {
                 // Skip a leading byte order mark.
                 char[] bom = {65279};
@@ -115,14 +127,14 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                 }
                 // If the content is nothing but BOM characters, charSequence stays "" and no lines
                 // remain, which ends in the not-found error.
-                Iterable lines = h4.l_2.S(new O3.u_2(2, charSequence.toString()));
+                Iterable lines = SequencesKt.toList(StringsKt.lineSequence(charSequence.toString()));
                 ArrayList nonBlankLines = new ArrayList();
                 for (Object line : lines) {
-                    if (!i4.i_2.q0((String) line)) {
+                    if (!StringsKt.isBlank((String) line)) {
                         nonBlankLines.add(line);
                     }
                 }
-                String firstLine = (String) O3.n_2.v0(nonBlankLines);
+                String firstLine = (String) CollectionsKt.firstOrNull(nonBlankLines);
                 if (firstLine == null) {
                     firstLine = "";
                 }
@@ -132,7 +144,7 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                         semicolons++;
                     }
                 }
-                String firstLineForCommas = (String) O3.n_2.v0(nonBlankLines);
+                String firstLineForCommas = (String) CollectionsKt.firstOrNull(nonBlankLines);
                 if (firstLineForCommas == null) {
                     firstLineForCommas = "";
                 }
@@ -144,17 +156,17 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                 }
                 // Semicolon only when the first line has more semicolons than commas.
                 char delimiter = semicolons > commas ? ';' : ',';
-                String headerLine = (String) O3.n_2.v0(nonBlankLines);
+                String headerLine = (String) CollectionsKt.firstOrNull(nonBlankLines);
                 if (headerLine == null) {
                     headerLine = "";
                 }
                 // Ties count as commas. For example, "a;b,c" has one of each and splits on ','.
                 List header = ChartFetcher.splitRow(delimiter, headerLine);
-                ArrayList columns = new ArrayList(O3.p_2.i0(header));
+                ArrayList columns = new ArrayList(CollectionsKt.collectionSizeOrDefault(header, 10));
                 Iterator it = header.iterator();
                 while (it.hasNext()) {
                     String lowerCase = ((String) it.next()).toLowerCase(Locale.ROOT);
-                    a4.i_2.d("toLowerCase(...)", lowerCase);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     columns.add(lowerCase);
                 }
                 Iterator titleIterator = columns.iterator();
@@ -166,7 +178,7 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                     }
                     // Matching is exact against the lowercased header cell, and the first matching
                     // column wins.
-                    if (O3.o_2.d0(new String[]{"title", "track name", "track_name", "trackname", "название", "название трека", "name"}).contains((String) titleIterator.next())) {
+                    if (CollectionsKt.listOf(new String[]{"title", "track name", "track_name", "trackname", "название", "название трека", "name"}).contains((String) titleIterator.next())) {
                         break;
                     }
                     titleIndex++;
@@ -178,7 +190,7 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                         artistIndex = -1;
                         break;
                     }
-                    if (O3.o_2.d0(new String[]{"artist", "artists", "artist name(s)", "artist name", "artist_name", "artistname", "исполнитель"}).contains((String) artistIterator.next())) {
+                    if (CollectionsKt.listOf(new String[]{"artist", "artists", "artist name(s)", "artist name", "artist_name", "artistname", "исполнитель"}).contains((String) artistIterator.next())) {
                         break;
                     }
                     artistIndex++;
@@ -186,7 +198,7 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                 // A header is recognized only when both a title and an artist column are found.
                 // Otherwise the first line is not skipped and is parsed as data.
                 boolean hasHeader = titleIndex >= 0 && artistIndex >= 0;
-                List rows = O3.n_2.r0(nonBlankLines, hasHeader ? 1 : 0);
+                List rows = CollectionsKt.drop(nonBlankLines, hasHeader ? 1 : 0);
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
                     String row = (String) rowIterator.next();
@@ -197,14 +209,14 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                         continue;
                     }
                     // Fallback for lines of the form "Artist — Title".
-                    List parts = new i4.g_2("\\s+[—–-]\\s+").c(row);
+                    List parts = new Regex("\\s+[—–-]\\s+").split(row, 0);
                     // The dash needs whitespace on both sides, so "Jay-Z" is not split. "A — B —
                     // C" gives three parts and is skipped.
                     if (parts.size() == 2) {
                         Object first = parts.get(0);
                         // The line is artist first, but createTrack takes the title first, hence
                         // the swapped indexes.
-                        arrayList.add(ChartFetcher.createTrack(i4.i_2.F0((String) parts.get(1)).toString(), i4.i_2.F0((String) first).toString(), ""));
+                        arrayList.add(ChartFetcher.createTrack(StringsKt.trim((String) parts.get(1)).toString(), StringsKt.trim((String) first).toString(), ""));
                     }
                 }
             }
@@ -212,7 +224,7 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
             for (Object item : arrayList) {
                 Track track = (Track) item;
                 // Tracks with a blank title or artist are dropped.
-                if (!i4.i_2.q0(track.title) && !i4.i_2.q0(track.artist)) {
+                if (!StringsKt.isBlank(track.title) && !StringsKt.isBlank(track.artist)) {
                     complete.add(item);
                 }
             }
@@ -225,7 +237,7 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
                 }
             }
             // The 250 cap applies after filtering and removing duplicates.
-            List limited = O3.n_2.H0(unique, 250);
+            List limited = CollectionsKt.take(unique, 250);
             if (limited.isEmpty()) {
                 throw new IllegalStateException("Песни не найдены. Нужен CSV с колонками title/artist, JSON с названиями и исполнителями или строки «Исполнитель — Название».");
             }
@@ -241,8 +253,8 @@ public final class ImportPlaylistLoader extends T3.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k4.v_2 scope = (k4.v_2) obj;
-        return ((ImportPlaylistLoader) b((R3.d_2) obj2, scope)).g(N3.o_2.a);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ImportPlaylistLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions without declaring them.

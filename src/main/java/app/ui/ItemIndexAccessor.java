@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Every kind looks up items at the given index and returns null. An index outside 0..size-1 makes
  * List.get throw, whatever the kind.
  */
-public final class ItemIndexAccessor extends a4.j_2 implements Function1 {
+public final class ItemIndexAccessor extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import androidx.compose.material3.ButtonKt;
 import app.compose.FoundationJvm;
 
@@ -36,7 +42,7 @@ public final class ItemLambda implements Function3 {
      * Always builds kind 3. The label goes into second and the profile into third, the reverse of
      * the parameter order, because case 3 reads them from those fields.
      */
-    public ItemLambda(MutableIntState state, AccountProfileSource profile, String label) {
+    public ItemLambda(MutableIntState state, AccountProfile profile, String label) {
         this.kind = 3;
         this.first = state;
         this.third = profile;
@@ -62,17 +68,17 @@ public final class ItemLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 String fallbackTitle = (String) this.second;
-                a4.Intrinsics.e("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body runs unless the flag bits under mask 17 (16 | 1) equal exactly 16 and
                 // composer.getSkipping() is true. In that case only composer.skipToGroupEnd() is called.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Lyrics lyrics = (Lyrics) this.first;
                     String title;
-                    // A null Lyrics object or a null status gives fallbackTitle. The instrumental
-                    // flag matters only when q0 holds for the status.
+                    // A null Lyrics object or a null plain text gives fallbackTitle. The instrumental
+                    // flag matters only when the plain text is blank.
                     if (lyrics != null) {
-                        title = lyrics.status;
-                        if (i4.i_2.q0(title)) {
+                        title = lyrics.plain;
+                        if (StringsKt.isBlank(title)) {
                             title = lyrics.instrumental ? "Инструментальная композиция" : fallbackTitle;
                         }
                         if (title == null) {
@@ -81,8 +87,8 @@ public final class ItemLambda implements Function3 {
                     } else {
                         title = fallbackTitle;
                     }
-                    Material3Jvm.Text(title, null, AppColors.textColor, TextUnitKt.getSp(22), null, null, null, 0L, null, null, TextUnitKt.getSp(32), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
-                    ButtonKt.TextButton((Function0) this.third, null, false, null, null, null, null, null, null, ComposableSingletons.buttonLabel, composer, 805306368, 510);
+                    Material3Jvm.Text(title, null, AppColors.subtitleColor, TextUnitKt.getSp(22), null, null, null, 0L, null, null, TextUnitKt.getSp(32), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+                    ButtonKt.TextButton((Function0) this.third, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda5, composer, 805306368, 510);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -92,25 +98,25 @@ public final class ItemLambda implements Function3 {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                a4.Intrinsics.e("$this$item", lazyItemScope2);
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    long containerColor = AppColors.cardColor;
-                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(22), containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1765947246, true, new MusicScreenContent((List) this.first, (Set) this.second, (List) this.third, 1), composer2, 54), composer2, 12583296, 121);
+                    long containerColor = AppColors.surfaceColor;
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(22), containerColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1765947246, true, new MusicScreenContent((List) this.first, (Set) this.second, (List) this.third, 1), composer2, 54), composer2, 12583296, 121);
                     break;
                 }
             case 2:
-                v.FlowRowScope flowRowScope = (v.FlowRowScope) obj;
+                androidx.compose.foundation.layout.FlowRowScope flowRowScope = (androidx.compose.foundation.layout.FlowRowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                a4.Intrinsics.e("$this$FlowRow", flowRowScope);
+                Intrinsics.checkNotNullParameter(flowRowScope, "$this$FlowRow");
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // The chips always appear in this fixed order, with three entries.
-                    for (String source : (Iterable<String>) O3.o_2.d0(new String[]{"soundcloud", "ytmusic", "youtube"})) {
+                    for (String source : (Iterable<String>) CollectionsKt.listOf(new String[]{"soundcloud", "ytmusic", "youtube"})) {
                         String label = AppColors.sourceLabel(source);
-                        boolean selected = a4.Intrinsics.a((String) ((MutableState) this.first).getValue(), source);
+                        boolean selected = Intrinsics.areEqual((String) ((MutableState) this.first).getValue(), source);
                         composer3.startReplaceGroup(-1224400529);
                         // The non-short-circuit | makes every g call run on each pass, even after
                         // an earlier one returns true.
@@ -123,7 +129,7 @@ public final class ItemLambda implements Function3 {
                             composer3.updateRememberedValue(remembered);
                         }
                         composer3.endReplaceGroup();
-                        AppColors.SourceChip(label, selected, (Function0) remembered, composer3, 0);
+                        AppColors.StyledSectionTitle(label, selected, (Function0) remembered, composer3, 0);
                     }
                 } else {
                     composer3.skipToGroupEnd();
@@ -134,9 +140,9 @@ public final class ItemLambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 MutableIntState exitAction = (MutableIntState) this.first;
-                a4.Intrinsics.e("$this$item", lazyItemScope3);
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
-                    long containerColor = AppColors.cardColor;
+                    long containerColor = AppColors.surfaceColor;
                     RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(20);
                     composer4.startReplaceGroup(5004770);
                     boolean changed = composer4.changed(exitAction);
@@ -148,7 +154,7 @@ public final class ItemLambda implements Function3 {
                         composer4.updateRememberedValue(remembered);
                     }
                     composer4.endReplaceGroup();
-                    L.t2_2.b((Function0) remembered, null, false, shape, containerColor, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1888525711, true, new AccountCardContent((AccountProfileSource) this.third, (String) this.second, 1), composer4, 54), composer4, 24576, 998);
+                    Material3Jvm.Surface((Function0) remembered, null, false, shape, containerColor, 0L, 0.0f, 0.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1888525711, true, new AccountCardContent((AccountProfile) this.third, (String) this.second, 1), composer4, 54), composer4, 24576, 0, 998);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -158,18 +164,18 @@ public final class ItemLambda implements Function3 {
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                a4.Intrinsics.e("$this$item", lazyItemScope4);
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
-                    long containerColor = AppColors.cardColor;
+                    long containerColor = AppColors.surfaceColor;
                     // Same card as kind 1, but MusicScreenContent gets its kind-3 inputs instead
                     // of the two lists and the set.
-                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(20), containerColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(603759580, true, new MusicScreenContent((MutableIntState) this.first, (String) this.second, (Function2) this.third, 3), composer5, 54), composer5, 12583296, 121);
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(20), containerColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(603759580, true, new MusicScreenContent((MutableIntState) this.first, (String) this.second, (Function2) this.third, 3), composer5, 54), composer5, 12583296, 121);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
                     break;
                 }
         }
-        return N3.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import app.compose.FoundationJvm;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -39,7 +41,7 @@ public final class ItemLambda2 implements Function3 {
             } else {
                long surfaceColor = AppColors.surfaceColor;
                Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(12), surfaceColor, 0L, 0.0f, 0.0f, null,
-                     ComposableLambdaKt.rememberComposableLambda(-2140108323, true, new CardContentLambda(3, (CardItem) this.f$0), composer, 54),
+                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2140108323, true, new SetupScreenContent(3, (AccountProfile) this.f$0), composer, 54),
                      composer, 12583296, 121);
             }
             return Unit.INSTANCE;

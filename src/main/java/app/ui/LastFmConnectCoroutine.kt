@@ -10,7 +10,7 @@ class LastFmConnectCoroutine(
     val lastFmConnected: MutableState<Boolean>,
     val lastFmAuthLoading: MutableState<Boolean>,
     val messageState: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         lastFmAuthLoading.value = true
         try {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,13 +18,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchCoroutineAction implements Function0 {
     public final CoroutineScope scope;
-    public final PlayerModel player;
+    public final LastFmClient player;
     public final MutableState queueState;
     public final MutableState historyState;
     public final MutableState modeState;
     public final MutableState volumeState;
 
-    public LaunchCoroutineAction(CoroutineScope scope, PlayerModel player, MutableState queueState, MutableState historyState, MutableState modeState, MutableState volumeState) {
+    public LaunchCoroutineAction(CoroutineScope scope, LastFmClient player, MutableState queueState, MutableState historyState, MutableState modeState, MutableState volumeState) {
         this.scope = scope;
         this.player = player;
         this.queueState = queueState;
@@ -31,8 +35,8 @@ public final class LaunchCoroutineAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = MainActivity.MAX_ACTIONS;
-        k4.x_2.t(this.scope, null, null, new LastFmConnectCoroutine(this.player, this.queueState, this.historyState, this.modeState, this.volumeState, null), 3);
+        int i = MainActivity.$stable;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LastFmConnectCoroutine(this.player, this.queueState, this.historyState, this.modeState, this.volumeState));
         return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public final class LazyItemContent implements Function3 {
                         composer.endReplaceGroup();
                         Set set = this.items;
                         ButtonKt.Button(onClick, null, false, null, null, null, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1769487704, true, new ContentLambda(set, mutableState, 4), composer, 54), composer,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1769487704, true, new ContentLambda(set, mutableState, 4), composer, 54), composer,
                                 805306368, 510);
                         composer.endNode();
                     }
@@ -124,13 +124,13 @@ public final class LazyItemContent implements Function3 {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        long color = MusicScreenUi.cardColor;
+                        long color = AppColors.surfaceColor;
                         RoundedCornerShape shape = FoundationJvm.RoundedCornerShape(22);
                         Set set = this.items;
                         MutableState mutableState = this.selected;
                         Function1 function1 = this.onSelect;
                         Material3Jvm.Surface(null, shape, color, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1672972012, true, new CardContentLambda(mutableState, function1, set, 2), composer, 54),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1672972012, true, new MusicScreenContent(mutableState, function1, set, 2), composer, 54),
                                 composer, 12583296, 121);
                     }
                     return Unit.INSTANCE;

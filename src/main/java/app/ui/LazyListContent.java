@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -44,9 +46,9 @@ public final class LazyListContent implements Function1 {
         // Keys and rows read the same tracks list and the same currentIdState and errorSongIdState
         // holders. The selectors 3 and 0 pick their behaviour.
         DispatchLambda keys = new DispatchLambda(tracks, currentIdState, errorSongIdState, 3);
-        TrackRowContent rowContent = new TrackRowContent(tracks, onTap, currentIdState, playerErrorState, errorSongIdState, 0);
+        TrackItemsContent rowContent = new TrackItemsContent(tracks, onTap, currentIdState, playerErrorState, errorSongIdState, 0);
         ComposableLambda itemContent = new ComposableLambdaImpl(655329375, true, rowContent);
-        scope.items(count, keys, (Function1) index -> null, itemContent);
+        scope.items(count, keys, (Function1) index -> null, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -20,11 +23,11 @@ public final class LazyListContent2 implements Function1 {
     public final long color;
     public final float fraction;
     public final Function1 onItemClick;
-    public final Language language;
+    public final Lyrics language;
     public final String emptyMessage;
     public final Function0 onEmptyAction;
 
-    public LazyListContent2(List items, int index, long color, float fraction, Function1 onItemClick, Language language, String emptyMessage, Function0 onEmptyAction) {
+    public LazyListContent2(List items, int index, long color, float fraction, Function1 onItemClick, Lyrics language, String emptyMessage, Function0 onEmptyAction) {
         this.items = items;
         this.index = index;
         this.color = color;
@@ -43,10 +46,10 @@ public final class LazyListContent2 implements Function1 {
         if (!list.isEmpty()) {
             // The row count is the list size at the time this runs. Index, color, fraction and the
             // click handler go unchanged to every row.
-            lazyListScope.items(list.size(), null, (Function1) index -> null, new ComposableLambdaImpl(-1769843837, true, new QueueItemContent(list, this.index, this.color, this.fraction, this.onItemClick)));
+            lazyListScope.items(list.size(), null, (Function1) index -> null, (Function4) new ComposableLambdaImpl(-1769843837, true, new QueueItemContent(list, this.index, this.color, this.fraction, this.onItemClick)));
         } else {
             // A single placeholder item is shown for an empty list
-            lazyListScope.item(null, null, new ComposableLambdaImpl(1728866243, true, new ItemLambda(this.language, this.emptyMessage, this.onEmptyAction, 0)));
+            lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1728866243, true, new ItemLambda(this.language, this.emptyMessage, this.onEmptyAction, 0)));
         }
         return Unit.INSTANCE;
     }

@@ -106,11 +106,11 @@ public final class LibraryLoader extends SuspendLambda implements Function2<Obje
             // This part runs on every call, whether or not the copy above ran.
             List<Track> tracks2 = musicLibrary.getTracks();
             Set<String> selectedIdsFor = musicLibrary.getSelectedIdsFor(tracks2);
-            List<Pair> removeStaleLocalTracks = musicLibrary.removeStaleLocalTracks();
+            List<Pair<String, List<Track>>> removeStaleLocalTracks = musicLibrary.removeStaleLocalTracks();
             ArrayList recentTracks = musicLibrary.getRecentTracks();
             ArrayList arrayList2 = new ArrayList();
             // Flattens the second element of every pair into one track list.
-            Iterator<Pair> it2 = removeStaleLocalTracks.iterator();
+            Iterator<Pair<String, List<Track>>> it2 = removeStaleLocalTracks.iterator();
             while (it2.hasNext()) {
                 CollectionsKt.addAll(arrayList2, (Iterable) it2.next().getSecond());
             }

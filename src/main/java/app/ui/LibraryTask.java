@@ -91,7 +91,7 @@ public final class LibraryTask implements Function0 {
                     this.errorMessage.setValue("Подготавливаю библиотеку…");
                 } else {
                     CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationRefresh((MusicLibrary) queueStateValue, this.isQueued, this.hasQueue, this.isBusy, (MutableState) queueValue, (MutableState) onPlayValue, (MainActivity) onDoneValue, (MutableState) trackValue, this.errorMessage, null));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendationRefresh((MusicLibrary) queueStateValue, this.isQueued, this.hasQueue, this.isBusy, (MutableState) queueValue, (MutableState) onPlayValue, (MainActivity) onDoneValue, (MutableState) trackValue, this.errorMessage));
                 }
                 break;
             default:

@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.Material3Jvm;
+
 import app.compose.FoundationJvm;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -59,9 +61,9 @@ public final class ListItemRenderer implements Function3 {
                     $composer.skipToGroupEnd();
                 } else {
                     // Both branches draw the same surface in AppColors.surfaceColor. They
-                    // differ only in the value passed to RoundedCornerShapeKt.getCircleShape() (22 here, 12 below) and in the
+                    // differ only in the value passed to RoundedCornerShape (22 here, 12 below) and in the
                     // content they wrap.
-                    L.t2_2.a(null, FoundationJvm.RoundedCornerShape(22), AppColors.surfaceColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1456810833, true, new ListItemContent((MutableState) this.first, (Function2) this.third, (MutableState) this.second, this.flag), $composer, 54), $composer, 12583296, 121);
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(22), AppColors.surfaceColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1456810833, true, new SearchSection((MutableState) this.first, (Function2) this.third, (MutableState) this.second, this.flag), $composer, 54), $composer, 12583296, 121);
                 }
                 return Unit.INSTANCE;
             default:
@@ -72,7 +74,7 @@ public final class ListItemRenderer implements Function3 {
                 if ((intValue2 & 17) == 16 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    L.t2_2.a(null, FoundationJvm.RoundedCornerShape(12), AppColors.surfaceColor, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1590211685, true, new ListItemContent((AccountProfile) this.first, (String) this.second, (Function0) this.third, this.flag), $composer2, 54), $composer2, 12583296, 121);
+                    Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(12), AppColors.surfaceColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1590211685, true, new SearchSection((AccountProfile) this.first, (String) this.second, (Function0) this.third, this.flag), $composer2, 54), $composer2, 12583296, 121);
                 }
                 return Unit.INSTANCE;
         }

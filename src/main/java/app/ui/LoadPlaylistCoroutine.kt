@@ -18,7 +18,7 @@ class LoadPlaylistCoroutine(
     val playlistsState: MutableState<List<Track>>,
     val countState: MutableState<List<Any>>,
     val importCounter: MutableIntState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
     loadingState.value = true
     // Replaced below by the import result or the error message.

@@ -53,7 +53,7 @@ public final class LoadTrackModels extends SuspendLambda implements Function2<Ob
             MediaItem mediaItem = (MediaItem) it.next();
             // Library entries are looked up by media id. An item not in the library falls back to
             // a Track built from the media item itself.
-            Track track = (Track) tracksById.get(mediaItem.a);
+            Track track = (Track) tracksById.get(mediaItem.mediaId);
             if (track == null) {
                 track = MainActivity.toTrack(mediaItem);
             }

@@ -25,7 +25,7 @@ class LoginTask(
     val avatarState: MutableState<Set<String>>,
     val roleState: MutableState<Set<String>>,
     val planState: MutableState<Set<String>>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         busyState.value = true
         try {

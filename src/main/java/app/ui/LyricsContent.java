@@ -1,5 +1,13 @@
 package app.ui;
 
+import app.compose.UiJvm;
+
+import androidx.compose.animation.AnimatedContentKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 
@@ -76,7 +84,7 @@ public final class LyricsContent implements Function4 {
 
             // Missing lyrics are treated as an empty list, which gives index -1.
             if (lines == null) {
-                lines = O3.w_2.i;
+                lines = CollectionsKt.emptyList();
             }
 
             // Last line whose start time, shifted by the offset, has been reached.
@@ -97,7 +105,7 @@ public final class LyricsContent implements Function4 {
                 }
             }
 
-            LazyListState listState = x.v_2.a(composer);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Integer scrollKey = currentIndex;
             composer.startReplaceGroup(-1633490746);
             // The scroll task is rebuilt only when the current index or the list state changes.
@@ -111,7 +119,7 @@ public final class LyricsContent implements Function4 {
             Function2 scrollBlock = (Function2) scrollEffect;
             composer.endReplaceGroup();
             // Keyed on the current index, so the scroll effect reruns each time the line changes.
-            O.b_2.e(composer, scrollKey, scrollBlock);
+            EffectsKt.LaunchedEffect(scrollKey, scrollBlock, composer, 0);
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
@@ -125,19 +133,19 @@ public final class LyricsContent implements Function4 {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UiJvm.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            NodeUpdater.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            UiJvm.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             if (!(1.0F > 0.0)) {
-                w.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
 
-            Modifier listModifier = new LayoutWeightElement(1.0F, true).f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+            Modifier listModifier = new LayoutWeightElement(1.0F, true).then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
             PaddingValues contentPadding = FoundationJvm.PaddingValues(0.0F, 42);
             Arrangement.HorizontalOrVertical verticalArrangement = FoundationJvm.spacedBy(25);
             composer.startReplaceGroup(-1224400529);
@@ -147,13 +155,13 @@ public final class LyricsContent implements Function4 {
                     | composer.changed(this.songId) | composer.changed(this.onClose);
             Object itemsContent = composer.rememberedValue();
             if (itemsChanged || itemsContent == empty) {
-                itemsContent = new LyricsListLambda(lines, currentIndex, this.positionMs, this.offsetSeconds, this.onSeek, lyrics, this.songId, this.onClose);
+                itemsContent = new LazyListContent2(lines, currentIndex, this.positionMs, this.offsetSeconds, this.onSeek, lyrics, this.songId, this.onClose);
                 composer.updateRememberedValue(itemsContent);
             }
 
             Function1 itemsBlock = (Function1) itemsContent;
             composer.endReplaceGroup();
-            r0.c_2.b(listModifier, listState, contentPadding, verticalArrangement, null, null, false, null, itemsBlock, composer, 24960, 488);
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, verticalArrangement, null, null, true, itemsBlock, composer, 24960, 488);
             // Without lyrics, a fixed title is shown in place of the provider.
             String title = lyrics != null ? lyrics.provider : "Караоке";
 
@@ -173,7 +181,7 @@ public final class LyricsContent implements Function4 {
                 }
             }
 
-            Material3Jvm.Text(A0.K_2.m(title, " · ", syncLabel), null, AppColors.secondaryTextColor, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Material3Jvm.Text(A0.K_2.m(title, " · ", syncLabel), null, AppColors.subtitleColor, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endReplaceGroup();
         } else {
@@ -191,27 +199,26 @@ public final class LyricsContent implements Function4 {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UiJvm.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
-            NodeUpdater.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
+            UiJvm.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1849434622);
             Object transitionSpec = composer.rememberedValue();
             // Created once and reused, since it takes no inputs.
             if (transitionSpec == empty) {
-                transitionSpec = new IndexedClickAction(16);
+                transitionSpec = new SwitchLambda(16);
                 composer.updateRememberedValue(transitionSpec);
             }
 
             Function1 transitionBlock = (Function1) transitionSpec;
             composer.endReplaceGroup();
-            ComposableLambda coverContent = ComposableSingletons.composableLambda28;
-            androidx.compose.animation.a_2.a(this.scope, null, transitionBlock, null, "player-cover-transition", null, coverContent, composer, 1597824,
-                    42);
+            ComposableLambda coverContent = ComposableSingletons.lambda28;
+            AnimatedContentKt.AnimatedContent(this.scope, null, transitionBlock, null, "player-cover-transition", null, (Function4) coverContent, composer, 1597824, 42);
             composer.endNode();
             composer.endReplaceGroup();
         }

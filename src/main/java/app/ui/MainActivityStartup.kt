@@ -24,7 +24,7 @@ class MainActivityStartup(
     private val detailsState: MutableState<String>,
     private val optionsState: MutableState<List<Track>>,
     private val resultState: MutableState<String>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Forwards all fifteen states to syncAccount unchanged. Several share a type, so a
      * reordering would still compile but write to the wrong states.

@@ -28,7 +28,7 @@ class MixSearch(
     private val busyFlag: MutableState<Boolean>,
     private val generationRef: MutableIntState,
     private val autoMode: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * busyFlag is cleared on every exit, including early returns and cancellation. Errors from an
      * outdated generation are dropped without a message.
@@ -73,7 +73,7 @@ class MixSearch(
                 emptyList<Track>()
             } else {
                 withContext(Dispatchers.IO) {
-                    store.recommendMixTracks(activity)
+                    TrackResolver.buildPersonalizedMix(activity, store, emptyList<Track>()) as List<Track>
                 }
             }
             // A newer run or leaving auto mode makes this result stale, so nothing is queued.

@@ -1,5 +1,11 @@
 package app.ui;
 
+import app.compose.UiJvm;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import app.compose.Material3Jvm;
+
 import app.compose.FoundationJvm;
 
 import androidx.compose.ui.Alignment;
@@ -89,18 +95,18 @@ public final class ModalSheetContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UiJvm.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UiJvm.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 d1.a_2.p(columnHash, composer, columnHash, setHash);
             }
-            NodeUpdater.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+            UiJvm.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             SpotifyWeeklyChart spotifyWeeklyChart = (SpotifyWeeklyChart) tracksState.getValue();
             List chartTracks = spotifyWeeklyChart != null ? spotifyWeeklyChart.tracks : null;
-            // A missing chart, or a chart without a tracks list, falls back to O3.w_2.i, so size
+            // A missing chart, or a chart without a tracks list, falls back to CollectionsKt.emptyList(), so size
             // never reads null.
-            List list = chartTracks == null ? O3.w_2.i : chartTracks;
+            List list = chartTracks == null ? CollectionsKt.emptyList() : chartTracks;
             int size;
             // The header count uses the chart tracks only for "spotify". Any other source counts
             // fallbackState's list, which must then hold a non-null List.
@@ -122,7 +128,7 @@ public final class ModalSheetContent implements Function3 {
             }
             Function1 listContent = (Function1) cached;
             composer.endReplaceGroup();
-            r0.c_2.b(null, null, null, null, null, null, false, null, listContent, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, true, listContent, composer, 0, 511);
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -137,9 +143,7 @@ public final class ModalSheetContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             long surfaceColor = AppColors.surfaceColor;
-            L.t2_2.a(null, FoundationJvm.RoundedCornerShape(20), surfaceColor, 0L, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(1153656218, true, new SettingsCardContent(state, onChange, context, onClick, value, 1), composer, 54),
-                    composer, 12583296, 121);
+            Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(20), surfaceColor, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1153656218, true, new SettingsCardContent(state, onChange, context, onClick, value, 1), composer, 54), composer, 12583296, 121);
         }
         return Unit.INSTANCE;
     }

@@ -65,115 +65,113 @@ public final class MultiActionCallback implements Function1 {
                     // position, so it stays in step either way.
                     if (mediaPlayer != null) {
                         int i4 = MainActivity.$stable;
-                        mediaPlayer.L(longValue);
+                        mediaPlayer.seekTo(longValue);
                     }
                     int i5 = MainActivity.$stable;
-                    clock.h(longValue);
+                    clock.setLongValue(longValue);
                     return unit;
                 case 3:
-                    t0.v_2 viewport = (t0.v_2) obj3;
+                    androidx.compose.ui.input.pointer.PointerInputScope viewport = (androidx.compose.ui.input.pointer.PointerInputScope) obj3;
                     androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj2;
-                    g0.b_2 packedValue = (g0.b_2) obj;
-                    // The upper 32 bits hold a float's bits, and the result is divided by the
-                    // integer in the upper half of viewport.F. For example, 150.0 over 300 gives
+                    // The offset's x is divided by the width of the pointer input area. For example, 150.0 over 300 gives
                     // 0.5 and -20.0 gives 0. A zero width yields an infinite or NaN quotient
                     // before clamping to 0..1.
-                    float intBitsToFloat = Float.intBitsToFloat((int) (packedValue.a >> 32));
-                    Float fraction = B4.d_2.l(intBitsToFloat / ((int) (((t0.F_2) viewport).F >> 32)), 0.0f, 1.0f);
-                    int i6 = AppColors.packedValue;
+                    float intBitsToFloat = app.compose.UiJvm.offsetX(obj);
+                    Float fraction = kotlin.ranges.RangesKt.coerceIn(intBitsToFloat / app.compose.UiJvm.sizeWidth(viewport), 0.0f, 1.0f);
                     mutableState3.setValue(fraction);
                     return unit;
                 case 4:
-                    k4.h0_2 jobImpl = (k4.o0_2) obj3;
-                    m4.t_2 callbackImpl = (m4.t_2) obj2;
-                    c3.c_2 result = (c3.c_2) obj;
-                    jobImpl.e(null);
-                    ((m4.s_2) callbackImpl).k(result);
+                    kotlinx.coroutines.Job jobImpl = (kotlinx.coroutines.Job) obj3;
+                    kotlinx.coroutines.channels.SendChannel callbackImpl = (kotlinx.coroutines.channels.SendChannel) obj2;
+                    androidx.work.impl.constraints.ConstraintsState result = (androidx.work.impl.constraints.ConstraintsState) obj;
+                    jobImpl.cancel(null);
+                    callbackImpl.offer(result);
                     return unit;
                 case 5:
-                    g3.d_2 specRunner = (g3.d_2) obj3;
-                    g3.a_2 specArgs = (g3.a_2) obj2;
-                    Q2.a_2 dbConnection = (Q2.a_2) obj;
+                    androidx.work.impl.model.DependencyDao specRunner = (androidx.work.impl.model.DependencyDao) obj3;
+                    androidx.work.impl.model.Dependency specArgs = (androidx.work.impl.model.Dependency) obj2;
+                    androidx.sqlite.SQLiteConnection dbConnection = (androidx.sqlite.SQLiteConnection) obj;
                     // Variants 5 to 8, 11 and 12 share one shape: the connection and the captured
                     // arguments go to runner.b.c. They differ only in their types.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection, "_connection");
-                    specRunner.b.c(dbConnection, specArgs);
+                    specRunner.insertDependency(specArgs);
                     return unit;
                 case 6:
-                    g3.f_2 reportRunner = (g3.f_2) obj3;
-                    g3.e_2 reportArgs = (g3.e_2) obj2;
-                    Q2.a_2 dbConnection2 = (Q2.a_2) obj;
+                    androidx.work.impl.model.PreferenceDao reportRunner = (androidx.work.impl.model.PreferenceDao) obj3;
+                    androidx.work.impl.model.Preference reportArgs = (androidx.work.impl.model.Preference) obj2;
+                    androidx.sqlite.SQLiteConnection dbConnection2 = (androidx.sqlite.SQLiteConnection) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection2, "_connection");
-                    reportRunner.b.c(dbConnection2, reportArgs);
+                    reportRunner.insertPreference(reportArgs);
                     return unit;
                 case 7:
-                    g3.j_2 tagRunner = (g3.j_2) obj3;
-                    g3.h_2 tagArgs = (g3.h_2) obj2;
-                    Q2.a_2 dbConnection3 = (Q2.a_2) obj;
+                    androidx.work.impl.model.SystemIdInfoDao tagRunner = (androidx.work.impl.model.SystemIdInfoDao) obj3;
+                    androidx.work.impl.model.SystemIdInfo tagArgs = (androidx.work.impl.model.SystemIdInfo) obj2;
+                    androidx.sqlite.SQLiteConnection dbConnection3 = (androidx.sqlite.SQLiteConnection) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection3, "_connection");
-                    tagRunner.b.c(dbConnection3, tagArgs);
+                    tagRunner.insertSystemIdInfo(tagArgs);
                     return unit;
                 case 8:
-                    g3.m_2 progressRunner = (g3.m_2) obj3;
-                    g3.l_2 progressArgs = (g3.l_2) obj2;
-                    Q2.a_2 dbConnection4 = (Q2.a_2) obj;
+                    androidx.work.impl.model.WorkNameDao progressRunner = (androidx.work.impl.model.WorkNameDao) obj3;
+                    androidx.work.impl.model.WorkName progressArgs = (androidx.work.impl.model.WorkName) obj2;
+                    androidx.sqlite.SQLiteConnection dbConnection4 = (androidx.sqlite.SQLiteConnection) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection4, "_connection");
-                    progressRunner.b.c(dbConnection4, progressArgs);
+                    progressRunner.insert(progressArgs);
                     return unit;
                 case 9:
-                    Y2.E_2 state = (Y2.E_2) obj3;
+                    androidx.work.WorkInfo.State state = (androidx.work.WorkInfo.State) obj3;
                     String str2 = (String) obj2;
-                    Q2.a_2 dbConnection5 = (Q2.a_2) obj;
+                    androidx.sqlite.SQLiteConnection dbConnection5 = (androidx.sqlite.SQLiteConnection) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection5, "_connection");
                     // Parameter indices follow the placeholder order: state is 1 and id is 2. The
                     // finally block closes the statement even when binding or stepping throws.
-                    Q2.c_2 prepare = dbConnection5.c0("UPDATE workspec SET state=? WHERE id=?");
+                    androidx.sqlite.SQLiteStatement prepare = dbConnection5.prepare("UPDATE workspec SET state=? WHERE id=?");
                     try {
-                        prepare.d(1, B4.l_2.L(state));
-                        prepare.k(str2, 2);
-                        prepare.S();
+                        prepare.bindLong(1, androidx.work.impl.model.WorkTypeConverters.stateToInt(state));
+                        prepare.bindText(2, str2);
+                        prepare.step();
                         // This is the only branch that returns a value other than the shared
                         // result of the other branches.
-                        return Integer.valueOf(r0.c_2.w(dbConnection5));
+                        return Integer.valueOf(changedRows(dbConnection5));
                     } finally {
                         prepare.close();
                     }
                 case 10:
-                    Y2.h_2 data = (Y2.h_2) obj3;
+                    androidx.work.Data data = (androidx.work.Data) obj3;
                     String str3 = (String) obj2;
-                    Q2.a_2 dbConnection6 = (Q2.a_2) obj;
+                    androidx.sqlite.SQLiteConnection dbConnection6 = (androidx.sqlite.SQLiteConnection) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection6, "_connection");
-                    Q2.c_2 prepare2 = dbConnection6.c0("UPDATE workspec SET output=? WHERE id=?");
+                    androidx.sqlite.SQLiteStatement prepare2 = dbConnection6.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        Y2.h_2 data2 = Y2.h_2.b;
-                        prepare2.f(1, c4.a_2.K(data));
-                        prepare2.k(str3, 2);
-                        prepare2.S();
+                        androidx.work.Data data2 = androidx.work.Data.EMPTY;
+                        prepare2.bindBlob(1, data.toByteArray());
+                        prepare2.bindText(2, str3);
+                        prepare2.step();
                         return unit;
                     } finally {
                         prepare2.close();
                     }
                 case 11:
-                    g3.s_2 alarmRunner = (g3.s_2) obj3;
-                    g3.q_2 workRequestBuilder = (g3.q_2) obj2;
-                    Q2.a_2 dbConnection7 = (Q2.a_2) obj;
+                    androidx.work.impl.model.WorkSpecDao alarmRunner = (androidx.work.impl.model.WorkSpecDao) obj3;
+                    androidx.work.impl.model.WorkSpec workRequestBuilder = (androidx.work.impl.model.WorkSpec) obj2;
+                    androidx.sqlite.SQLiteConnection dbConnection7 = (androidx.sqlite.SQLiteConnection) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection7, "_connection");
-                    alarmRunner.b.c(dbConnection7, workRequestBuilder);
+                    alarmRunner.insertWorkSpec(workRequestBuilder);
                     return unit;
                 case 12:
-                    g3.u_2 observerRunner = (g3.u_2) obj3;
-                    g3.t_2 observerArgs = (g3.t_2) obj2;
-                    Q2.a_2 dbConnection8 = (Q2.a_2) obj;
+                    androidx.work.impl.model.WorkTagDao observerRunner = (androidx.work.impl.model.WorkTagDao) obj3;
+                    androidx.work.impl.model.WorkTag observerArgs = (androidx.work.impl.model.WorkTag) obj2;
+                    androidx.sqlite.SQLiteConnection dbConnection8 = (androidx.sqlite.SQLiteConnection) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbConnection8, "_connection");
-                    observerRunner.b.c(dbConnection8, observerArgs);
+                    observerRunner.insert(observerArgs);
                     return unit;
                 default:
-                    l4.d_2 handlerContext = (l4.d_2) obj3;
+                    // HandlerContext keeps its Handler private: the case captures that Handler.
+                    android.os.Handler handlerContext = (android.os.Handler) obj3;
                     TaskRunnable taskRunnable = (TaskRunnable) obj2;
                     Throwable cause = (Throwable) obj;
                     // The Throwable is never inspected, so the runnable is removed whatever the
                     // cause, null included.
-                    handlerContext.k.removeCallbacks(taskRunnable);
+                    handlerContext.removeCallbacks(taskRunnable);
                     return unit;
             }
         } catch (Throwable th) {
@@ -183,6 +181,17 @@ public final class MultiActionCallback implements Function1 {
     }
 
     // Rethrows any throwable, checked or not, without wrapping it.
+    /** The rows that the connection's last statement changed ("SELECT changes()"). */
+    private static int changedRows(androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT changes()");
+        try {
+            statement.step();
+            return (int) statement.getLong(0);
+        } finally {
+            statement.close();
+        }
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so the original object is thrown. The RuntimeException return
         // type only lets callers write "throw rethrow(th)".

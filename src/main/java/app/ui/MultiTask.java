@@ -69,7 +69,7 @@ public final class MultiTask implements Function0 {
                 androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.third;
                 androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.fourth;
                 int i = MainActivity.$stable;
-                k4.x_2.t(coroutineScope, null, null, new UpdateCheckTask(mutableState, mutableState2, mutableState3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateCheckTask(mutableState, mutableState2, mutableState3));
                 return Unit.INSTANCE;
             case 1:
                 LastFmClient model = (LastFmClient) this.first;
@@ -91,11 +91,10 @@ public final class MultiTask implements Function0 {
                 Function2 function2 = (Function2) this.fourth;
                 androidx.compose.runtime.MutableState error = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) this.third;
-                int i3 = AppColors.emptyFlags;
                 error.setValue(str);
                 // The error is always set, but the callback runs only when the query passes this
                 // check.
-                if (!i4.i_2.q0((String) query.getValue())) {
+                if (!kotlin.text.StringsKt.isBlank((String) query.getValue())) {
                     function2.invoke(query.getValue(), str);
                 }
                 return Unit.INSTANCE;
@@ -109,46 +108,32 @@ public final class MultiTask implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Moves the running work to the foreground and posts its notification.
-                h3.r_2 updater = (h3.r_2) this.first;
+                androidx.work.impl.utils.WorkForegroundUpdater updater = (androidx.work.impl.utils.WorkForegroundUpdater) this.first;
                 UUID id = (UUID) this.second;
-                Y2.m_2 foregroundInfo = (Y2.m_2) this.third;
+                androidx.work.ForegroundInfo foregroundInfo = (androidx.work.ForegroundInfo) this.third;
                 Context context = (Context) this.fourth;
                 String workSpecId = id.toString();
-                g3.q_2 workSpec = updater.c.c(workSpecId);
+                // The updater keeps its DAO and processor private; WorkManager's own are the same.
+                androidx.work.impl.WorkManagerImpl workManager = androidx.work.impl.WorkManagerImpl.getInstance(context);
+                androidx.work.impl.model.WorkSpec workSpec = workManager.getWorkDatabase().workSpecDao().getWorkSpec(workSpecId);
                 // Throws when the spec is missing or its state check reports true, so work that
                 // has already signalled completion cannot be promoted.
-                if (workSpec == null || workSpec.b.a()) {
+                if (workSpec == null || workSpec.state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                Z2.d_2 processor = (Z2.d_2) updater.b;
-                // Taking the wrapper out of g and putting it into f happens under one lock, so the
-                // move is atomic for anyone else holding that lock.
-                synchronized (processor.k) {
-                    Y2.v_2.e().f(Z2.d_2.l, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                    Z2.I workerWrapper = (Z2.I) processor.g.remove(workSpecId);
-                    if (workerWrapper != null) {
-                        // The wake lock is acquired only on the first promotion, while none is
-                        // held yet.
-                        if (processor.a == null) {
-                            (processor.a = h3.n_2.a(processor.b)).acquire();
-                        }
-                        processor.f.put(workSpecId, workerWrapper);
-                        Intent startIntent = f3.b_2.c(processor.b, B4.d_2.u(workerWrapper.a), foregroundInfo);
-                        processor.b.startForegroundService(startIntent);
-                    }
-                }
+                // The processor moves the running work to the foreground service under its lock.
+                workManager.getProcessor().startForeground(workSpecId, foregroundInfo);
                 // The notify intent is sent whether or not a wrapper was found above. It carries
                 // the notification id, service type, notification and the work id with its
                 // generation.
-                g3.k_2 workId = B4.d_2.u(workSpec);
-                String tag = f3.b_2.r;
+                androidx.work.impl.model.WorkGenerationalId workId = androidx.work.impl.model.WorkSpecKt.generationalId(workSpec);
                 Intent notifyIntent = new Intent(context, SystemForegroundService.class);
                 notifyIntent.setAction("ACTION_NOTIFY");
-                notifyIntent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.a);
-                notifyIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.b);
-                notifyIntent.putExtra("KEY_NOTIFICATION", foregroundInfo.c);
-                notifyIntent.putExtra("KEY_WORKSPEC_ID", workId.a);
-                notifyIntent.putExtra("KEY_GENERATION", workId.b);
+                notifyIntent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.getNotificationId());
+                notifyIntent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.getForegroundServiceType());
+                notifyIntent.putExtra("KEY_NOTIFICATION", foregroundInfo.getNotification());
+                notifyIntent.putExtra("KEY_WORKSPEC_ID", workId.getWorkSpecId());
+                notifyIntent.putExtra("KEY_GENERATION", workId.getGeneration());
                 context.startService(notifyIntent);
                 // This branch returns null, not Unit.
                 return null;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
+import app.compose.UiJvm;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 
@@ -91,9 +95,9 @@ public final class PlaybackControlsRow implements Function2 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            UiJvm.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, columnLocals, setLocals);
+            UiJvm.set(composer, columnLocals, setLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only on the O_3 path or when the stored value differs from
             // columnHash.
@@ -101,7 +105,7 @@ public final class PlaybackControlsRow implements Function2 {
                 d1.a_2.p(columnHash, composer, columnHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, columnModifier, setModifier);
+            UiJvm.set(composer, columnModifier, setModifier);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier center2 = FoundationJvm.padding(FoundationJvm.height(fillWidth, 64), 8, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -115,18 +119,18 @@ public final class PlaybackControlsRow implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, rowLocals, setLocals);
+            UiJvm.set(composer, rowPolicy, setMeasurePolicy);
+            UiJvm.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 d1.a_2.p(rowHash, composer, rowHash, setHash);
             }
-            NodeUpdater.set(composer, rowModifier, setModifier);
+            UiJvm.set(composer, rowModifier, setModifier);
             Modifier artworkModifier = FoundationJvm.size(modifier, 46);
-            AppColors.Artwork(this.track, artworkModifier, composer, 48);
+            AppColors.TrackCoverCard(this.track, artworkModifier, composer, 48);
             // 1.0F is a constant above zero, so this branch never runs. It would only matter if
             // the weight became zero or negative.
             if (!(1.0F > 0.0)) {
-                w.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // With fill set to true, the text column takes the width left over after the artwork
             // and the buttons.
@@ -141,17 +145,17 @@ public final class PlaybackControlsRow implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, textPolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, textLocals, setLocals);
+            UiJvm.set(composer, textPolicy, setMeasurePolicy);
+            UiJvm.set(composer, textLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
                 d1.a_2.p(textHash, composer, textHash, setHash);
             }
-            NodeUpdater.set(composer, textModifier, setModifier);
+            UiJvm.set(composer, textModifier, setModifier);
             long titleSize = TextUnitKt.getSp(13);
             FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             Material3Jvm.Text(this.title, null, 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
             long artistSize = TextUnitKt.getSp(11);
-            long artistColor = AppColors.secondaryTextColor;
+            long artistColor = AppColors.subtitleColor;
             Material3Jvm.Text(this.artist, null, artistColor, artistSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
             composer.endNode();
             // W(...) and p(false) run whether or not the indicator is drawn, which keeps them
@@ -164,10 +168,10 @@ public final class PlaybackControlsRow implements Function2 {
             composer.endReplaceGroup();
             // Icon and label both switch with isPlaying, while the same onPlayPause handles both
             // states.
-            AppColors.IconLabelButton(isPlaying ? a.a_2.z() : android.support.v4.media.session.b_2.w(),
+            AppColors.IconLabelButton(isPlaying ? androidx.compose.material.icons.filled.PauseKt.getPause(Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE),
                     isPlaying ? "\u041f\u0430\u0443\u0437\u0430" : "\u0418\u0433\u0440\u0430\u0442\u044c", this.onPlayPause, 0L, false,
                     composer, 0, 24);
-            ImageVector imageVector = B4.d_2.z();
+            ImageVector imageVector = androidx.compose.material.icons.filled.QueueMusicKt.getQueueMusic(Icons.Filled.INSTANCE);
             composer.startReplaceGroup(-1633490746);
             MutableState state = this.queueVisibleState;
             boolean changed = composer.changed(state);
@@ -177,7 +181,7 @@ public final class PlaybackControlsRow implements Function2 {
             // empty. queueState is not checked, so the stored action keeps the queueState it was
             // built with.
             if (changed || queueAction == empty) {
-                queueAction = new QueueToggleAction(state, this.queueState, 1);
+                queueAction = new FlagSetter(state, this.queueState, 1);
                 composer.updateRememberedValue(queueAction);
             }
             Function0 onQueueClick = (Function0) queueAction;
@@ -199,8 +203,7 @@ public final class PlaybackControlsRow implements Function2 {
             Function0 progressFraction = (Function0) progress;
             composer.endReplaceGroup();
             // The fraction is passed as a function, not as a precomputed value.
-            L.A1_2.a(progressFraction, FoundationJvm.height(fillWidth, 2), AppColors.contentColor, AppColors.inactiveColor, 0, 0.0F, null, composer,
-                    3504, 112);
+            Material3Jvm.LinearProgressIndicator(progressFraction, FoundationJvm.height(fillWidth, 2), AppColors.highlightColor, AppColors.surfaceColor, 0, 0.0F, null, composer, 3504, 112);
             composer.endNode();
         }
         return Unit.INSTANCE;

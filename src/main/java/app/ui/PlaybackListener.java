@@ -120,7 +120,11 @@ public final class PlaybackListener implements Player.Listener {
                                 throw sneakyThrow(e);
                             }
                             Intrinsics.checkNotNullExpressionValue(playEntry, "put(...)");
-                            userStore.putValue(playKey, playEntry);
+                            try {
+                                userStore.putValue(playKey, playEntry);
+                            } catch (JSONException e) {
+                                throw sneakyThrow(e);
+                            }
                         }
                     }
                 }
@@ -191,7 +195,7 @@ public final class PlaybackListener implements Player.Listener {
         }
         // With reason 3 the fallback attempts are not pruned.
         if (reason != 3 && mediaItem != null) {
-            Set keySetView = playbackService.fallbackAttempts;
+            ConcurrentHashMap.KeySetView keySetView = playbackService.fallbackAttempts;
             SelectAllCallback selectAllCallback = new SelectAllCallback(2, mediaItem);
             keySetView.removeIf(new PredicateFilter(0, selectAllCallback));
         }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.SwitchKt;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
@@ -77,16 +82,16 @@ public final class PlaybackSettingsContent implements Function2 {
       // These setter handles are reused by the nested row and text column. Each node applies
       // policy, locals, key hash and modifier in the same order.
       Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-      NodeUpdater.set(composer, columnPolicy, setPolicy);
+      UiJvm.set(composer, columnPolicy, setPolicy);
       Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-      NodeUpdater.set(composer, localMap, setLocals);
+      UiJvm.set(composer, localMap, setLocals);
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
         d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-      NodeUpdater.set(composer, columnModifier, setModifier);
-      AppColors.SectionHeader(android.support.v4.media.session.b_2.w(), "Воспроизведение", "Автопропуск и скорость", composer, 432);
+      UiJvm.set(composer, columnModifier, setModifier);
+      AppColors.InfoCard(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "Воспроизведение", "Автопропуск и скорость", composer, 432);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
       int rowKeyHash = composer.getCompoundKeyHash();
@@ -98,16 +103,16 @@ public final class PlaybackSettingsContent implements Function2 {
       } else {
         composer.useNode();
       }
-      NodeUpdater.set(composer, rowPolicy, setPolicy);
-      NodeUpdater.set(composer, rowLocals, setLocals);
+      UiJvm.set(composer, rowPolicy, setPolicy);
+      UiJvm.set(composer, rowLocals, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         d1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
-      NodeUpdater.set(composer, rowModifier, setModifier);
+      UiJvm.set(composer, rowModifier, setModifier);
       // The weight must be greater than zero. With the constant 1.0 this check never fires; it
       // fires only if the weight is changed to zero or below.
       if (!(1.0F > 0.0)) {
-        w.a_2.a("invalid weight; must be greater than zero");
+        throw new IllegalArgumentException("invalid weight; must be greater than zero");
       }
       // A weight of 1 with fill lets the text column take the row width left over after the
       // toggle.
@@ -122,17 +127,17 @@ public final class PlaybackSettingsContent implements Function2 {
       } else {
         composer.useNode();
       }
-      NodeUpdater.set(composer, textPolicy, setPolicy);
-      NodeUpdater.set(composer, textLocals, setLocals);
+      UiJvm.set(composer, textPolicy, setPolicy);
+      UiJvm.set(composer, textLocals, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
         d1.a_2.p(textKeyHash, composer, textKeyHash, setKeyHash);
       }
-      NodeUpdater.set(composer, textModifier, setModifier);
+      UiJvm.set(composer, textModifier, setModifier);
       long titleSize = TextUnitKt.getSp(14);
       FontWeight fontWeight = FontWeight.Companion.getMedium();
       Material3Jvm.Text("Пропускать недоступные песни", null, 0L, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
       long subtitleSize = TextUnitKt.getSp(12);
-      Material3Jvm.Text("Автоматически продолжать очередь", null, AppColors.secondaryTextColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+      Material3Jvm.Text("Автоматически продолжать очередь", null, AppColors.subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
       composer.endNode();
       // The adapter is rebuilt only when onSettingChanged is a different instance, so an unchanged
       // callback keeps the same adapter.
@@ -146,9 +151,9 @@ public final class PlaybackSettingsContent implements Function2 {
       }
       Function1 onCheckedChange = (Function1) rememberedValue;
       composer.endReplaceGroup();
-      androidx.compose.material3.a_2.a(this.skipUnavailable, onCheckedChange, null, false, null, composer, 0);
+      SwitchKt.Switch(this.skipUnavailable, onCheckedChange, null, null, true, null, null, composer, 0, 124);
       composer.endNode();
-      L.C1_2.d(null, 0.0F, UiJvm.copy(UiJvm.white(), 0.08F), composer, 384);
+      Material3Jvm.HorizontalDivider(null, 0.0F, UiJvm.copy(UiJvm.white(), 0.08F), composer, 384, 3);
       Object[] args = new Object[1];
       float speed = this.speed;
       args[0] = speed;
@@ -156,7 +161,7 @@ public final class PlaybackSettingsContent implements Function2 {
       // can be a comma. A speed of 1.25 shows as 1.25 with the × suffix; 1.0 shows as 1.00.
       Material3Jvm.Text(d1.a_2.j("Скорость · ", String.format("%.2f", Arrays.copyOf(args, 1)), "×"), null, 0L, TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
       f4.a_2 range = new f4.a_2(0.75F, 1.5F);
-      L.l2_2.a(speed, this.onSpeedChange, null, false, range, 5, null, null, null, composer, 196608, 460);
+      SliderKt.Slider(speed, this.onSpeedChange, null, false, range, 5, null, null, null, composer, 196608, 460);
       composer.endNode();
     }
     return Unit.INSTANCE;

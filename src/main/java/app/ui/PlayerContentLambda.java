@@ -1,5 +1,21 @@
 package app.ui;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+
 import app.compose.UiJvm;
 
 import androidx.compose.ui.graphics.Color;
@@ -51,7 +67,7 @@ public final class PlayerContentLambda implements Function2 {
     public final Function1 onTrackTap;
     public final MutableState coverState;
     public final MutableState userScrolledAway;
-    public final LyricsResult playbackState;
+    public final Lyrics playbackState;
     public final float trackDurationMs;
     public final String lyricQuery;
     public final Function0 onTogglePlay;
@@ -96,7 +112,7 @@ public final class PlayerContentLambda implements Function2 {
             Function1 onTrackTap,
             MutableState coverState,
             MutableState userScrolledAway,
-            LyricsResult playbackState,
+            Lyrics playbackState,
             float trackDurationMs,
             String lyricQuery,
             Function0 onTogglePlay,
@@ -186,18 +202,18 @@ public final class PlayerContentLambda implements Function2 {
                     } else {
                         // Slight pulse of the player while a track is playing
                         float pulseScale = this.isPlaying ? 1.045F : 1.0F;
-                        p.v_2 easing = p.A_2.a;
+                        Easing easing = EasingKt.getLinearOutSlowInEasing();
                         // The target is 1.045 while playing and 1.0 otherwise, so 4.5% larger.
                         // animatedScale is not applied here; it is handed to PlayerScreen between
                         // onNext and onRepeat.
-                        State animatedScale = p.h_2.a(pulseScale, p.e_2.o(620, 0, easing, 2), "player-play-pulse", composer, 3072, 20);
+                        State animatedScale = AnimateAsStateKt.animateFloatAsState(pulseScale, AnimationSpecKt.tween(620, 0, easing), 0.0F, "player-play-pulse", null, composer, 3072, 20);
                         int flags = AppColors.emptyFlags;
                         MutableState userPaused = this.userPaused;
                         // Read once per call. The value of userPaused, not isPlaying, is what
                         // b_2.b receives as its first argument.
                         boolean visible = (Boolean) userPaused.getValue();
-                        o.E_2 expandFromCenter = o.z_2.a(p.e_2.o(260, 0, null, 6), 2);
-                        TweenSpec enterSlideSpec = p.e_2.o(360, 0, null, 6);
+                        EnterTransition expandFromCenter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+                        TweenSpec enterSlideSpec = AnimationSpecKt.tween(360, 0, EasingKt.getFastOutSlowInEasing());
                         // SwitchLambda(7) is built only when composer.rememberedValue() returns the empty
                         // marker, then stored with h0, so later passes reuse that instance. W(...)
                         // and p(false) enclose the lookup and must stay paired.
@@ -211,12 +227,12 @@ public final class PlayerContentLambda implements Function2 {
                         Function1 enterOffsetFunction = (Function1) enterOffset;
                         composer.endReplaceGroup();
                         // Three parts are joined with .a in this order: expandFromCenter, the
-                        // o.z_2.e part with the cached function and the 360 spec, and the o.z_2.c
+                        // slideInVertically part with the cached function and the 360 spec, and the scaleIn
                         // part with 0.965F. The whole chain is the third argument of b_2.b.
-                        o.E_2 playerShrinkExit = expandFromCenter.a(o.z_2.e(enterOffsetFunction, enterSlideSpec))
-                                .a(o.z_2.c(p.e_2.o(360, 0, easing, 2), 0.965F));
-                        o.F_2 playerExpandEnter = o.z_2.b(p.e_2.o(190, 0, null, 6), 2);
-                        TweenSpec exitFadeSpec = p.e_2.o(260, 0, null, 6);
+                        EnterTransition playerShrinkExit = expandFromCenter.plus(EnterExitTransitionKt.slideInVertically(enterSlideSpec, enterOffsetFunction))
+                                .plus(UiJvm.scaleIn(AnimationSpecKt.tween(360, 0, easing), 0.965F));
+                        ExitTransition playerExpandEnter = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(190, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+                        TweenSpec exitFadeSpec = AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing());
                         // Same caching rule as above, for SwitchLambda(8). The same key value
                         // 1849434622 is passed to W in both places.
                         composer.startReplaceGroup(1849434622);
@@ -227,15 +243,14 @@ public final class PlayerContentLambda implements Function2 {
                         }
                         Function1 exitOffsetFunction = (Function1) exitOffset;
                         composer.endReplaceGroup();
-                        Y.c_2 content = new Y.c_2(exitOffsetFunction, 2);
-                        Object label = o.F_2.b;
-                        o.T_2 slide = new o.T_2(content, exitFadeSpec);
-                        o.V_2 transitionData = new o.V_2(null, slide, null, null, null, 61);
+                        Function1 content = exitOffsetFunction;
+                        Object label = ExitTransition.Companion;
+                        ExitTransition slide = EnterExitTransitionKt.slideOutVertically(exitFadeSpec, content);
                         // Built from the 190 spec part, the slide that wraps the cached function
-                        // with the 260 spec, and the o.z_2.d part with 0.98F. Passed as the fourth
+                        // with the 260 spec, and the scaleOut part with 0.98F. Passed as the fourth
                         // argument of b_2.b.
-                        o.F_2 playerFadeInEnter = playerExpandEnter.a(new o.F_2(transitionData))
-                                .a(o.z_2.d(p.e_2.o(260, 0, null, 6), 0.98F));
+                        ExitTransition playerFadeInEnter = playerExpandEnter.plus(slide)
+                                .plus(UiJvm.scaleOut(AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), 0.98F));
                         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         Function1 onLyricSeek = this.onLyricSeek;
                         String inputText = this.inputText;
@@ -247,7 +262,7 @@ public final class PlayerContentLambda implements Function2 {
                         MutableState coverState = this.coverState;
                         boolean isPlaying = this.isPlaying;
                         MutableState userScrolledAway = this.userScrolledAway;
-                        LyricsResult playbackState = this.playbackState;
+                        Lyrics playbackState = this.playbackState;
                         float trackDurationMs = this.trackDurationMs;
                         String lyricQuery = this.lyricQuery;
                         Function0 onTogglePlay = this.onTogglePlay;
@@ -277,13 +292,13 @@ public final class PlayerContentLambda implements Function2 {
                         // PlayerScreen takes its arguments in its own order, not this class's.
                         // userPaused follows onTrackTap, isPlaying follows coverState, and
                         // animatedScale sits between onNext and onRepeat.
-                        androidx.compose.animation.b_2.b(
+                        AnimatedVisibilityKt.AnimatedVisibility(
                                 visible,
                                 modifier,
                                 playerShrinkExit,
                                 playerFadeInEnter,
                                 null,
-                                ComposableLambdaKt.rememberComposableLambda(
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(
                                         100477912,
                                         true, new PlayerScreen(
                                                 playbackContext,
@@ -325,7 +340,7 @@ public final class PlayerContentLambda implements Function2 {
                                                 errorMessage,
                                                 onLyricSeek,
                                                 inputText), composer, 54),
-                                composer, 196656);
+                                composer, 196656, 16);
                     }
                     return unit;
                 }
@@ -336,11 +351,11 @@ public final class PlayerContentLambda implements Function2 {
                     if ((((Number) cachedValues).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        // AppColors.contentColor is wrapped and provided to everything drawn
-                        // inside O.b_2.a.
-                        O.z_2 contentColorLocal = L.S_2.a;
-                        long contentColor = AppColors.contentColor;
-                        O.n0_2 provides = contentColorLocal.a(((Color) UiJvm.box(contentColor)));
+                        // AppColors.highlightColor is wrapped and provided to everything drawn
+                        // inside CompositionLocalProvider.
+                        ProvidableCompositionLocal contentColorLocal = ContentColorKt.getLocalContentColor();
+                        long contentColor = AppColors.highlightColor;
+                        ProvidedValue provides = contentColorLocal.provides(((Color) UiJvm.box(contentColor)));
                         String inputText = this.inputText;
                         boolean isPlaying = this.isPlaying;
                         MutableState userPaused = this.userPaused;
@@ -351,7 +366,7 @@ public final class PlayerContentLambda implements Function2 {
                         Function1 onTrackTap = this.onTrackTap;
                         MutableState coverState = this.coverState;
                         MutableState userScrolledAway = this.userScrolledAway;
-                        LyricsResult playbackState = this.playbackState;
+                        Lyrics playbackState = this.playbackState;
                         float trackDurationMs = this.trackDurationMs;
                         String lyricQuery = this.lyricQuery;
                         Function0 onTogglePlay = this.onTogglePlay;
@@ -382,9 +397,9 @@ public final class PlayerContentLambda implements Function2 {
                         // The nested instance must get switchingId 0. Any other value would
                         // re-enter this branch and nest another provider on every pass without
                         // ever drawing the player.
-                        O.b_2.a(
+                        CompositionLocalKt.CompositionLocalProvider(
                                 provides,
-                                ComposableLambdaKt.rememberComposableLambda(
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(
                                         -2135679568,
                                         true, new PlayerContentLambda(isPlaying, userPaused, playbackContext, currentTrack, startProgress, endProgress, onTrackTap, coverState, userScrolledAway, playbackState, trackDurationMs, lyricQuery, onTogglePlay, playerTitle, playerArtist, trackListState, listState, searchState, onNeighborSelectCallback, displayedQueue, selectedIds, trackQueue, onNeighborRemove, onPrevious, onNext, onRepeat, isLoopEnabled, onNextNeighborhoodLoad, continuePlayback, queue, url, lyricsState, playlistState, lyricsLanguage, onLyricSeekCallback, errorMessage, onLyricSeek, inputText, 0), composer, 54), composer, 56);
                     }

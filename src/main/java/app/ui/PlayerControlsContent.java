@@ -73,7 +73,7 @@ public final class PlayerControlsContent implements Function2 {
      * Lists and sets are kept by reference, so changes the caller makes later are seen when invoke
      * runs.
      */
-    public final PlaybackInfo playbackInfo;
+    public final Lyrics playbackInfo;
     public final String props;
     public final Set visibleIds;
     public final String errorText;
@@ -125,7 +125,7 @@ public final class PlayerControlsContent implements Function2 {
             boolean isExplicit, String artist, Float progress, boolean isVisible, String album, String description,
             boolean isMultiSelect, Function0 onOpen, Function0 onClose, Function1 onSortChange, String sortKey,
             String language, boolean isAscending, boolean allowDelete, boolean useSelection, Track track,
-            long position, long duration, PlaybackInfo playbackInfo, String props, Set visibleIds, String errorText,
+            long position, long duration, Lyrics playbackInfo, String props, Set visibleIds, String errorText,
             String hint, float height, boolean isRounded, float spacing, Function2 onDropped, Function1 onDrag,
             Function0 onHover, Function2 onLongPressed, Function2 onSwipe, Function1 onFocus, Function0 onBlur,
             Function1 onResize, Function1 onScrollChange, Function0 onEnter, Function0 onExit, Function0 onReload,

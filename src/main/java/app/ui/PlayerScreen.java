@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.compose.material3.IconButtonColors;
+
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.material3.ButtonKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.material3.IconButtonKt;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
@@ -62,7 +72,7 @@ public final class PlayerScreen implements Function3 {
     public final MutableState showLyrics;
     public final boolean isPlaying;
     public final MutableState queueVisible;
-    public final LyricsResult lyrics;
+    public final Lyrics lyrics;
     public final float lyricsScale;
     public final String lyricsStatus;
     public final Function0 onLyricsAction;
@@ -94,7 +104,7 @@ public final class PlayerScreen implements Function3 {
     public final String menuHint;
 
     public PlayerScreen(Context context, Track track, long position, long duration, Function1 onSeek,
-            MutableState playerVisible, MutableState showLyrics, boolean isPlaying, MutableState queueVisible, LyricsResult lyrics,
+            MutableState playerVisible, MutableState showLyrics, boolean isPlaying, MutableState queueVisible, Lyrics lyrics,
             float lyricsScale, String lyricsStatus, Function0 onLyricsAction, String title, String artist,
             MutableState artistMenuState, MutableIntState artistSelection, MutableState artistDialogState, Function2 onArtistAction,
             MutableState artistLoadingState, Set likedIds, List queue, Function2 onReaction, Function0 onPrevious,
@@ -152,7 +162,7 @@ public final class PlayerScreen implements Function3 {
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-        long background = AppColors.backgroundColor;
+        long background = AppColors.primaryColor;
         Modifier backgroundModifier = FoundationJvm.background(fillMaxSize, background, RectangleShapeKt.getRectangleShape());
         Alignment boxAlignment = Alignment.Companion.getTopStart();
         MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -170,9 +180,9 @@ public final class PlayerScreen implements Function3 {
             composer.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        NodeUpdater.set(composer, rootPolicy, setMeasurePolicy);
+        UiJvm.set(composer, rootPolicy, setMeasurePolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        NodeUpdater.set(composer, rootLocals, setLocals);
+        UiJvm.set(composer, rootLocals, setLocals);
         Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The composite key is written on first creation, or when the stored value no longer
         // equals rootKey.
@@ -180,12 +190,12 @@ public final class PlayerScreen implements Function3 {
             d1.a_2.p(rootKey, composer, rootKey, setCompositeKey);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        NodeUpdater.set(composer, rootModifier, setModifier);
+        UiJvm.set(composer, rootModifier, setModifier);
 
         // Blurred cover art behind a dark gradient scrim
         v3.h_2 requestBuilder = new v3.h_2(context);
         Track currentTrack = track;
-        requestBuilder.c = AppColors.artworkData(currentTrack);
+        requestBuilder.c = AppColors.buildThumbnailUrl(currentTrack);
         w3.g_2 requestSize = new w3.g_2(new w3.a_2(360), new w3.a_2(360));
         requestBuilder.m = new w3.e_2(requestSize);
         requestBuilder.o = null;
@@ -200,8 +210,7 @@ public final class PlayerScreen implements Function3 {
         if (Float.compare(largeSpacing, zero) > 0) {
             Float.compare(largeSpacing, zero);
         }
-        Modifier blurredModifier = androidx.compose.ui.graphics.a_2.a(fillMaxSize,
-                new e0.a_2(largeSpacing, largeSpacing, 0, true));
+        Modifier blurredModifier = GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, new e0.a_2(largeSpacing, largeSpacing, 0, true));
         String subtitle = null;
         l3.r_2.b(request, null, blurredModifier, composer, 1573296, 4024);
         // The scrim is a two-stop gradient: black at 0.55 alpha first, then the background color
@@ -212,7 +221,7 @@ public final class PlayerScreen implements Function3 {
         scrimColors[0] = ((Color) UiJvm.box(scrimTop));
         long scrimBottom = UiJvm.copy(background, 0.98F);
         scrimColors[1] = ((Color) UiJvm.box(scrimBottom));
-        BoxKt.Box(BackgroundKt.background(fillMaxSize, O0.q_2.C(O3.o_2.d0(scrimColors)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
+        BoxKt.Box(BackgroundKt.background(fillMaxSize, UiJvm.verticalGradient(CollectionsKt.listOf(scrimColors)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
 
         Modifier contentColumnModifier = FoundationJvm.padding(a0.a_2.a(fillMaxSize, new v.m0_2(3, 1)), largeSpacing, 0.0F);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -227,12 +236,12 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, contentColumnPolicy, setMeasurePolicy);
-        NodeUpdater.set(composer, contentColumnLocals, setLocals);
+        UiJvm.set(composer, contentColumnPolicy, setMeasurePolicy);
+        UiJvm.set(composer, contentColumnLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentColumnKey)) {
             d1.a_2.p(contentColumnKey, composer, contentColumnKey, setCompositeKey);
         }
-        NodeUpdater.set(composer, contentColumnMaterialized, setModifier);
+        UiJvm.set(composer, contentColumnMaterialized, setModifier);
 
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
@@ -246,33 +255,13 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, headerRowPolicy, setMeasurePolicy);
-        NodeUpdater.set(composer, headerRowLocals, setLocals);
+        UiJvm.set(composer, headerRowPolicy, setMeasurePolicy);
+        UiJvm.set(composer, headerRowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerRowKey)) {
             d1.a_2.p(headerRowKey, composer, headerRowKey, setCompositeKey);
         }
-        NodeUpdater.set(composer, headerRowMaterialized, setModifier);
-        ImageVector collapseIcon = J4.g_2.a;
-        // The icon is built on first use and stored in the static field, so later passes skip
-        // rebuilding the path. Path coordinates are in the 24 by 24 viewport given to the builder.
-        if (collapseIcon == null) {
-            n0.e_2 iconBuilder = new n0.e_2("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
-                    96);
-            int fillType = n0.G_2.a;
-            h0.K_2 fill = new h0.K_2(black);
-            ArrayList pathNodes = new ArrayList<>(32);
-            pathNodes.add(new n0.n_2(7.41F, 8.59F));
-            pathNodes.add(new n0.m_2(12.0F, 13.17F));
-            pathNodes.add(new n0.u_2(4.59F, -4.58F));
-            pathNodes.add(new n0.m_2(18.0F, 10.0F));
-            pathNodes.add(new n0.u_2(-6.0F, 6.0F));
-            pathNodes.add(new n0.u_2(-6.0F, -6.0F));
-            pathNodes.add(new n0.u_2(1.41F, -1.41F));
-            pathNodes.add(n0.j_2.c);
-            n0.e_2.a(iconBuilder, pathNodes, fill);
-            collapseIcon = iconBuilder.b();
-            J4.g_2.a = collapseIcon;
-        }
+        UiJvm.set(composer, headerRowMaterialized, setModifier);
+        ImageVector collapseIcon = androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
         composer.startReplaceGroup(5004770);
         MutableState visibleState = this.playerVisible;
         boolean visibleChanged = composer.changed(visibleState);
@@ -285,9 +274,9 @@ public final class PlayerScreen implements Function3 {
         }
         Function0 onCollapse = (Function0) collapseAction;
         composer.endReplaceGroup();
-        AppColors.iconButton(collapseIcon, "Свернуть", onCollapse, 0L, false, composer, 24);
+        AppColors.IconLabelButtonSimple(collapseIcon, "Свернуть", onCollapse, 0L, false, composer, 24);
         if (!(1.0F > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero");
+            throw new IllegalArgumentException("invalid weight; must be greater than zero");
         }
         LayoutWeightElement headerWeight = new LayoutWeightElement(1.0F, true);
         MeasurePolicy headerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
@@ -300,12 +289,12 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, headerColumnPolicy, setMeasurePolicy);
-        NodeUpdater.set(composer, headerColumnLocals, setLocals);
+        UiJvm.set(composer, headerColumnPolicy, setMeasurePolicy);
+        UiJvm.set(composer, headerColumnLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerColumnKey)) {
             d1.a_2.p(headerColumnKey, composer, headerColumnKey, setCompositeKey);
         }
-        NodeUpdater.set(composer, headerColumnMaterialized, setModifier);
+        UiJvm.set(composer, headerColumnMaterialized, setModifier);
         MutableState lyricsState = showLyrics;
         // The header text follows showLyrics: the lyrics heading when true, the now-playing
         // heading otherwise.
@@ -314,7 +303,7 @@ public final class PlayerScreen implements Function3 {
                 : "СЕЙЧАС ИГРАЕТ";
         long headerSize = TextUnitKt.getSp(10);
         long headerSpacing = TextUnitKt.getSp(2);
-        Material3Jvm.Text(header, null, AppColors.secondaryTextColor, headerSize, null, null, null, headerSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
+        Material3Jvm.Text(header, null, AppColors.subtitleColor, headerSize, null, null, null, headerSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12586368, 0, 130930);
         MeasurePolicy subtitleRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer, 48);
         int subtitleRowKey = composer.getCompoundKeyHash();
         CompositionLocalMap subtitleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -326,28 +315,28 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, subtitleRowPolicy, setMeasurePolicy);
-        NodeUpdater.set(composer, subtitleRowLocals, setLocals);
+        UiJvm.set(composer, subtitleRowPolicy, setMeasurePolicy);
+        UiJvm.set(composer, subtitleRowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), subtitleRowKey)) {
             d1.a_2.p(subtitleRowKey, composer, subtitleRowKey, setCompositeKey);
         }
-        NodeUpdater.set(composer, subtitleRowMaterialized, setModifier);
-        // With no current track, subtitle stays null and formatSubtitle receives an empty string.
+        UiJvm.set(composer, subtitleRowMaterialized, setModifier);
+        // With no current track, subtitle stays null and sourceLabel receives an empty string.
         if (currentTrack != null) {
-            subtitle = currentTrack.subtitle;
+            subtitle = currentTrack.source;
         }
-        Material3Jvm.Text(AppColors.formatSubtitle(subtitle == null ? "" : subtitle), null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+        Material3Jvm.Text(AppColors.sourceLabel(subtitle == null ? "" : subtitle), null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         composer.startReplaceGroup(-196684878);
         boolean playing = this.isPlaying;
         // The playing indicator is emitted only while isPlaying is true, with 6 of start padding.
         if (playing) {
-            AppColors.playingIndicator(
+            AppColors.PlayingIndicator(
                     FoundationJvm.padding(modifier, 6, 0.0F, 0.0F, 0.0F), composer, 6);
         }
         composer.endReplaceGroup();
         composer.endNode();
         composer.endNode();
-        ImageVector queueIcon = B4.d_2.z();
+        ImageVector queueIcon = androidx.compose.material.icons.filled.QueueMusicKt.getQueueMusic(Icons.Filled.INSTANCE);
         composer.startReplaceGroup(-1633490746);
         boolean queueKeyChanged = composer.changed(visibleState);
         Object queueAction = composer.rememberedValue();
@@ -360,7 +349,7 @@ public final class PlayerScreen implements Function3 {
         }
         Function0 onQueue = (Function0) queueAction;
         composer.endReplaceGroup();
-        AppColors.iconButton(queueIcon, "Очередь", onQueue, 0L, false, composer, 24);
+        AppColors.IconLabelButtonSimple(queueIcon, "Очередь", onQueue, 0L, false, composer, 24);
         composer.endNode();
 
         MeasurePolicy tabRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), top, composer, 6);
@@ -373,12 +362,12 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, tabRowPolicy, setMeasurePolicy);
-        NodeUpdater.set(composer, tabRowLocals, setLocals);
+        UiJvm.set(composer, tabRowPolicy, setMeasurePolicy);
+        UiJvm.set(composer, tabRowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabRowKey)) {
             d1.a_2.p(tabRowKey, composer, tabRowKey, setCompositeKey);
         }
-        NodeUpdater.set(composer, tabRowMaterialized, setModifier);
+        UiJvm.set(composer, tabRowMaterialized, setModifier);
         // Both tab flags are read from the same state and one is the negation of the other, so
         // exactly one tab shows as selected.
         boolean trackTabSelected = !(Boolean) lyricsState.getValue();
@@ -391,7 +380,7 @@ public final class PlayerScreen implements Function3 {
         }
         Function0 onShowTrack = (Function0) showTrackAction;
         composer.endReplaceGroup();
-        AppColors.tabChip("Трек", trackTabSelected, onShowTrack, composer, 6);
+        AppColors.StyledSectionTitle("Трек", trackTabSelected, onShowTrack, composer, 6);
         SpacerKt.Spacer(FoundationJvm.width(modifier, 8), composer, 0);
         boolean lyricsTabSelected = (Boolean) lyricsState.getValue();
         composer.startReplaceGroup(5004770);
@@ -403,12 +392,12 @@ public final class PlayerScreen implements Function3 {
         }
         Function0 onShowLyrics = (Function0) showLyricsAction;
         composer.endReplaceGroup();
-        AppColors.tabChip("Текст", lyricsTabSelected, onShowLyrics, composer, 6);
+        AppColors.StyledSectionTitle("Текст", lyricsTabSelected, onShowLyrics, composer, 6);
         composer.endNode();
 
         Boolean lyricsShown = (Boolean) lyricsState.getValue();
         if (!(1.0F > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero");
+            throw new IllegalArgumentException("invalid weight; must be greater than zero");
         }
         Modifier contentModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
         composer.startReplaceGroup(1849434622);
@@ -416,7 +405,7 @@ public final class PlayerScreen implements Function3 {
         // This transition spec has no key. It is created once, when nothing is stored, and reused
         // on every later pass.
         if (contentTransition == empty) {
-            contentTransition = new TransitionSpecs(14);
+            contentTransition = new SwitchLambda(14);
             composer.updateRememberedValue(contentTransition);
         }
         Function1 contentTransitionSpec = (Function1) contentTransition;
@@ -425,11 +414,8 @@ public final class PlayerScreen implements Function3 {
         Function1 seek = this.onSeek;
         // The body is keyed on lyricsShown. It receives the same currentPosition and seek callback
         // as the seek bar below, so lyrics and bar follow one position.
-        androidx.compose.animation.a_2.a(lyricsShown, contentModifier, contentTransitionSpec, null, "player-content",
-                null,
-                ComposableLambdaKt.rememberComposableLambda(115133369, true, new PlayerContentLambda(this.lyrics, currentPosition, this.lyricsScale, seek,
-                        lyricsStatus, this.onLyricsAction, currentTrack), composer, 54),
-                composer, 1597824, 40);
+        AnimatedContentKt.AnimatedContent(lyricsShown, contentModifier, contentTransitionSpec, null, "player-content", null, (Function4) ComposableLambdaKt.rememberComposableLambda(115133369, true, new PlayerContentLambda(this.lyrics, currentPosition, this.lyricsScale, seek,
+                        lyricsStatus, this.onLyricsAction, currentTrack), composer, 54), composer, 1597824, 40);
 
         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
         float mediumSpacing = 12;
@@ -446,15 +432,15 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, titleRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, titleRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        UiJvm.set(composer, titleRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UiJvm.set(composer, titleRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 titleRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKey)) {
             d1.a_2.p(titleRowKey, composer, titleRowKey, titleRowSetKey);
         }
-        NodeUpdater.set(composer, titleRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+        UiJvm.set(composer, titleRowMaterialized, ComposeUiNode.Companion.getSetModifier());
         if (!(1.0F > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero");
+            throw new IllegalArgumentException("invalid weight; must be greater than zero");
         }
         LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
         MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
@@ -468,30 +454,29 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, titleColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, titleColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        UiJvm.set(composer, titleColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UiJvm.set(composer, titleColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 titleColumnSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleColumnKey)) {
             d1.a_2.p(titleColumnKey, composer, titleColumnKey, titleColumnSetKey);
         }
-        NodeUpdater.set(composer, titleColumnMaterialized, ComposeUiNode.Companion.getSetModifier());
+        UiJvm.set(composer, titleColumnMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(1849434622);
         Object titleTransition = composer.rememberedValue();
         if (titleTransition == empty) {
-            titleTransition = new TransitionSpecs(15);
+            titleTransition = new SwitchLambda(15);
             composer.updateRememberedValue(titleTransition);
         }
         Function1 titleTransitionSpec = (Function1) titleTransition;
         composer.endReplaceGroup();
-        ComposableLambda titleContent = ComposableSingletons.titleContent;
+        ComposableLambda titleContent = ComposableSingletons.lambda29;
         // Title and artist are separate transitions keyed on their own strings, so a change in one
         // does not animate the other.
-        androidx.compose.animation.a_2.a(title, null, titleTransitionSpec, null, "player-title-transition", null,
-                titleContent, composer, 1597824, 42);
+        AnimatedContentKt.AnimatedContent(title, null, titleTransitionSpec, null, "player-title-transition", null, (Function4) titleContent, composer, 1597824, 42);
         composer.startReplaceGroup(1849434622);
         Object artistTransition = composer.rememberedValue();
         if (artistTransition == empty) {
-            artistTransition = new TransitionSpecs(9);
+            artistTransition = new SwitchLambda(9);
             composer.updateRememberedValue(artistTransition);
         }
         Function1 artistTransitionSpec = (Function1) artistTransition;
@@ -499,8 +484,7 @@ public final class PlayerScreen implements Function3 {
         MutableIntState selection = this.artistSelection;
         ComposableLambda artistContent = ComposableLambdaKt.rememberComposableLambda(953334217, true, new PlayerArtistLambda(visibleState, artistMenuState, selection,
                 this.artistDialogState, onArtistAction, artistLoadingState, queueState), composer, 54);
-        androidx.compose.animation.a_2.a(artist, null, artistTransitionSpec, null, "player-artist-transition", null,
-                artistContent, composer, 1597824, 42);
+        AnimatedContentKt.AnimatedContent(artist, null, artistTransitionSpec, null, "player-artist-transition", null, (Function4) artistContent, composer, 1597824, 42);
         composer.endNode();
         composer.startReplaceGroup(1066971686);
         Function2 reaction = onReaction;
@@ -532,40 +516,9 @@ public final class PlayerScreen implements Function3 {
             }
             ImageVector likeIcon;
             if (isLiked) {
-                likeIcon = B4.l_2.u();
+                likeIcon = androidx.compose.material.icons.filled.FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
             } else {
-                likeIcon = android.support.v4.media.session.b_2.c;
-                if (likeIcon == null) {
-                    n0.e_2 iconBuilder = new n0.e_2("Outlined.FavoriteBorder", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                            false, 96);
-                    int fillType = n0.G_2.a;
-                    h0.K_2 fill = new h0.K_2(UiJvm.black());
-                    N4.F_2 path = new N4.F_2(3);
-                    path.r(16.5F, 3.0F);
-                    path.k(-1.74F, 0.0F, -3.41F, 0.81F, -4.5F, 2.09F);
-                    path.j(10.91F, 3.81F, 9.24F, 3.0F, 7.5F, 3.0F);
-                    path.j(4.42F, 3.0F, 2.0F, 5.42F, 2.0F, 8.5F);
-                    path.k(0.0F, 3.78F, 3.4F, 6.86F, 8.55F, 11.54F);
-                    path.p(12.0F, 21.35F);
-                    path.q(1.45F, -1.32F);
-                    path.j(18.6F, 15.36F, 22.0F, 12.28F, 22.0F, 8.5F);
-                    path.j(22.0F, 5.42F, 19.58F, 3.0F, 16.5F, 3.0F);
-                    path.i();
-                    path.r(12.1F, 18.55F);
-                    path.q(-0.1F, 0.1F);
-                    path.q(-0.1F, -0.1F);
-                    path.j(7.14F, 14.24F, 4.0F, 11.39F, 4.0F, 8.5F);
-                    path.j(4.0F, 6.5F, 5.5F, 5.0F, 7.5F, 5.0F);
-                    path.k(1.54F, 0.0F, 3.04F, 0.99F, 3.57F, 2.36F);
-                    path.o(1.87F);
-                    path.j(13.46F, 5.99F, 14.96F, 5.0F, 16.5F, 5.0F);
-                    path.k(2.0F, 0.0F, 3.5F, 1.5F, 3.5F, 3.5F);
-                    path.k(0.0F, 2.89F, -3.14F, 5.74F, -7.9F, 10.05F);
-                    path.i();
-                    n0.e_2.a(iconBuilder, path.b, fill);
-                    likeIcon = iconBuilder.b();
-                    android.support.v4.media.session.b_2.c = likeIcon;
-                }
+                likeIcon = androidx.compose.material.icons.outlined.FavoriteBorderKt.getFavoriteBorder(Icons.Outlined.INSTANCE);
             }
             composer.startReplaceGroup(-1746271574);
             // isLiked is part of the key because LikeAction receives it when it is built. Without
@@ -580,15 +533,15 @@ public final class PlayerScreen implements Function3 {
             Function0 onLike = (Function0) likeAction;
             composer.endReplaceGroup();
             // Liked tracks are tinted with likedColor, others with accentColor.
-            AppColors.iconButton(likeIcon, "Нравится", onLike,
-                    isLiked ? AppColors.likedColor : AppColors.accentColor, false, composer, 16);
+            AppColors.IconLabelButtonSimple(likeIcon, "Нравится", onLike,
+                    isLiked ? AppColors.dimColor : AppColors.accentColor, false, composer, 16);
         }
         composer.endReplaceGroup();
         composer.endNode();
         long totalDuration = this.duration;
         // The seek bar and the time labels below use the same currentPosition and totalDuration,
         // so the labels always match the bar.
-        AppColors.seekBar(currentPosition, totalDuration, seek, composer, 0);
+        AppColors.SeekBar(currentPosition, totalDuration, seek, composer, 0);
 
         Modifier timeRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
@@ -603,18 +556,18 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, timeRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, timeRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        UiJvm.set(composer, timeRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UiJvm.set(composer, timeRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 timeRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeRowKey)) {
             d1.a_2.p(timeRowKey, composer, timeRowKey, timeRowSetKey);
         }
-        NodeUpdater.set(composer, timeRowMaterialized, ComposeUiNode.Companion.getSetModifier());
-        String positionText = AppColors.formatTime(currentPosition);
+        UiJvm.set(composer, timeRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+        String positionText = AppColors.formatDuration(currentPosition);
         long timeSize = TextUnitKt.getSp(10);
-        long secondaryText = AppColors.secondaryTextColor;
+        long secondaryText = AppColors.subtitleColor;
         Material3Jvm.Text(positionText, null, secondaryText, timeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-        Material3Jvm.Text(AppColors.formatTime(totalDuration), null, secondaryText, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+        Material3Jvm.Text(AppColors.formatDuration(totalDuration), null, secondaryText, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         composer.endNode();
 
         Modifier controlsRowModifier = FoundationJvm.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, mediumSpacing);
@@ -629,58 +582,18 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, controlsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, controlsRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        UiJvm.set(composer, controlsRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UiJvm.set(composer, controlsRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 controlsRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsRowKey)) {
             d1.a_2.p(controlsRowKey, composer, controlsRowKey, controlsRowSetKey);
         }
-        NodeUpdater.set(composer, controlsRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+        UiJvm.set(composer, controlsRowMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(-781853481);
         // The dislike button is emitted only when a track is present; otherwise the controls row
         // starts with the previous button.
         if (currentTrack != null) {
-            ImageVector dislikeIcon = a.a_2.d;
-            if (dislikeIcon == null) {
-                n0.e_2 iconBuilder = new n0.e_2("Outlined.ThumbDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = n0.G_2.a;
-                h0.K_2 fill = new h0.K_2(UiJvm.black());
-                N4.F_2 path = new N4.F_2(3);
-                path.r(15.0F, 3.0F);
-                path.p(6.0F, 3.0F);
-                path.k(-0.83F, 0.0F, -1.54F, 0.5F, -1.84F, 1.22F);
-                path.q(-3.02F, 7.05F);
-                path.k(-0.09F, 0.23F, -0.14F, 0.47F, -0.14F, 0.73F);
-                path.x(2.0F);
-                path.k(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.o(6.31F);
-                path.q(-0.95F, 4.57F);
-                path.q(-0.03F, 0.32F);
-                path.k(0.0F, 0.41F, 0.17F, 0.79F, 0.44F, 1.06F);
-                path.p(9.83F, 23.0F);
-                path.q(6.59F, -6.59F);
-                path.k(0.36F, -0.36F, 0.58F, -0.86F, 0.58F, -1.41F);
-                path.p(17.0F, 5.0F);
-                path.k(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                path.i();
-                path.r(15.0F, 15.0F);
-                path.q(-4.34F, 4.34F);
-                path.p(12.0F, 14.0F);
-                path.p(3.0F, 14.0F);
-                path.x(-2.0F);
-                path.q(3.0F, -7.0F);
-                path.o(9.0F);
-                path.x(10.0F);
-                path.i();
-                path.r(19.0F, 3.0F);
-                path.o(4.0F);
-                path.x(12.0F);
-                path.o(-4.0F);
-                path.i();
-                n0.e_2.a(iconBuilder, path.b, fill);
-                dislikeIcon = iconBuilder.b();
-                a.a_2.d = dislikeIcon;
-            }
+            ImageVector dislikeIcon = androidx.compose.material.icons.outlined.ThumbDownKt.getThumbDown(Icons.Outlined.INSTANCE);
             composer.startReplaceGroup(-1746271574);
             boolean dislikeKeysChanged = composer.changed(reaction) | composer.changed(currentTrack);
             Set disliked = dislikedIds;
@@ -696,12 +609,12 @@ public final class PlayerScreen implements Function3 {
             composer.endReplaceGroup();
             // The like button checks track ids, but the dislike tint looks up the track's match
             // key in dislikedIds. Keep each check in step with how its set is filled.
-            AppColors.iconButton(dislikeIcon, "Не нравится", onDislike,
-                    disliked.contains(currentTrack.getMatchKey()) ? AppColors.dislikedColor : secondaryText, false,
+            AppColors.IconLabelButtonSimple(dislikeIcon, "Не нравится", onDislike,
+                    disliked.contains(currentTrack.getMatchKey()) ? AppColors.accentColor : secondaryText, false,
                     composer, 16);
         }
         composer.endReplaceGroup();
-        AppColors.iconButton(B4.l_2.y(), "Предыдущий", onPrevious, 0L, false, composer, 24);
+        AppColors.IconLabelButtonSimple(androidx.compose.material.icons.filled.SkipPreviousKt.getSkipPrevious(Icons.Filled.INSTANCE), "Предыдущий", onPrevious, 0L, false, composer, 24);
         // The play button is a fixed 66 square. Its scale comes from playButtonScale through the
         // layer action, which is rebuilt only when that state object changes.
         Modifier playButtonSize = FoundationJvm.size(modifier, 66);
@@ -715,52 +628,17 @@ public final class PlayerScreen implements Function3 {
         }
         Function1 applyScale = (Function1) scaleLayer;
         composer.endReplaceGroup();
-        Modifier playButtonModifier = androidx.compose.ui.graphics.a_2.a(playButtonSize, applyScale);
-        L.a0_2 playButtonColors = L.C1_2.i(AppColors.accentColor, AppColors.backgroundColor, 0L, composer, 54,
-                12);
+        Modifier playButtonModifier = GraphicsLayerModifierKt.graphicsLayer(playButtonSize, applyScale);
+        IconButtonColors playButtonColors = Material3Jvm.filledIconButtonColors(AppColors.accentColor, AppColors.primaryColor, 0L, 0L, composer, 54, 12);
         ComposableLambda playButtonContent = ComposableLambdaKt.rememberComposableLambda(-1288965090, true, new PlayButtonContent(2, playing), composer, 54);
-        L.C1_2.c(onPlayPause, playButtonModifier, false, null, playButtonColors, playButtonContent, composer, 1572864,
-                44);
+        IconButtonKt.FilledIconButton(onPlayPause, playButtonModifier, false, null, playButtonColors, null, (Function2) playButtonContent, composer, 1572864, 44);
         // The next button is disabled whenever nextEnabled is false.
-        AppColors.iconButton(B4.d_2.B(), "Следующий", onNext, 0L, nextEnabled, composer, 8);
-        ImageVector shuffleIcon = w1.f_2.d;
-        if (shuffleIcon == null) {
-            n0.e_2 iconBuilder = new n0.e_2("Filled.Shuffle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = n0.G_2.a;
-            h0.K_2 fill = new h0.K_2(UiJvm.black());
-            N4.F_2 path = new N4.F_2(3);
-            path.r(10.59F, 9.17F);
-            path.p(5.41F, 4.0F);
-            path.p(4.0F, 5.41F);
-            path.q(5.17F, 5.17F);
-            path.q(1.42F, -1.41F);
-            path.i();
-            path.r(14.5F, 4.0F);
-            path.q(2.04F, 2.04F);
-            path.p(4.0F, 18.59F);
-            path.p(5.41F, 20.0F);
-            path.p(17.96F, 7.46F);
-            path.p(20.0F, 9.5F);
-            path.p(20.0F, 4.0F);
-            path.o(-5.5F);
-            path.i();
-            path.r(14.83F, 13.41F);
-            path.q(-1.41F, 1.41F);
-            path.q(3.13F, 3.13F);
-            path.p(14.5F, 20.0F);
-            path.p(20.0F, 20.0F);
-            path.x(-5.5F);
-            path.q(-2.04F, 2.04F);
-            path.q(-3.13F, -3.13F);
-            path.i();
-            n0.e_2.a(iconBuilder, path.b, fill);
-            shuffleIcon = iconBuilder.b();
-            w1.f_2.d = shuffleIcon;
-        }
+        AppColors.IconLabelButtonSimple(androidx.compose.material.icons.filled.SkipNextKt.getSkipNext(Icons.Filled.INSTANCE), "Следующий", onNext, 0L, nextEnabled, composer, 8);
+        ImageVector shuffleIcon = androidx.compose.material.icons.filled.ShuffleKt.getShuffle(Icons.Filled.INSTANCE);
         // New wave is disabled while waveLoading is true, so it cannot be started again while a
         // wave is loading.
         boolean waveEnabled = !waveLoading;
-        AppColors.iconButton(shuffleIcon, "Новая волна", onNewWave, 0L, waveEnabled, composer, 8);
+        AppColors.IconLabelButtonSimple(shuffleIcon, "Новая волна", onNewWave, 0L, waveEnabled, composer, 8);
         composer.endNode();
 
         // The footer row has 10 of bottom padding and no other padding.
@@ -776,13 +654,13 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, footerRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, footerRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        UiJvm.set(composer, footerRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UiJvm.set(composer, footerRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 footerRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerRowKey)) {
             d1.a_2.p(footerRowKey, composer, footerRowKey, footerRowSetKey);
         }
-        NodeUpdater.set(composer, footerRowMaterialized, ComposeUiNode.Companion.getSetModifier());
+        UiJvm.set(composer, footerRowMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(5004770);
         // The lyrics toggle action is rebuilt only when the showLyrics state object changes.
         boolean toggleKeyChanged = composer.changed(lyricsState);
@@ -793,8 +671,7 @@ public final class PlayerScreen implements Function3 {
         }
         Function0 onToggleLyrics = (Function0) toggleLyricsAction;
         composer.endReplaceGroup();
-        L.C1_2.h(onToggleLyrics, null, false, null, null, null, ComposableSingletons.lyricsToggleContent, composer,
-                805306368, 510);
+        ButtonKt.TextButton(onToggleLyrics, null, false, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda21, composer, 805306368, 510);
         MeasurePolicy menuBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
         int menuBoxKey = composer.getCompoundKeyHash();
         CompositionLocalMap menuBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -806,13 +683,13 @@ public final class PlayerScreen implements Function3 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, menuBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        NodeUpdater.set(composer, menuBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        UiJvm.set(composer, menuBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        UiJvm.set(composer, menuBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 menuBoxSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuBoxKey)) {
             d1.a_2.p(menuBoxKey, composer, menuBoxKey, menuBoxSetKey);
         }
-        NodeUpdater.set(composer, menuBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
+        UiJvm.set(composer, menuBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(5004770);
         Object openMenuAction = composer.rememberedValue();
         MutableState menuState = menuExpanded;
@@ -830,9 +707,7 @@ public final class PlayerScreen implements Function3 {
         boolean menuEnabled = source != null;
         List options = menuOptions;
         String selected = selectedOption;
-        L.C1_2.h(onOpenMenu, null, menuEnabled, null, null, null,
-                ComposableLambdaKt.rememberComposableLambda(-1942487302, true, new MenuButtonContent(options, selected, 0), composer, 54), composer, 805306374,
-                506);
+        ButtonKt.TextButton(onOpenMenu, null, menuEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1942487302, true, new MenuButtonContent(options, selected, 0), composer, 54), composer, 805306374, 506);
         boolean menuOpen = (Boolean) menuState.getValue();
         composer.startReplaceGroup(5004770);
         Object dismissMenuAction = composer.rememberedValue();
@@ -842,10 +717,8 @@ public final class PlayerScreen implements Function3 {
         }
         Function0 onDismissMenu = (Function0) dismissMenuAction;
         composer.endReplaceGroup();
-        L.o_2.a(menuOpen, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                ComposableLambdaKt.rememberComposableLambda(-387174510, true, new MenuContent(options, source, selected, onOptionSelected, menuLabel,
-                        onMenuValueChanged, menuState, menuHint), composer, 54),
-                composer, 48);
+        Material3Jvm.DropdownMenu(menuOpen, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-387174510, true, new MenuContent(options, source, selected, onOptionSelected, menuLabel,
+                        onMenuValueChanged, menuState, menuHint), composer, 54), composer, 48, 0, 2044);
         composer.endNode();
         composer.startReplaceGroup(-1633490746);
         // The footer action is rebuilt when either playerVisible or artistSelection changes, since
@@ -858,8 +731,7 @@ public final class PlayerScreen implements Function3 {
         }
         Function0 onFooterAction = (Function0) footerAction;
         composer.endReplaceGroup();
-        L.C1_2.h(onFooterAction, null, false, null, null, null, ComposableSingletons.footerActionContent, composer,
-                805306368, 510);
+        ButtonKt.TextButton(onFooterAction, null, false, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda67, composer, 805306368, 510);
         composer.endNode();
         composer.endNode();
         composer.endNode();

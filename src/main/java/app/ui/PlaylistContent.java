@@ -1,5 +1,7 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Item content for a lazy track list: renders the row for the track at the given index.
  */
-public final class PlaylistContent extends a4.j_2 implements Function4 {
+public final class PlaylistContent extends kotlin.jvm.internal.Lambda implements Function4 {
     public final List items;
     public final List itemKeys;
     public final Track listScope;
@@ -97,7 +99,7 @@ public final class PlaylistContent extends a4.j_2 implements Function4 {
             // The index must lie within items.
             Track track = (Track) this.items.get(index);
             composer.startReplaceGroup(-190012796);
-            Modifier itemModifier = LazyItemScope.a(itemScope, Modifier.Companion);
+            Modifier itemModifier = FoundationJvm.animateItem(itemScope, Modifier.Companion);
             AppColors.TrackRow(this.listScope, this.selectedIds, this.playlist, this.expanded, this.onItemClick, this.searchState,
                     this.itemKeys, this.sortOrder, this.filterState, this.onFilterChange, this.pageState, this.onRemove, this.menuState,
                     this.onReorder, this.onPlay, this.pinnedIds, this.dragState, this.onDrop, this.listState, this.context, track,

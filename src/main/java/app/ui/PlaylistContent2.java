@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -196,15 +202,15 @@ public final class PlaylistContent2 implements Function1 {
         MutableState mutableState3 = this.queueState;
         MutableState mutableState4 = this.shuffleState;
         // Always the first item, whatever listMode is, so the other items come after it.
-        LazyListScope.b(lazyListScope, new ComposableLambda(-1585145947, new HeaderContent(i, actionSink, mutableState, mutableState2, mutableState3, mutableState4), true));
+        lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1585145947, true, new HeaderContent(i, actionSink, mutableState, mutableState2, mutableState3, mutableState4)));
         boolean z = this.showHeader;
         if (z) {
-            LazyListScope.b(lazyListScope, ComposableSingletons.headerItem);
+            lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda51);
         }
         String str = this.headerTitle;
         // With a null headerTitle this row is skipped.
         if (str != null) {
-            LazyListScope.b(lazyListScope, new ComposableLambda(-1662904123, new SourceRowContent(str, 1), true));
+            lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1662904123, true, new SourceRowContent(str, 1)));
         }
         List list = this.trackItems;
         List list2 = this.selectedTracks;
@@ -234,7 +240,7 @@ public final class PlaylistContent2 implements Function1 {
                     list5 = this.fallbackItems;
                 }
                 // sticky header: record its index among the items, then add it
-                ComposableLambda stickyHeader = new ComposableLambda(-859291382, new StickyHeaderContent(z2, z, this.onRetry, this.pagerState), true);
+                ComposableLambda stickyHeader = new ComposableLambdaImpl(-859291382, true, new StickyHeaderContent(z2, z, this.onRetry, this.pagerState));
                 B3.t_2 intervals = lazyListScope.a;
                 m.v_2 headerIndexes = lazyListScope.b;
                 // headerIndexes is created only on first use and stored back on the scope, so
@@ -246,51 +252,51 @@ public final class PlaylistContent2 implements Function1 {
                 // The same intervals.j value goes into headerIndexes and into the x.e_2 entry, so
                 // the recorded index and the header's own index always agree.
                 headerIndexes.a(intervals.j);
-                lazyListScope.a(new ComposableLambda(1491981087, new x.e_2(stickyHeader, intervals.j), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-963156586, new RecommendationSection(actionSink, this.scrollState, mutableState4), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-943038273, new RecommendationSection(this.searchQueryState, actionSink, mutableState2), true));
+                lazyListScope.a(new ComposableLambdaImpl(1491981087, true, new x.e_2(stickyHeader, intervals.j)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-963156586, true, new RecommendationSection(actionSink, this.scrollState, mutableState4)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-943038273, true, new RecommendationSection(this.searchQueryState, actionSink, mutableState2)));
                 Function0 function0 = this.onRefresh;
-                LazyListScope.b(lazyListScope, new ComposableLambda(1425960286, new ItemLambda2(1, function0), true));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1425960286, true, new ItemLambda2(1, function0)));
                 // Each of the four items below has its own emptiness check, so they appear or
                 // vanish together.
                 if (!list5.isEmpty()) {
-                    LazyListScope.b(lazyListScope, ComposableSingletons.sectionsTitleItem);
+                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda46);
                 }
                 if (!list5.isEmpty()) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-1229952252, new SectionItemContent(1, this.loadingState, this.errorState, mutableState4, list5, function2), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1229952252, true, new SectionItemContent(1, this.loadingState, this.errorState, mutableState4, list5, function2)));
                 }
                 if (!list5.isEmpty()) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(1139046307, new SectionItemContent(2, this.loadingState, this.errorState, mutableState4, list5, function2), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1139046307, true, new SectionItemContent(2, this.loadingState, this.errorState, mutableState4, list5, function2)));
                 }
                 if (!list5.isEmpty()) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-786922430, new FillButtonContent(function0, z), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-786922430, true, new FillButtonContent(function0, z)));
                 }
                 if (!list.isEmpty()) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(1582076129, new ChartListContent(this.scrollState, mutableState4, 0), true));
-                    List firstTracks = O3.n_2.H0(list, 4);
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1582076129, true, new ChartListContent(this.scrollState, mutableState4, 0)));
+                    List firstTracks = CollectionsKt.take(list, 4);
                     // The row count comes from firstTracks, while the full list is still handed to
                     // TrackListLambda.
-                    lazyListScope.c(firstTracks.size(), new A0.k0_2(new IndexedClickAction(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), new ComposableLambda(-632812321, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
+                    lazyListScope.c(firstTracks.size(), new A0.k0_2(new SwitchLambda(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), new ComposableLambdaImpl(-632812321, true, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 }
-                LazyListScope.b(lazyListScope, ComposableSingletons.chartsTitleItem);
-                LazyListScope.b(lazyListScope, new ComposableLambda(1868990108, new ChartButtonsContent(this.extraState, 1), true));
+                lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda40);
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1868990108, true, new ChartButtonsContent(this.extraState, 1)));
                 int flags = PlaylistScreenKt.screenFlags;
                 // The extraState value must be a String, and it is compared with "spotify"
                 // exactly.
                 if (Intrinsics.areEqual((String) this.extraState.getValue(), "spotify")) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-343892608, new ChartMenuContent(context, this.actionsModel, this.spotifyFlagState, this.deezerFlagState), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-343892608, true, new ChartMenuContent(context, this.actionsModel, this.spotifyFlagState, this.deezerFlagState)));
                 } else {
-                    LazyListScope.b(lazyListScope, ComposableSingletons.chartFallbackItem);
+                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda23);
                 }
                 // spotifyFlagState must hold a non-null Boolean, because it is unboxed without a
                 // check.
                 if (((Boolean) this.spotifyFlagState.getValue()).booleanValue()) {
-                    LazyListScope.b(lazyListScope, ComposableSingletons.spotifyFlagItem);
+                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda43);
                 }
                 // A null message adds no row.
                 String str3 = (String) this.messageState.getValue();
                 if (str3 != null) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-416518474, new SourceRowContent(str3, 0), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-416518474, true, new SourceRowContent(str3, 0)));
                 }
                 Function1 function12 = this.onItemAction;
                 List take;
@@ -300,75 +306,75 @@ public final class PlaylistContent2 implements Function1 {
                     SpotifyWeeklyChart spotifyWeeklyChart = (SpotifyWeeklyChart) this.deezerFlagState.getValue();
                     take = null;
                     if (spotifyWeeklyChart != null && spotifyWeeklyChart.tracks != null) {
-                        take = O3.n_2.H0(spotifyWeeklyChart.tracks, 10);
+                        take = CollectionsKt.take(spotifyWeeklyChart.tracks, 10);
                     }
-                    // A null chart or null chart tracks falls back to O3.w_2.i, so take.size()
+                    // A null chart or null chart tracks falls back to CollectionsKt.emptyList(), so take.size()
                     // below never runs on null.
                     if (take == null) {
-                        take = O3.w_2.i;
+                        take = CollectionsKt.emptyList();
                     }
-                    lazyListScope.c(take.size(), new A0.k0_2(new IndexedClickAction(21), take, 23), new ItemIndexAccessor(5, take), new ComposableLambda(-632812321, new SearchItemLambda(take, function12, 1), true));
+                    lazyListScope.c(take.size(), new A0.k0_2(new SwitchLambda(21), take, 23), new ItemIndexAccessor(5, take), new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(take, function12, 1)));
                 } else if (!((List) this.recommendationState.getValue()).isEmpty()) {
-                    take = O3.n_2.H0((List) this.recommendationState.getValue(), 10);
-                    lazyListScope.c(take.size(), new A0.k0_2(new IndexedClickAction(22), take, 19), new ItemIndexAccessor(0, take), new ComposableLambda(-632812321, new LazyItemsContent(take, function12, this.recommendationState), true));
+                    take = CollectionsKt.take((List) this.recommendationState.getValue(), 10);
+                    lazyListScope.c(take.size(), new A0.k0_2(new SwitchLambda(22), take, 19), new ItemIndexAccessor(0, take), new ComposableLambdaImpl(-632812321, true, new PlaylistItemRow(take, function12, this.recommendationState)));
                 }
                 SpotifyWeeklyChart chart;
                 // The footer needs a non-empty list for the active source: chart tracks for
                 // "spotify", recommendations for "deezer". For any other source it never appears,
                 // even when recommendation rows were added above.
                 if ((Intrinsics.areEqual((String) this.extraState.getValue(), "spotify") && (chart = (SpotifyWeeklyChart) this.deezerFlagState.getValue()) != null && chart.tracks != null && !chart.tracks.isEmpty()) || (Intrinsics.areEqual((String) this.extraState.getValue(), "deezer") && !((List) this.recommendationState.getValue()).isEmpty())) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-1826831523, new ChartListContent(this.footerState, this.extraState, 1), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1826831523, true, new ChartListContent(this.footerState, this.extraState, 1)));
                 }
                 List list7 = this.extraItems;
                 // The sourceLabel row and the extra section are added only as a pair.
                 if (!list7.isEmpty()) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(542167036, new SourceRowContent(str2, 2), true));
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-1864411739, new SectionItemContent(0, this.loadingState, this.errorState, mutableState4, list7, function2), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(542167036, true, new SourceRowContent(str2, 2)));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1864411739, true, new SectionItemContent(0, this.loadingState, this.errorState, mutableState4, list7, function2)));
                 }
                 if (!list2.isEmpty()) {
-                    LazyListScope.b(lazyListScope, ComposableSingletons.selectedTracksTitleItem);
+                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda52);
                     // Selected tracks get no key argument, unlike the other track lists here.
-                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(1, list2), new ComposableLambda(-632812321, new TrackListItemContent(list2, this.searchQueryState, actionSink, mutableState9), true));
+                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(1, list2), new ComposableLambdaImpl(-632812321, true, new TrackListItemContent(list2, this.searchQueryState, actionSink, mutableState9)));
                 }
                 break;
             }
             case 1: {
-                LazyListScope.b(lazyListScope, new ComposableLambda(33398349, new ItemLambda(list, set, list2, 1), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-2107739338, new LazyItemLambda(this.onMenuOpen, mutableState2, 0), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1832791019, new LazyItemLambda(this.searchQueryState, this.onMenuOpen), true));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(33398349, true, new ItemLambda(list, set, list2, 1)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-2107739338, true, new LazyItemLambda(this.onMenuOpen, mutableState2, 0)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1832791019, true, new LazyItemLambda(this.searchQueryState, this.onMenuOpen)));
                 MutableState queryState = this.selectionState;
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1557842700, new ChartButtonsContent(queryState, 3), true));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1557842700, true, new ChartButtonsContent(queryState, 3)));
                 int flags = PlaylistScreenKt.screenFlags;
                 // In this mode searchQueryState must hold a Boolean. Selected tracks appear only
                 // while it is false and there is at least one selection.
                 if (!((Boolean) this.searchQueryState.getValue()).booleanValue() && !list2.isEmpty()) {
-                    LazyListScope.b(lazyListScope, ComposableSingletons.selectedTracksHeaderItem);
-                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(2, list2), new ComposableLambda(-632812321, new SearchItemLambda(list2, mutableState9, 0), true));
+                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda20);
+                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(2, list2), new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(list2, mutableState9, 0)));
                 }
                 // The album detail item appears only while menuState holds a value.
                 N3.h_2 albumInfo = (N3.h_2) mutableState9.getValue();
                 if (albumInfo != null) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(133370820, new ContentLambda(albumInfo, mutableState9, 2), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(133370820, true, new ContentLambda(albumInfo, mutableState9, 2)));
                 }
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     // In this mode each selected entry is an N3.h_2 whose j field holds Track
                     // objects, as the loop below requires.
-                    O3.t_2.l0(arrayList2, (Iterable) ((N3.h_2) it.next()).j);
+                    CollectionsKt.addAll(arrayList2, (Iterable) ((N3.h_2) it.next()).j);
                 }
-                ArrayList arrayList3 = new ArrayList(O3.p_2.i0(arrayList2));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 for (Track track : (List<Track>) arrayList2) {
                     arrayList3.add(track.id);
                 }
-                ArrayList arrayList4 = new ArrayList(O3.p_2.i0(list));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // trackItems must hold Track objects here, because of this cast.
                 for (Track track : (List<Track>) list) {
                     arrayList4.add(track.id);
                 }
                 // list8 combines the ids from arrayList3, arrayList4 and selectedIds and is used
                 // only for the contains check below.
-                Set list8 = O3.n_2.O0(O3.n_2.D0(O3.n_2.D0(arrayList3, arrayList4), (Iterable) set));
+                Set list8 = CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.plus(arrayList3, arrayList4), (Iterable) set));
                 N3.h_2 albumInfo2 = (N3.h_2) mutableState9.getValue();
                 List candidates;
                 // A chosen album's own list replaces the local-or-known filter entirely, so its
@@ -390,36 +396,36 @@ public final class PlaylistContent2 implements Function1 {
                     // A track is kept only when both tests pass; the selectedIds test applies only
                     // while searchQueryState holds true, and the second test compares queryState's
                     // text with the track's title and artist.
-                    if ((!((Boolean) this.searchQueryState.getValue()).booleanValue() || set.contains(track4.id)) && (i4.i_2.q0((String) queryState.getValue()) || i4.i_2.g0(A0.K_2.m(track4.title, " ", track4.artist), (String) queryState.getValue(), true))) {
+                    if ((!((Boolean) this.searchQueryState.getValue()).booleanValue() || set.contains(track4.id)) && (StringsKt.isBlank((String) queryState.getValue()) || StringsKt.contains(A0.K_2.m(track4.title, " ", track4.artist), (String) queryState.getValue(), true))) {
                         filtered.add(next2);
                     }
                 }
                 // filtered is passed twice, so the row list and the list handed to TrackListLambda
                 // are the same.
-                lazyListScope.c(filtered.size(), new A0.k0_2(new IndexedClickAction(23), filtered, 20), new C.g_2(2, filtered), new ComposableLambda(-632812321, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
+                lazyListScope.c(filtered.size(), new A0.k0_2(new SwitchLambda(23), filtered, 20), new C.g_2(2, filtered), new ComposableLambdaImpl(-632812321, true, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 // Added after zero rows, so the placeholder stands in for the empty list.
                 if (filtered.isEmpty()) {
-                    LazyListScope.b(lazyListScope, ComposableSingletons.emptyListItem);
+                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda69);
                 }
                 break;
             }
             case 2:
                 // This mode adds a fixed sequence of three items and no rows.
-                LazyListScope.b(lazyListScope, new ComposableLambda(126373583, new LazyItemContent(this.filterState, this.onSelect, this.excludedIds), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-2014764104, new ChipFlowLambda(this.hiddenIds, this.onHide, 2), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1739815785, new ContentLambda(this.sortModel, this.onSort, 5), true));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(126373583, true, new LazyItemContent(this.filterState, this.onSelect, this.excludedIds)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-2014764104, true, new ChipFlowLambda(this.hiddenIds, this.onHide, 2)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1739815785, true, new ContentLambda(this.sortModel, this.onSort, 5)));
                 break;
             case 3:
                 // This mode adds a fixed sequence of items. groupExpanded is read by several of
                 // them, so one flag affects more than one item.
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1974622448, new ContentLambda(this.groupModel, this.groupTitle, 6), true));
-                LazyListScope.b(lazyListScope, ComposableSingletons.groupSectionItem);
-                LazyListScope.b(lazyListScope, new ComposableLambda(454155480, new ItemLambda2(0, this.groupModel), true));
-                LazyListScope.b(lazyListScope, ComposableSingletons.groupDividerItem);
-                LazyListScope.b(lazyListScope, new ComposableLambda(1004052118, new ListItemRenderer(this.groupModel, this.groupTitle, this.onGroupOpen, this.groupExpanded), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(1279000437, new SourceRowContent(this.emptyMessage, 3), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(1553948756, new ProviderSectionComposable(this.groupExpanded, this.groupTitle, this.onEmptyAction, this.onEmptyDismiss, this.emptyState), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(1828897075, new ItemContent(0, this.subtitle, this.onSubtitleClick, this.groupExpanded), true));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1974622448, true, new ContentLambda(this.groupModel, this.groupTitle, 6)));
+                lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda75);
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(454155480, true, new ItemLambda2(0, this.groupModel)));
+                lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda65);
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1004052118, true, new ListItemRenderer(this.groupModel, this.groupTitle, this.onGroupOpen, this.groupExpanded)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1279000437, true, new SourceRowContent(this.emptyMessage, 3)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1553948756, true, new ProviderSectionComposable(this.groupExpanded, this.groupTitle, this.onEmptyAction, this.onEmptyDismiss, this.emptyState)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1828897075, true, new ItemContent(0, this.subtitle, this.onSubtitleClick, this.groupExpanded)));
                 break;
             case 4: {
                 int flags = PlaylistScreenKt.screenFlags;
@@ -427,28 +433,28 @@ public final class PlaylistContent2 implements Function1 {
                 // three items and a null value shows one, but the playlist rows below are added
                 // either way.
                 if ((String) mutableState.getValue() != null) {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(1940455635, new ContentLambda(list4, mutableState, 3), true));
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-466123140, new LazyItemContent(this.onSelect, mutableState, this.excludedIds), true));
-                    LazyListScope.b(lazyListScope, ComposableSingletons.activeStateFooterItem);
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1940455635, true, new ContentLambda(list4, mutableState, 3)));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-466123140, true, new LazyItemContent(this.onSelect, mutableState, this.excludedIds)));
+                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda43);
                 } else {
-                    LazyListScope.b(lazyListScope, new ComposableLambda(-1547518102, new ListItemRenderer(mutableState8, function24, this.artistState, z), true));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1547518102, true, new ListItemRenderer(mutableState8, function24, this.artistState, z)));
                 }
                 // Every entry of playlistTracks gets a row, including when the list is empty.
-                lazyListScope.c(list4.size(), new A0.k0_2(new IndexedClickAction(24), list4, 21), new ItemIndexAccessor(3, list4), new ComposableLambda(-632812321, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context), true));
+                lazyListScope.c(list4.size(), new A0.k0_2(new SwitchLambda(24), list4, 21), new ItemIndexAccessor(3, list4), new ComposableLambdaImpl(-632812321, true, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 break;
             }
             case 5:
                 // This mode adds a fixed sequence of items. linkContent is shared by three of
                 // them.
-                LazyListScope.b(lazyListScope, new ComposableLambda(219348817, new SourceRowContent(str2, 4), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1921788870, new ItemLambda(actionSink, this.groupModel, this.groupTitle), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1646840551, new ChartListContent(this.titleState, this.countState, 2), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1371892232, new ListItemContent(this.tagLabel, this.onTagClick, this.groupExpanded, this.onTagLongClick, this.tagsVisible, this.onLinkClick), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-1096943913, new ItemLambda(actionSink, str2, this.linkContent, 4), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-821995594, new SettingsItem(this.itemSpacing, this.onSpacingChange, this.compactMode, this.linkContent), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-547047275, new ModalSheetContent(this.dividerState, this.linkContent, context, this.onDividerClick, this.dividerLabel), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(-272098956, new LazyItemLambda(this.onMenuOpen, mutableState2, 2), true));
-                LazyListScope.b(lazyListScope, new ComposableLambda(2849363, new ItemContent(1, this.subtitle, this.onSubtitleClick, this.groupExpanded), true));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(219348817, true, new SourceRowContent(str2, 4)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1921788870, true, new ItemLambda(actionSink, this.groupModel, this.groupTitle)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1646840551, true, new ChartListContent(this.titleState, this.countState, 2)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1371892232, true, new ListItemContent(this.tagLabel, this.onTagClick, this.groupExpanded, this.onTagLongClick, this.tagsVisible, this.onLinkClick)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1096943913, true, new ItemLambda(actionSink, str2, this.linkContent, 4)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-821995594, true, new SettingsItem(this.itemSpacing, this.onSpacingChange, this.compactMode, this.linkContent)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-547047275, true, new ModalSheetContent(this.dividerState, this.linkContent, context, this.onDividerClick, this.dividerLabel)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-272098956, true, new LazyItemLambda(this.onMenuOpen, mutableState2, 2)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2849363, true, new ItemContent(1, this.subtitle, this.onSubtitleClick, this.groupExpanded)));
                 break;
         }
         return Unit.INSTANCE;

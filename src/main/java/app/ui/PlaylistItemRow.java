@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
@@ -47,7 +49,7 @@ import kotlin.jvm.functions.Function4;
  * the remaining width, and a "Listen" icon. Tapping the row calls onContinueClick through
  * TrackAction.
  */
-public final class PlaylistItemRow extends a4.j_2 implements Function4 {
+public final class PlaylistItemRow extends kotlin.jvm.internal.Lambda implements Function4 {
     public final List $items;
     public final Function1 $onContinueClick;
     public final MutableState $playlists$delegate;
@@ -81,7 +83,6 @@ public final class PlaylistItemRow extends a4.j_2 implements Function4 {
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
             Track track = (Track) this.$items.get(index);
             composer.startReplaceGroup(-1157236053);
-            int stable = AppColors.$stable;
             // The number comes from the track's place in the playlists state, not from the lazy
             // index. A track missing from that list gets -1 + 1 = 0.
             int position = ((List) this.$playlists$delegate.getValue()).indexOf(track) + 1;
@@ -98,9 +99,9 @@ public final class PlaylistItemRow extends a4.j_2 implements Function4 {
             }
             Function0 function0 = (Function0) rememberedValue;
             composer.endReplaceGroup();
-            Modifier clickableModifier = androidx.compose.foundation.a_2.e(backgroundModifier, null, function0, 7);
+            Modifier clickableModifier = FoundationJvm.clickable(backgroundModifier, true, null, null, function0);
             float spacing = 5;
-            Modifier rowModifier = LazyItemScope.a(lazyItemScope, FoundationJvm.padding(clickableModifier, 8, spacing));
+            Modifier rowModifier = FoundationJvm.animateItem(lazyItemScope, FoundationJvm.padding(clickableModifier, 8, spacing));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compoundKeyHash = composer.getCompoundKeyHash();
@@ -117,9 +118,9 @@ public final class PlaylistItemRow extends a4.j_2 implements Function4 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, rowMeasurePolicy, setMeasurePolicy);
+            UiJvm.set(composer, rowMeasurePolicy, setMeasurePolicy);
             Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, compositionLocals, setCompositionLocals);
+            UiJvm.set(composer, compositionLocals, setCompositionLocals);
             Function2 setCompoundKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is rewritten only on insert or when it differs from the stored
             // value.
@@ -127,7 +128,7 @@ public final class PlaylistItemRow extends a4.j_2 implements Function4 {
                 d1.a_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materializedModifier, setModifier);
+            UiJvm.set(composer, materializedModifier, setModifier);
             String string = String.valueOf(position);
             Modifier.Companion companion = Modifier.Companion;
             Modifier numberModifier = FoundationJvm.width(companion, 28);
@@ -137,7 +138,7 @@ public final class PlaylistItemRow extends a4.j_2 implements Function4 {
             Material3Jvm.Text(string, numberModifier, subtitleColor, numberSize, null, numberWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200112, 0, 131024);
             AppColors.TrackCoverCardSimple(track, FoundationJvm.size(companion, 50), composer);
             if (!(1.0F > 0.0)) {
-                w.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill lets the text column take all width left by the number, the cover
             // and the icon.
@@ -152,19 +153,19 @@ public final class PlaylistItemRow extends a4.j_2 implements Function4 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnMeasurePolicy, setMeasurePolicy);
-            NodeUpdater.set(composer, columnLocals, setCompositionLocals);
+            UiJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            UiJvm.set(composer, columnLocals, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 d1.a_2.p(columnKeyHash, composer, columnKeyHash, setCompoundKeyHash);
             }
-            NodeUpdater.set(composer, materializedColumnModifier, setModifier);
+            UiJvm.set(composer, materializedColumnModifier, setModifier);
             Material3Jvm.Text(track.title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
             Material3Jvm.Text(track.artist, null, subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
             // Ends the column, then the row, then the group opened by W(-1157236053). The order
             // must mirror the opening calls.
             composer.endNode();
             // Content description "Listen".
-            L.f0_2.b(android.support.v4.media.session.b_2.w(), "Слушать", FoundationJvm.padding(companion, spacing, 0.0F), subtitleColor, composer, 3504, 0);
+            Material3Jvm.Icon(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "Слушать", FoundationJvm.padding(companion, spacing, 0.0F), subtitleColor, composer, 3504, 0);
             composer.endNode();
             composer.endReplaceGroup();
         } else {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class PlaylistLoader(
     val library: MusicLibrary,
     val target: MutableState<List<Track>?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     val result: List<Track> =
         withContext(Dispatchers.IO) {

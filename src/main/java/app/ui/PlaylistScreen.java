@@ -1,5 +1,15 @@
 package app.ui;
 
+import app.compose.UiJvm;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import app.compose.Material3Jvm;
+
 import app.compose.FoundationJvm;
 
 import androidx.compose.ui.Alignment;
@@ -83,15 +93,15 @@ public final class PlaylistScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            NodeUpdater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
-            o.E_2 enterBase = o.z_2.a(p.e_2.o(220, 0, null, 6), 2);
-            TweenSpec enterSpec = p.e_2.o(280, 0, null, 6);
+            UiJvm.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            EnterTransition enterBase = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec enterSpec = AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
             // ActionCallback(17) is built only when the value read back is the Composer.Companion.getEmpty() marker, and
             // it is then handed to h0. Otherwise the object read back is reused as the enter
@@ -104,9 +114,9 @@ public final class PlaylistScreen implements Function2 {
             }
             Function1 enterOffset = (Function1) cached;
             composer.endReplaceGroup();
-            o.E_2 enterTransition = enterBase.a(o.z_2.e(enterOffset, enterSpec));
-            o.F_2 exitBase = o.z_2.b(p.e_2.o(160, 0, null, 6), 2);
-            TweenSpec exitSpec = p.e_2.o(220, 0, null, 6);
+            EnterTransition enterTransition = enterBase.plus(EnterExitTransitionKt.slideInVertically(enterSpec, enterOffset));
+            ExitTransition exitBase = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec exitSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
             // Same pattern as the enter offset, with ActionCallback(18). Both reads sit between
             // W(1849434622) and p(false).
@@ -117,15 +127,15 @@ public final class PlaylistScreen implements Function2 {
             }
             Function1 exitOffset = (Function1) cachedExit;
             composer.endReplaceGroup();
-            Y.c_2 exitOffsetWrapper = new Y.c_2(exitOffset, 2);
-            o.F_2 exitTransition = exitBase.a(new o.F_2(new o.V_2(null, new o.T_2(exitOffsetWrapper, exitSpec), null, null, null, 61)));
+            Function1 exitOffsetWrapper = exitOffset;
+            ExitTransition exitTransition = exitBase.plus(EnterExitTransitionKt.slideOutVertically(exitSpec, exitOffsetWrapper));
             // The animated content gets the playback fields and onBack. scrollState and
             // searchState go only to the second block.
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1008455604, true, new AnimatedVisibilityContent(this.durationMs, this.positionMs, this.currentTrack, this.playbackState, this.queueState, this.title, this.artist, this.onBack, this.isLoading), composer, 54);
             // The transitions are rebuilt every time the body runs; only the two offset callbacks
             // are kept across passes.
-            androidx.compose.animation.b_2.c(this.showControls, null, enterTransition, exitTransition, null, content, composer, 1600518);
-            L.f1_2.a(ClipKt.clip(FoundationJvm.padding(modifier, 10, 6), FoundationJvm.RoundedCornerShape(32)), ColorKt.Color(4279966491L), 0L, 0, null, ComposableLambdaKt.rememberComposableLambda(-1426698403, true, new QueueLambda(this.scrollState, this.searchState, 1), composer, 54), composer, 199728);
+            AnimatedVisibilityKt.AnimatedVisibility(this.showControls, null, enterTransition, exitTransition, null, (Function3) content, composer, 1600518, 18);
+            Material3Jvm.NavigationBar(ClipKt.clip(FoundationJvm.padding(modifier, 10, 6), FoundationJvm.RoundedCornerShape(32)), ColorKt.Color(4279966491L), 0L, 0, null, ComposableLambdaKt.rememberComposableLambda(-1426698403, true, new QueueLambda(this.scrollState, this.searchState, 1), composer, 54), composer, 199728, 20);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -1,7 +1,6 @@
 package app.ui;
 
-import app.filters.SequenceFilter;
-import app.mappers.SequenceMapper;
+import app.data.MappingLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,23 +35,22 @@ public final class ProviderAvailabilityChecker extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         MusicLibrary musicLibrary = this.repository;
-        JSONObject all = musicLibrary.getUserStore().toJson();
+        JSONObject all = musicLibrary.getUserStore().getValues();
         Iterator<String> keys = all.keys();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
-        h4.j_2 keySequence = h4.l_2.M(keys);
-        SequenceFilter keyFilter = new SequenceFilter(6);
+        kotlin.sequences.Sequence keySequence = kotlin.sequences.SequencesKt.asSequence(keys);
+        MappingLambda keyFilter = new MappingLambda(6);
         boolean anySucceeded = true;
-        h4.i_2 filteredKeys = new h4.i_2(keySequence, true, keyFilter);
+        kotlin.sequences.Sequence filteredKeys = kotlin.sequences.SequencesKt.filter(keySequence, keyFilter);
         PlaylistJsonParser parser = new PlaylistJsonParser(all, 0);
-        h4.c_2 values = new h4.c_2(filteredKeys, parser, 4);
-        SequenceFilter valueFilter = new SequenceFilter(7);
-        h4.i_2 filteredValues = new h4.i_2(values, true, valueFilter);
-        SequenceMapper mapper = new SequenceMapper(10);
+        kotlin.sequences.Sequence values = kotlin.sequences.SequencesKt.map(filteredKeys, parser);
+        MappingLambda valueFilter = new MappingLambda(7);
+        kotlin.sequences.Sequence filteredValues = kotlin.sequences.SequencesKt.filter(values, valueFilter);
         // Keys are filtered, mapped through PlaylistJsonParser over the same JSON, filtered again
-        // and mapped by SequenceMapper before the list is cut.
-        List relevantIds = O3.n_2.H0(h4.l_2.S(new h4.c_2(filteredValues, mapper, 0)), 3);
+        // and made distinct before the list is cut.
+        List relevantIds = kotlin.collections.CollectionsKt.take(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.distinct(filteredValues)), 3);
         if (!relevantIds.isEmpty()) {
-            ArrayList results = new ArrayList<>(O3.p_2.i0(relevantIds));
+            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(relevantIds, 10));
             for (String item : (List<String>) relevantIds) {
                 Object result;
                 // Each id is handled on its own. Any Throwable is caught and recorded, so one
@@ -61,11 +59,11 @@ public final class ProviderAvailabilityChecker extends kotlin.coroutines.jvm.int
                     musicLibrary.applyTrackUpdates(ChartFetcher.parsePlaylistUrl(item).tracks);
                     result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = X2.a_2.p(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
-                // An entry counts as applied when its result is not an N3.j_2. A caught failure is
+                // An entry counts as applied when its result is not a Result.Failure. A caught failure is
                 // the only way to get false.
-                results.add(Boolean.valueOf(!(result instanceof N3.j_2)));
+                results.add(Boolean.valueOf(!(result instanceof kotlin.Result.Failure)));
             }
             // The flag is reset only when ids exist. For example, results [false, true, false]
             // give true, and [false, false] give false.

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.material3.ButtonKt;
+import app.compose.Material3Jvm;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
@@ -46,7 +49,7 @@ public final class ProviderSectionComposable implements Function3 {
          boolean showSpinner = this.$showSpinner;
          // The spinner shows exactly when every button below is disabled.
          if (showSpinner) {
-            L.A1_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0f, composer, 6, 30);
+            Material3Jvm.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0f, composer, 6, 30);
          }
          composer.endReplaceGroup();
          if (this.$title == null) {
@@ -61,15 +64,15 @@ public final class ProviderSectionComposable implements Function3 {
             }
             Function0 onClick = (Function0) resetAction;
             composer.endReplaceGroup();
-            L.C1_2.b(onClick, null, !showSpinner, null, null, null, null, null, ComposableSingletons.composableLambda67, composer, 805306374, 506);
+            ButtonKt.Button(onClick, null, !showSpinner, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda71, composer, 805306374, 506);
          } else {
             composer.startReplaceGroup(-1764917878);
             // Both actions are disabled while the spinner shows.
             boolean enabled = !showSpinner;
-            ComposableLambda primaryContent = ComposableSingletons.composableLambda68;
-            L.C1_2.b(this.$primaryAction, null, enabled, null, null, null, null, null, primaryContent, composer, 805306368, 506);
-            ComposableLambda secondaryContent = ComposableSingletons.composableLambda69;
-            L.C1_2.h(this.$secondaryAction, null, enabled, null, null, null, secondaryContent, composer, 805306368, 506);
+            ComposableLambda primaryContent = ComposableSingletons.lambda7;
+            ButtonKt.Button(this.$primaryAction, null, enabled, null, null, null, null, null, null, (Function3) primaryContent, composer, 805306368, 506);
+            ComposableLambda secondaryContent = ComposableSingletons.lambda64;
+            ButtonKt.TextButton(this.$secondaryAction, null, enabled, null, null, null, null, null, null, (Function3) secondaryContent, composer, 805306368, 506);
          }
          composer.endReplaceGroup();
       }

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.media3.session.MediaController
 import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ suspend fun addToQueue(
     activity: MainActivity,
     statusState: MutableState<String>
 ) {
-    val track = withContext(Dispatchers.IO) { connectTask(trackSource, null, activity) }
+    val track = withContext(Dispatchers.IO, ConnectTask(trackSource, null, activity) as suspend CoroutineScope.() -> Track)
     // The track is saved even with no controller; only the player insertion is skipped.
     queueManager.saveTracks(listOf(track))
     if (playNext) {

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -98,13 +103,13 @@ public final class QueueListContent implements Function1 {
         int currentIndex2 = currentIndex < 0 ? 0 : currentIndex;
         int emptyFlags = AppColors.emptyFlags;
         boolean showFull = ((Boolean) this.showFullQueue.getValue()).booleanValue();
-        List visible = showFull ? this.fullItems : O3.n_2.r0(this.items, currentIndex2);
+        List visible = showFull ? this.fullItems : CollectionsKt.drop(this.items, currentIndex2);
         // The row count, selectAllCallback and the row content all use the same visible list, so
         // row indexes refer to that list and not to items.
         int size = visible.size();
         SelectAllCallback selectAllCallback = new SelectAllCallback(3, visible);
         TrackListItemContent2 trackListItemContent2 = new TrackListItemContent2(visible, currentIndex2, this.showFullQueue, this.currentTrack, this.selectedIds, this.upcoming, this.compact, this.onTrackClick, this.highlightState, this.history, this.revision, this.scrollState, this.onRemove, this.queueState, this.itemContent, this.dragOffset, this.onReorder, this.onSwipe, this.pendingIds, this.menuState, this.trailingContent, this.playingState, this.context);
-        LazyListScope.d(LazyColumn, size, selectAllCallback, new ComposableLambda(-297007936, trackListItemContent2, true), 4);
+        LazyColumn.items(size, selectAllCallback, null, (Function4) new ComposableLambdaImpl(-297007936, true, trackListItemContent2));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,6 @@ suspend fun QueueRefreshTask(
     // Results apply only if the player is the same instance and index still matches queue.element.
     // Otherwise a newer refresh owns the state.
     if (player === current && index == queue.element) {
-        val i = MainActivity.`$stable`
         itemsState.value = tracks
         queueState.value = queueItems
         var selected: Track? = null

@@ -15,26 +15,40 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.TransferListener;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Streams one data spec as a series of ranged requests of at most 512 KiB each, opening a fresh
  * upstream from the factory for every range.
  */
-public final class RangeDataSource implements A1.h_2 {
+public final class RangeDataSource implements DataSource {
     /**
      * Groups are the first byte, the last byte (inclusive) and the total size, where the total may
      * be "*" when the server does not know it.
      */
-    public static final i4.g_2 contentRangePattern = new i4.g_2("bytes\\s+(\\d+)-(\\d+)/(\\d+|\\*)", 0);
-    public final G2.P_2 dataSourceFactory;
+    public static final Regex contentRangePattern = new Regex("bytes\\s+(\\d+)-(\\d+)/(\\d+|\\*)");
+    public final DataSource.Factory dataSourceFactory;
     public final ArrayList transferListeners;
-    public A1.h_2 upstream;
-    public A1.p_2 dataSpec;
+    public DataSource upstream;
+    public DataSpec dataSpec;
     public long position;
     public long bytesRemaining;
     public long totalLength;
     public boolean endOfInput;
 
-    public RangeDataSource(G2.P_2 dataSourceFactory) {
+    public RangeDataSource(DataSource.Factory dataSourceFactory) {
         this.dataSourceFactory = dataSourceFactory;
         this.transferListeners = new ArrayList<>();
         // A negative total length means the length is unknown.
@@ -42,14 +56,14 @@ public final class RangeDataSource implements A1.h_2 {
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         closeUpstream();
         this.dataSpec = null;
         this.endOfInput = true;
     }
 
-    public final void closeUpstream() {
-        A1.h_2 current = this.upstream;
+    public final void closeUpstream() throws IOException {
+        DataSource current = this.upstream;
         if (current == null) {
             return;
         }
@@ -60,49 +74,49 @@ public final class RangeDataSource implements A1.h_2 {
     }
 
     @Override
-    public final void f(A1.G_2 listener) {
+    public final void addTransferListener(TransferListener listener) {
         // Listeners are kept so each later per-range upstream is given them too, not only the
         // current one.
         this.transferListeners.add(listener);
-        A1.h_2 current = this.upstream;
+        DataSource current = this.upstream;
         if (current != null) {
-            current.f(listener);
+            current.addTransferListener(listener);
         }
     }
 
     @Override
-    public final Map g() {
-        A1.h_2 current = this.upstream;
+    public final Map getResponseHeaders() {
+        DataSource current = this.upstream;
         if (current != null) {
-            Map headers = current.g();
+            Map headers = current.getResponseHeaders();
             if (headers != null) {
                 return headers;
             }
         }
-        return O3.x_2.i;
+        return MapsKt.emptyMap();
     }
 
     @Override
-    public final long k(A1.p_2 dataSpec) throws A1.m_2, UnsupportedEncodingException, v1.O_2 {
+    public final long open(DataSpec dataSpec) throws IOException {
         // Closing first resets any range left open by a previous spec.
         this.close();
         this.dataSpec = dataSpec;
         this.position = 0L;
-        this.totalLength = dataSpec.f;
+        this.totalLength = dataSpec.length;
         this.endOfInput = false;
         this.openNextRange();
         // The returned length may already be narrowed by what the first response reported.
         return this.totalLength;
     }
 
-    public final void openNextRange() throws A1.m_2, UnsupportedEncodingException, v1.O_2 {
+    public final void openNextRange() throws IOException {
         try {
-            A1.p_2 dataSpec = this.dataSpec;
+            DataSpec dataSpec = this.dataSpec;
             if (dataSpec == null) {
                 throw new IOException("No stream request");
             }
-            long requestedLength = dataSpec.f;
-            long startPosition = dataSpec.e;
+            long requestedLength = dataSpec.length;
+            long startPosition = dataSpec.position;
             long knownLength = this.totalLength;
             // Once the position reaches a known total, no further request is made.
             if (knownLength >= 0L && this.position >= knownLength) {
@@ -126,24 +140,24 @@ public final class RangeDataSource implements A1.h_2 {
 
             // The position counts from the spec's own start, so the server offset is startPosition
             // + position.
-            A1.p_2 chunkSpec = dataSpec.c(this.position, chunkLength);
-            long chunkOffset = chunkSpec.e;
-            Uri uri = chunkSpec.a;
+            DataSpec chunkSpec = dataSpec.subrange(this.position, chunkLength);
+            long chunkOffset = chunkSpec.position;
+            Uri uri = chunkSpec.uri;
             long openStartedAt = SystemClock.elapsedRealtime();
-            A1.h_2 dataSource = this.dataSourceFactory.z();
-            for (A1.G_2 listener : (ArrayList<A1.G_2>) this.transferListeners) {
-                ((A1.q_2) dataSource).f(listener);
+            DataSource dataSource = this.dataSourceFactory.createDataSource();
+            for (TransferListener listener : (ArrayList<TransferListener>) this.transferListeners) {
+                ((HttpDataSource) dataSource).addTransferListener(listener);
             }
 
             // Assigned before opening so every failure path below can close it through
             // closeUpstream().
             this.upstream = dataSource;
 
-            A1.A_2 failure;
+            HttpDataSource.InvalidResponseCodeException failure;
             try {
-                A1.q_2 httpDataSource = (A1.q_2) dataSource;
-                long responseLength = httpDataSource.k(chunkSpec);
-                Map headers = httpDataSource.g();
+                HttpDataSource httpDataSource = (HttpDataSource) dataSource;
+                long responseLength = httpDataSource.open(chunkSpec);
+                Map headers = httpDataSource.getResponseHeaders();
                 Iterator iterator = ((Iterable) headers.entrySet()).iterator();
 
                 Object header;
@@ -153,13 +167,13 @@ public final class RangeDataSource implements A1.h_2 {
                         break;
                     }
                     header = iterator.next();
-                } while (!i4.p_2.Y((String) ((Map.Entry) header).getKey(), "Content-Range"));
+                } while (!StringsKt.equals((String) ((Map.Entry) header).getKey(), "Content-Range", true));
 
                 Map.Entry entry = (Map.Entry) header;
                 List values;
                 String contentRange;
                 if (entry != null && (values = (List) entry.getValue()) != null) {
-                    contentRange = (String) O3.n_2.v0(values);
+                    contentRange = (String) CollectionsKt.firstOrNull(values);
                 } else {
                     contentRange = null;
                 }
@@ -168,17 +182,16 @@ public final class RangeDataSource implements A1.h_2 {
                         + chunkLength + " responseLength=" + responseLength + " contentRange=" + contentRange
                         + " elapsedMs=" + (SystemClock.elapsedRealtime() - openStartedAt));
 
-                i4.e_2 match;
+                MatchResult match;
                 if (contentRange != null) {
-                    Matcher matcher = contentRangePattern.i.matcher(contentRange);
-                    match = a.a_2.c(matcher, 0, contentRange);
+                    match = contentRangePattern.find(contentRange, 0);
                 } else {
                     match = null;
                 }
 
                 if (match != null) {
-                    long rangeStart = Long.parseLong((String) ((i4.d_2) match.a()).get(1));
-                    long rangeEnd = Long.parseLong((String) ((i4.d_2) match.a()).get(2));
+                    long rangeStart = Long.parseLong((String) match.getGroupValues().get(1));
+                    long rangeEnd = Long.parseLong((String) match.getGroupValues().get(2));
                     // A range that starts anywhere else would put bytes at the wrong position.
                     if (rangeStart != startPosition + this.position) {
                         throw new IOException("Server returned an unexpected byte range");
@@ -192,9 +205,9 @@ public final class RangeDataSource implements A1.h_2 {
 
                     // With total 10000000 and a spec starting at 1000, the length is 9999000, then
                     // capped by the requested length.
-                    if (!a4.i_2.a(((i4.d_2) match.a()).get(3), "*")) {
+                    if (!Intrinsics.areEqual(match.getGroupValues().get(3), "*")) {
                         long resolvedLength = this.totalLength =
-                                Long.parseLong((String) ((i4.d_2) match.a()).get(3)) - startPosition;
+                                Long.parseLong((String) match.getGroupValues().get(3)) - startPosition;
                         if (requestedLength >= 0L) {
                             this.totalLength = Math.min(resolvedLength, requestedLength);
                         }
@@ -241,7 +254,7 @@ public final class RangeDataSource implements A1.h_2 {
                     this.endOfInput = true;
                 }
                 return;
-            } catch (A1.A_2 exception) {
+            } catch (HttpDataSource.InvalidResponseCodeException exception) {
                 failure = exception;
             } catch (Throwable throwable) {
                 // Only HTTP response failures are inspected below; anything else closes the source
@@ -251,10 +264,10 @@ public final class RangeDataSource implements A1.h_2 {
             }
 
             this.closeUpstream();
-            byte[] responseBody = failure.m;
+            byte[] responseBody = failure.responseBody;
             String body;
             if (responseBody != null) {
-                String truncated = i4.i_2.D0(new String(responseBody, i4.a_2.a), 240);
+                String truncated = StringsKt.take(new String(responseBody, Charsets.UTF_8), 240);
                 // URLs in the error body are masked before logging.
                 Pattern pattern = Pattern.compile("https?://\\S+");
                 body = pattern.matcher(truncated).replaceAll("<url>");
@@ -262,7 +275,7 @@ public final class RangeDataSource implements A1.h_2 {
                 body = null;
             }
 
-            Iterator iterator = ((Iterable) failure.l.entrySet()).iterator();
+            Iterator iterator = ((Iterable) failure.headerFields.entrySet()).iterator();
             Object header;
             do {
                 if (!iterator.hasNext()) {
@@ -270,24 +283,24 @@ public final class RangeDataSource implements A1.h_2 {
                     break;
                 }
                 header = iterator.next();
-            } while (!i4.p_2.Y((String) ((Map.Entry) header).getKey(), "Content-Range"));
+            } while (!StringsKt.equals((String) ((Map.Entry) header).getKey(), "Content-Range", true));
 
             Map.Entry entry = (Map.Entry) header;
             List values;
             String contentRange;
             if (entry != null && (values = (List) entry.getValue()) != null) {
-                contentRange = (String) O3.n_2.v0(values);
+                contentRange = (String) CollectionsKt.firstOrNull(values);
             } else {
                 contentRange = null;
             }
 
             String host = uri.getHost();
-            long specLength = chunkSpec.f;
+            long specLength = chunkSpec.length;
             Set<String> queryParameterNames = uri.getQueryParameterNames();
-            List queryKeys = O3.n_2.F0((Iterable) queryParameterNames);
+            List queryKeys = CollectionsKt.sorted((Iterable) queryParameterNames);
             String signedRange = uri.getQueryParameter("range");
             String loggedBody = body == null ? "" : body;
-            int responseCode = failure.k;
+            int responseCode = failure.responseCode;
             Log.w("RiffRange", "HTTP " + responseCode + " host=" + host + " offset=" + chunkOffset + " length="
                     + specLength + " queryKeys=" + queryKeys + " signedRange=" + signedRange + " contentRange="
                     + contentRange + " body=" + loggedBody);
@@ -304,15 +317,15 @@ public final class RangeDataSource implements A1.h_2 {
     }
 
     @Override
-    public final Uri m() {
-        A1.h_2 current = this.upstream;
+    public final Uri getUri() {
+        DataSource current = this.upstream;
         if (current != null) {
-            return current.m();
+            return current.getUri();
         }
         return null;
     }
 
-    public final int read(byte[] buffer, int offset, int length) throws A1.m_2, EOFException, UnsupportedEncodingException, v1.O_2 {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         // A zero-length read returns 0 before touching any state.
         if (length == 0) {
             return 0;
@@ -327,7 +340,7 @@ public final class RangeDataSource implements A1.h_2 {
                 }
             }
 
-            v1.i_2 reader = this.upstream;
+            DataReader reader = this.upstream;
             if (reader != null) {
                 // The read is capped so it never crosses into the next range.
                 int read = reader.read(buffer, offset, (int) Math.min((long) length, this.bytesRemaining));

@@ -6,7 +6,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
 
 /**
  * classId 0 and 1 draw content, 2 and 3 find the next delimiter, and any other id folds over
@@ -34,18 +48,18 @@ public final class RangeSearchLambda implements Function2 {
       switch (this.$r8$classId) {
          case 0: {
             MainActivity activity = (MainActivity) this.f$0;
-            O.o_2 $composer = (O.o_2) first;
+            Composer $composer = (Composer) first;
             ((Number) second).intValue();
-            int stableFlags = MainActivity.stableFlags;
-            activity.Content(O.b_2.A(1), $composer);
-            return N3.o_2.a;
+            int stableFlags = MainActivity.$stable;
+            activity.Content($composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return Unit.INSTANCE;
          }
          case 1: {
-            a0.r_2 modifier = (a0.r_2) this.f$0;
-            O.o_2 $composer = (O.o_2) first;
+            Modifier modifier = (Modifier) this.f$0;
+            Composer $composer = (Composer) first;
             ((Number) second).intValue();
-            AppColors.PlayingIndicator(modifier, $composer, O.b_2.A(7));
-            return N3.o_2.a;
+            AppColors.PlayingIndicator(modifier, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
+            return Unit.INSTANCE;
          }
          case 2: {
             List $missingDelimiterValue = (List) this.f$0;
@@ -53,8 +67,8 @@ public final class RangeSearchLambda implements Function2 {
             // Returns (index, matched delimiter length) for the first delimiter at or after
             // currentIndex, or null when there is none.
             int currentIndex = ((Number) second).intValue();
-            a4.i_2.e("$this$DelimitedRangesSequence", $this$DelimitedRangesSequence);
-            N3.h_2 match;
+            Intrinsics.checkNotNullParameter($this$DelimitedRangesSequence, "$this$DelimitedRangesSequence");
+            Pair match;
             search: {
                // A single delimiter takes the direct search through o0.
                if ($missingDelimiterValue.size() == 1) {
@@ -66,19 +80,19 @@ public final class RangeSearchLambda implements Function2 {
                      throw new IllegalArgumentException("List has more than one element.");
                   }
                   String delimiter = (String) $missingDelimiterValue.get(0);
-                  int index = i4.i_2.o0($this$DelimitedRangesSequence, delimiter, currentIndex, false, 4);
+                  int index = StringsKt.indexOf($this$DelimitedRangesSequence, delimiter, currentIndex, false);
                   if (index >= 0) {
-                     match = new N3.h_2(Integer.valueOf(index), delimiter);
+                     match = new Pair(Integer.valueOf(index), delimiter);
                   } else {
                      match = null;
                   }
                } else {
                   // Negative start indices are clamped to 0 on this path only.
                   int i = currentIndex >= 0 ? currentIndex : 0;
-                  f4.b_2 indices = new f4.d_2(i, $this$DelimitedRangesSequence.length(), 1);
+                  IntProgression indices = new IntRange(i, $this$DelimitedRangesSequence.length());
                   boolean isString = $this$DelimitedRangesSequence instanceof String;
-                  int k = indices.k;
-                  int j = indices.j;
+                  int k = indices.getStep();
+                  int j = indices.getLast();
                   // Strings go through Z and other CharSequences through u0. The two loops are
                   // otherwise identical and must stay in step.
                   if (isString) {
@@ -92,14 +106,14 @@ public final class RangeSearchLambda implements Function2 {
                            while (it2.hasNext()) {
                               Object next = it2.next();
                               String str = (String) next;
-                              if (i4.p_2.Z(0, i, str.length(), str, (String) $this$DelimitedRangesSequence, false)) {
+                              if (StringsKt.regionMatches(str, 0, (String) $this$DelimitedRangesSequence, i, str.length(), false)) {
                                  found = next;
                                  break;
                               }
                            }
                            String str2 = (String) found;
                            if (str2 != null) {
-                              match = new N3.h_2(Integer.valueOf(i), str2);
+                              match = new Pair(Integer.valueOf(i), str2);
                               break search;
                            }
                            // Stops after checking position j. An empty delimiter list never
@@ -120,14 +134,14 @@ public final class RangeSearchLambda implements Function2 {
                         while (it3.hasNext()) {
                            Object next = it3.next();
                            String str3 = (String) next;
-                           if (i4.i_2.u0(str3, 0, $this$DelimitedRangesSequence, i, str3.length(), false)) {
+                           if (StringsKt.regionMatches(str3, 0, $this$DelimitedRangesSequence, i, str3.length(), false)) {
                               found = next;
                               break;
                            }
                         }
                         String str4 = (String) found;
                         if (str4 != null) {
-                           match = new N3.h_2(Integer.valueOf(i), str4);
+                           match = new Pair(Integer.valueOf(i), str4);
                            break search;
                         }
                         if (i == j) {
@@ -142,7 +156,7 @@ public final class RangeSearchLambda implements Function2 {
                }
             }
             if (match != null) {
-               return new N3.h_2(match.i, Integer.valueOf(((String) match.j).length()));
+               return new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
             }
             return null;
          }
@@ -150,41 +164,29 @@ public final class RangeSearchLambda implements Function2 {
             char[] delimiterChars = (char[]) this.f$0;
             CharSequence $this$DelimitedRangesSequence = (CharSequence) first;
             int currentIndex = ((Number) second).intValue();
-            a4.i_2.e("$this$DelimitedRangesSequence", $this$DelimitedRangesSequence);
+            Intrinsics.checkNotNullParameter($this$DelimitedRangesSequence, "$this$DelimitedRangesSequence");
             // Every match is one char wide, so the length is always 1; a hit at 4 returns (4, 1).
-            int index = i4.i_2.p0($this$DelimitedRangesSequence, delimiterChars, currentIndex, false);
+            int index = StringsKt.indexOfAny($this$DelimitedRangesSequence, delimiterChars, currentIndex, false);
             if (index >= 0) {
-               return new N3.h_2(Integer.valueOf(index), Integer.valueOf(1));
+               return new Pair(Integer.valueOf(index), Integer.valueOf(1));
             }
             return null;
          }
          default: {
             // Counts context elements, switching to Integer.MIN_VALUE when a non-job element
             // differs from the collector's own context.
-            o4.x_2 $this$collect = (o4.x_2) this.f$0;
+            SafeCollector $this$collect = (SafeCollector) this.f$0;
             int count = ((Number) first).intValue();
-            R3.g_2 currentContext = (R3.g_2) second;
-            R3.h_2 key = currentContext.getKey();
-            R3.g_2 previousChild = $this$collect.m.W(key);
-            // For the job key, the emitter found after skipping p4.q_2 wrappers must be the
+            CoroutineContext.Element currentContext = (CoroutineContext.Element) second;
+            CoroutineContext.Key key = currentContext.getKey();
+            CoroutineContext.Element previousChild = $this$collect.collectContext.get(key);
+            // For the job key, the emitter found after skipping scope-coroutine wrappers must be the
             // collector's job, otherwise the throw below fires.
-            if (key == k4.s_2.j) {
-               k4.a0_2 job = (k4.a0_2) previousChild;
-               k4.a0_2 current = (k4.a0_2) currentContext;
-               Object result = null;
+            if (key == Job.Key) {
+               Job job = (Job) previousChild;
+               Job current = (Job) currentContext;
                // Walk up past scope coroutines to the emitting job.
-               while (current != null) {
-                  if (current == job || !(current instanceof p4.q_2)) {
-                     result = current;
-                     break;
-                  }
-                  k4.k_2 parentHandle = (k4.k_2) k4.h0_2.j.get((p4.q_2) current);
-                  if (parentHandle != null) {
-                     current = parentHandle.getParent();
-                     continue;
-                  }
-                  current = null;
-               }
+               Object result = SafeCollector_commonKt.transitiveCoroutineParent(current, job);
                if (result != job) {
                   throw new IllegalStateException(new StringBuilder().append("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ").append(result).append(", expected child of ").append(job).append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
                }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RecommendationRefresh(
-    private val repository: AccountRepository,
+    private val repository: MusicLibrary,
     private val loadingState: MutableState<Boolean>,
     private val queueItems: MutableState<List<Track>>,
     private val historyItems: MutableState<List<Track>>,
@@ -27,7 +27,7 @@ class RecommendationRefresh(
         try {
             // Queue, history, favorites and blocked tracks are merged with duplicates dropped by
             // identityKey, and the first occurrence is kept. The result is passed to
-            // SelectorActivity.
+            // LoadLibraryTask.
             val seen1 = LinkedHashSet<String>()
             val destination1 = ArrayList<Track>()
             for (element1 in queueItems.value + historyItems.value + favoriteItems.value + blockedItems.value) {
@@ -35,7 +35,7 @@ class RecommendationRefresh(
                     destination1.add(element1)
                 }
             }
-            val loadResult = withContext(Dispatchers.IO, SelectorActivity(repository, activity, destination1))
+            val loadResult = withContext(Dispatchers.IO, LoadLibraryTask(repository, null, activity, destination1) as suspend CoroutineScope.() -> List<Track>)
             val existingKeys = queueItems.value.map { it.identityKey() }.toSet()
             val candidates1 = loadResult.filter { it.identityKey() !in existingKeys }
             if (candidates1.isEmpty()) {
@@ -59,7 +59,7 @@ class RecommendationRefresh(
                     }
                 }
                 historyItems.value = destination3
-                val saveBlock = LayoutParser(repository, candidates1)
+                val saveBlock = LibrarySyncLambda(repository, ArrayList(candidates1), null) as suspend CoroutineScope.() -> Unit
                 withContext(Dispatchers.IO, saveBlock)
                 // The list shown is read back from the repository after saving instead of using
                 // candidates1 directly.

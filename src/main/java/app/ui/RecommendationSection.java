@@ -1,5 +1,9 @@
 package app.ui;
 
+import app.compose.UiJvm;
+
+import app.compose.Material3Jvm;
+
 import app.compose.FoundationJvm;
 
 import androidx.compose.ui.Alignment;
@@ -90,13 +94,13 @@ public final class RecommendationSection implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        UiJvm.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UiJvm.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                        UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1849434622);
                         Object forYouClick = composer.rememberedValue();
                         if (forYouClick == empty) {
@@ -157,13 +161,13 @@ public final class RecommendationSection implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        UiJvm.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UiJvm.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeUpdater.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                        UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         long color = AppColors.accentColor;
                         // Both buttons use the same radius of 14, each through its own shape
                         // instance.
@@ -173,7 +177,7 @@ public final class RecommendationSection implements Function3 {
                         // is never raised. Both buttons get weight 1.0 with fill enabled, so they
                         // split the row width equally.
                         if (!(1.0F > 0.0)) {
-                            w.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement firstWeight = new LayoutWeightElement(1.0F, true);
                         composer.startReplaceGroup(-1633490746);
@@ -187,11 +191,10 @@ public final class RecommendationSection implements Function3 {
                         }
                         Function0 onFirstClick = (Function0) firstClick;
                         composer.endReplaceGroup();
-                        L.t2_2.b(onFirstClick, firstWeight, false, firstShape, color, 0L, 0.0F, null, null,
-                                ButtonLabels.primaryLabel, composer, 24576, 996);
+                        Material3Jvm.Surface(onFirstClick, firstWeight, false, firstShape, color, 0L, 0.0F, 0.0F, null, null, ButtonLabels.primaryLabel, composer, 24576, 0, 996);
                         RoundedCornerShape secondShape = FoundationJvm.RoundedCornerShape(cornerRadius);
                         if (!(1.0F > 0.0)) {
-                            w.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement secondWeight = new LayoutWeightElement(1.0F, true);
                         composer.startReplaceGroup(5004770);
@@ -203,8 +206,7 @@ public final class RecommendationSection implements Function3 {
                         }
                         Function0 onSecondClick = (Function0) secondClick;
                         composer.endReplaceGroup();
-                        L.t2_2.b(onSecondClick, secondWeight, false, secondShape, color, 0L, 0.0F, null, null,
-                                ButtonLabels.secondaryLabel, composer, 24582, 996);
+                        Material3Jvm.Surface(onSecondClick, secondWeight, false, secondShape, color, 0L, 0.0F, 0.0F, null, null, ButtonLabels.secondaryLabel, composer, 24582, 0, 996);
                         composer.endNode();
                     }
                     return unit;

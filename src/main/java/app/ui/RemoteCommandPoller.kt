@@ -21,7 +21,7 @@ internal class RemoteCommandPoller(
     private val supabaseSession: AccountSession,
     private val statusMessage: MutableState<String>,
     private val selectedSyncDevice: MutableState<String>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (targetDeviceId.value == null) {
             availableDevices.value = emptyList()

@@ -32,14 +32,13 @@ public final class ResetStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int visibility = AppColors.emptyFlags;
         Boolean hidden = Boolean.FALSE;
         optionsVisible.setValue(hidden);
         detailsVisible.setValue(hidden);
         String artist = track.artist;
         sheetVisible.setValue(hidden);
         searchText.setValue(artist);
-        AppColors.setSelectedIndex(tabIndex, 4);
+        tabIndex.setIntValue(4);
         queryText.setValue(artist);
         String filter = (String) searchFilter.getValue();
         onSearch.invoke(artist, filter);

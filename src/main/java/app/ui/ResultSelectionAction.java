@@ -25,12 +25,11 @@ public final class ResultSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = AppColors.emptyFlags;
         // The item is set before the index changes, so anything reacting to the index already sees
         // the new item.
         this.selectedItem.setValue(this.item);
         this.isPlaying.setValue(Boolean.FALSE);
-        AppColors.setSelectedIndex(this.index, 1);
+        this.index.setIntValue(1);
         return Unit.INSTANCE;
     }
 }

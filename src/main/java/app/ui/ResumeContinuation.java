@@ -1,17 +1,20 @@
 package app.ui;
 
-public final class ResumeContinuation extends T3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final SupabaseAuthClient this$0;
+    public final AccountSession this$0;
 
-    public ResumeContinuation(SupabaseAuthClient supabaseAuthClient, T3.c_2 continuation) {
+    public ResumeContinuation(AccountSession supabaseAuthClient, Continuation continuation) {
         super(continuation);
         this.this$0 = supabaseAuthClient;
     }
 
     @Override
-    public final Object g(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The result is stored and label's top bit is set, leaving its lower bits, before
         // getAccessTokenAsync is re-entered with this object.

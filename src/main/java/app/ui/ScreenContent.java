@@ -1,5 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.foundation.text.KeyboardOptions;
+
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
@@ -89,21 +98,21 @@ public final class ScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 hashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash updater runs only when O_3 is set or the stored value differs from
                     // compositeKeyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, hashUpdater);
                     }
-                    NodeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    UiJvm.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Material3Jvm.Text("Riff 0.7.91", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                     long j = AppColors.subtitleColor;
                     Material3Jvm.Text((String) this.value, FoundationJvm.padding(Modifier.Companion, 0.0f, 3, 0.0f, 0.0f), j, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                     // The third argument receives the negation of enabled. All three branches
                     // apply the same inversion.
-                    L.C1_2.h(this.action, null, !this.enabled, null, null, null, ComposableSingletons.composableLambda70, composer, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda57, composer, 805306368, 506);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -125,59 +134,22 @@ public final class ScreenContent implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(composer2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UiJvm.set(composer2, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 hashUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash2)) {
                         d1.a_2.p(compositeKeyHash2, composer2, compositeKeyHash2, hashUpdater2);
                     }
-                    NodeUpdater.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
+                    UiJvm.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     // Lazily builds and caches the "Filled.SystemUpdate" icon
-                    ImageVector iconSystemUpdate = Y2.F_2.b;
-                    // Y2.F_2.b is a shared cache. The icon is built on the first composition that
-                    // finds it null and is reused afterwards.
-                    if (iconSystemUpdate == null) {
-                        n0.e_2 iconBuilder = new n0.e_2("Filled.SystemUpdate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFillType = n0.G_2.a;
-                        h0.K_2 fill = new h0.K_2(UiJvm.black());
-                        N4.F_2 path = new N4.F_2(3);
-                        // Coordinates lie in the 24 by 24 viewport given to the builder above.
-                        path.r(17.0f, 1.01f);
-                        path.p(7.0f, 1.0f);
-                        path.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        path.x(18.0f);
-                        path.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        path.o(10.0f);
-                        path.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        path.p(19.0f, 3.0f);
-                        path.k(0.0f, -1.1f, -0.9f, -1.99f, -2.0f, -1.99f);
-                        path.i();
-                        path.r(17.0f, 19.0f);
-                        path.p(7.0f, 19.0f);
-                        path.p(7.0f, 5.0f);
-                        path.o(10.0f);
-                        path.x(14.0f);
-                        path.i();
-                        path.r(16.0f, 13.0f);
-                        path.o(-3.0f);
-                        path.p(13.0f, 8.0f);
-                        path.o(-2.0f);
-                        path.x(5.0f);
-                        path.p(8.0f, 13.0f);
-                        path.q(4.0f, 4.0f);
-                        path.q(4.0f, -4.0f);
-                        path.i();
-                        n0.e_2.a(iconBuilder, path.b, fill);
-                        iconSystemUpdate = iconBuilder.b();
-                        Y2.F_2.b = iconSystemUpdate;
-                    }
+                    ImageVector iconSystemUpdate = androidx.compose.material.icons.filled.SystemUpdateKt.getSystemUpdate(Icons.Filled.INSTANCE);
                     String title = "Обновление приложения";
                     String subtitle = "Версия и проверка обновлений";
                     AppColors.InfoCard(iconSystemUpdate, title, subtitle, composer2, 432);
                     Material3Jvm.Text("Riff 0.7.91 · Android", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
                     long j2 = AppColors.subtitleColor;
                     Material3Jvm.Text((String) this.value, FoundationJvm.padding(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), j2, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
-                    L.C1_2.h(this.action, null, !this.enabled, null, null, null, ComposableSingletons.composableLambda79, composer2, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda14, composer2, 805306368, 506);
                     Material3Jvm.Text("YouTube Music · SoundCloud · LRCLIB · Megalobiz · LRCMux · Genius", null, j2, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
                     composer2.endNode();
                 }
@@ -204,20 +176,20 @@ public final class ScreenContent implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    NodeUpdater.set(composer3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    NodeUpdater.set(composer3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    UiJvm.set(composer3, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 hashUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash3)) {
                         d1.a_2.p(compositeKeyHash3, composer3, compositeKeyHash3, hashUpdater3);
                     }
-                    NodeUpdater.set(composer3, materialized3, ComposeUiNode.Companion.getSetModifier());
+                    UiJvm.set(composer3, materialized3, ComposeUiNode.Companion.getSetModifier());
                     String subtitle2 = "В личном чате с ботом нажми «Получить код». Он действует 5 минут и используется один раз.";
                     Material3Jvm.Text(subtitle2, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3462, 0, 131058);
-                    L.C1_2.h(this.action, null, !this.enabled, null, null, null, ComposableSingletons.composableLambda25, composer3, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda62, composer3, 805306368, 506);
                     // The text is read from codeState on every composition, so the field always
                     // shows the current state value.
                     String text = (String) codeState.getValue();
-                    C.j0_2 keyboardOptions = new C.j0_2(7, 115);
+                    KeyboardOptions keyboardOptions = FoundationJvm.KeyboardOptions(3, 7);
                     Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     composer3.startReplaceGroup(5004770);
                     boolean changed = composer3.changed(codeState);
@@ -230,7 +202,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function1 onValueChange = (Function1) remembered;
                     composer3.endReplaceGroup();
-                    L.p1_2.a(text, onValueChange, fillElement, false, null, ComposableSingletons.composableLambda26, null, null, null, null, keyboardOptions, null, true, 0, 0, null, null, composer3, 1573248, 12779520, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(text, onValueChange, fillElement, false, false, null, (Function2) ComposableSingletons.lambda56, null, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer3, 1573248, 12779520, 0, 8224696);
                     composer3.endNode();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.animation.AnimatedContentKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -226,17 +228,17 @@ public final class ScreenTransitionContent implements Function3 {
             // lambda creation.
             composer2.startReplaceGroup(1849434622);
             Object remembered = composer2.rememberedValue();
-            // A new IndexedClickAction(19) is built and handed to h0 only when L() returns
+            // A new SwitchLambda(19) is built and handed to h0 only when L() returns
             // Composer.Companion.getEmpty(). Otherwise the object from L() is passed on as is.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new IndexedClickAction(19);
+                remembered = new SwitchLambda(19);
                 composer2.updateRememberedValue(remembered);
             }
             composer2.endReplaceGroup();
             // ScreenTransitionScene takes padding first and pageState before iconRes, unlike this
             // class's constructor. Keep its argument order matched to its own parameters, not to
             // the field order here.
-            androidx.compose.animation.a_2.a(num, fillElement, (Function1) remembered, null, "riff-screen-transition", null, ComposableLambdaKt.rememberComposableLambda(1055580954, true, new ScreenTransitionScene(padding, this.pageState, this.iconRes, this.isEnabled, this.label, this.items, this.actions, this.isExpanded, this.onDismiss, this.offsetState, this.onConfirm, this.onSelect, this.alphaState, this.scaleState, this.entries, this.style, this.selectedIds, this.tracks, this.onItemClick, this.headers, this.onHeaderClick, this.onDrag, this.onReorder, this.expandedIds, this.dragState, this.onScroll, this.hoverState, this.context, this.progressState, this.onProgress, this.queue, this.subtitle, this.history, this.onBack, this.loadingState, this.onError, this.pinnedIds, this.focusState, this.visibleIds, this.onVisible, this.colors, this.onMeasured, this.shape, this.tag, this.onLongPress, this.isLooping, this.contentDesc, this.onStart, this.onStop, this.errorText, this.onRetry, this.hint, this.isMuted, this.onVolume, this.onNext, this.onPrevious, this.onSeek, this.isShuffled, this.elevation, this.onRepeat, this.title, this.palette, this.onClose, this.artworkState, this.durationState, this.positionState, this.bufferState, this.iconResAlt, this.speedState, this.volumeState, this.repeatState, this.shuffleState, this.favoriteState, this.lyricsState, this.queueState, this.errorState, this.visibilityState), composer2, 54), composer2, 1597872, 40);
+            AnimatedContentKt.AnimatedContent(num, fillElement, (Function1) remembered, null, "riff-screen-transition", null, (Function4) ComposableLambdaKt.rememberComposableLambda(1055580954, true, new SearchResultsContent(padding, this.pageState, this.iconRes, this.isEnabled, this.label, this.items, this.actions, this.isExpanded, this.onDismiss, this.offsetState, this.onConfirm, this.onSelect, this.alphaState, this.scaleState, this.entries, this.style, this.selectedIds, this.tracks, this.onItemClick, this.headers, this.onHeaderClick, this.onDrag, this.onReorder, this.expandedIds, this.dragState, this.onScroll, this.hoverState, this.context, this.progressState, this.onProgress, this.queue, this.subtitle, this.history, this.onBack, this.loadingState, this.onError, this.pinnedIds, this.focusState, this.visibleIds, this.onVisible, this.colors, this.onMeasured, this.shape, this.tag, this.onLongPress, this.isLooping, this.contentDesc, this.onStart, this.onStop, this.errorText, this.onRetry, this.hint, this.isMuted, this.onVolume, this.onNext, this.onPrevious, this.onSeek, this.isShuffled, this.elevation, this.onRepeat, this.title, this.palette, this.onClose, this.artworkState, this.durationState, this.positionState, this.bufferState, this.iconResAlt, this.speedState, this.volumeState, this.repeatState, this.shuffleState, this.favoriteState, this.lyricsState, this.queueState, this.errorState, this.visibilityState), composer2, 54), composer2, 1597872, 40);
         }
         return Unit.INSTANCE;
     }

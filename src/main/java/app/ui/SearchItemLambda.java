@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
@@ -53,7 +55,7 @@ import kotlin.jvm.functions.Function4;
  * and callback are cast to different types in each branch, so the constructor arguments must match
  * the caseIndex.
  */
-public final class SearchItemLambda extends a4.j_2 implements Function4 {
+public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implements Function4 {
     public final int caseIndex;
     public final Object items;
     public final Object callback;
@@ -105,7 +107,7 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    L.t2_2.b(onClick, null, false, shape, cardColor, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1222919439, true, new SetupScreenContent(2, albumInfo), composer, 54), composer, 24576, 998);
+                    Material3Jvm.Surface(onClick, null, false, shape, cardColor, 0L, 0.0f, 0.0F, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1222919439, true, new SetupScreenContent(2, albumInfo), composer, 54), composer, 24576, 0, 998);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -140,9 +142,9 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Modifier clickable = androidx.compose.foundation.a_2.e(background, null, onClick, 7);
+                    Modifier clickable = FoundationJvm.clickable(background, true, null, null, onClick);
                     Modifier padded = FoundationJvm.padding(clickable, 10.0f, 6.0f);
-                    Modifier itemModifier = LazyItemScope.a(lazyItemScope, padded);
+                    Modifier itemModifier = FoundationJvm.animateItem(lazyItemScope, padded);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -160,9 +162,9 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                         composer.useNode();
                     }
                     Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(composer, rowPolicy, setPolicy);
+                    UiJvm.set(composer, rowPolicy, setPolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(composer, rowLocals, setLocals);
+                    UiJvm.set(composer, rowLocals, setLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs when O_3 is set or the stored value differs from
                     // rowHash, so an unchanged hash is not written again. The column and streams
@@ -171,7 +173,7 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                         d1.a_2.p(rowHash, composer, rowHash, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(composer, rowModifier, setModifier);
+                    UiJvm.set(composer, rowModifier, setModifier);
                     String positionText = String.valueOf(spotifyWeeklyTrack.position);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier positionModifier = FoundationJvm.width(modifierCompanion, 30);
@@ -183,7 +185,7 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                     Material3Jvm.Text(positionText, positionModifier, position <= 3 ? AppColors.dimColor : AppColors.subtitleColor, positionSize, null, positionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     if (1.0f <= 0.0d) {
-                        w.a_2.a("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     Modifier columnModifier = FoundationJvm.padding(layoutWeightElement, 0.0f, 0.0f, 10.0f, 0.0f);
                     Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
@@ -197,12 +199,12 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, setPolicy);
-                    NodeUpdater.set(composer, columnLocals, setLocals);
+                    UiJvm.set(composer, columnPolicy, setPolicy);
+                    UiJvm.set(composer, columnLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         d1.a_2.p(columnHash, composer, columnHash, setHash);
                     }
-                    NodeUpdater.set(composer, columnNodeModifier, setModifier);
+                    UiJvm.set(composer, columnNodeModifier, setModifier);
                     String title = spotifyWeeklyTrack.title;
                     long titleSize = TextUnitKt.getSp(14);
                     FontWeight textWeight = FontWeight.Companion.getSemiBold();
@@ -219,12 +221,12 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, streamsPolicy, setPolicy);
-                    NodeUpdater.set(composer, streamsLocals, setLocals);
+                    UiJvm.set(composer, streamsPolicy, setPolicy);
+                    UiJvm.set(composer, streamsLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), streamsHash)) {
                         d1.a_2.p(streamsHash, composer, streamsHash, setHash);
                     }
-                    NodeUpdater.set(composer, streamsModifier, setModifier);
+                    UiJvm.set(composer, streamsModifier, setModifier);
                     long weeklyStreams = spotifyWeeklyTrack.weeklyStreams;
                     // The Russian locale groups digits with a space-like separator rather than a
                     // comma, so 1234567 weekly streams shows as "1 234 567".
@@ -235,7 +237,7 @@ public final class SearchItemLambda extends a4.j_2 implements Function4 {
                     Material3Jvm.Text(formattedStreams, null, 0L, TextUnitKt.getSp(12), null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                     Material3Jvm.Text("прослушиваний", null, AppColors.subtitleColor, TextUnitKt.getSp(9), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                     composer.endNode();
-                    L.f0_2.b(android.support.v4.media.session.b_2.w(), "Искать полный трек", FoundationJvm.padding(modifierCompanion, 6.0f, 0.0f, 0.0f, 0.0f), AppColors.subtitleColor, composer, 3504, 0);
+                    Material3Jvm.Icon(androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), "Искать полный трек", FoundationJvm.padding(modifierCompanion, 6.0f, 0.0f, 0.0f, 0.0f), AppColors.subtitleColor, composer, 3504, 0);
                     composer.endNode();
                     // Closes the W group opened at the start of this branch.
                     composer.endReplaceGroup();

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.compose.FoundationJvm;
 import app.compose.UiJvm;
 
@@ -206,7 +211,7 @@ public final class SearchResultsContent implements Function4 {
         int index = ((Number)obj1).intValue();
         Composer composer = (Composer)obj2;
         int changedFlags = ((Number)obj3).intValue();
-        LazyListState listState = x.v_2.a(composer);
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
         composer.startReplaceGroup(1849434622);
         // A derived state is built from listState only when composer.rememberedValue() returns the Composer.Companion.getEmpty()
         // marker. Any other returned value is reused, so later calls pass the same derived state
@@ -214,7 +219,7 @@ public final class SearchResultsContent implements Function4 {
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if(remembered == empty) {
-            remembered = O.b_2.n(new K2.d_2(5, listState));
+            remembered = SnapshotStateKt.derivedStateOf(new K2.d_2(5, listState));
             composer.updateRememberedValue(remembered);
         }
         State derivedState = (State)remembered;
@@ -229,10 +234,10 @@ public final class SearchResultsContent implements Function4 {
         gradientColors[1] = ((Color) UiJvm.box(AppColors.primaryColor));
         long bottomColor = ColorKt.Color(4278848010L);
         gradientColors[2] = ((Color) UiJvm.box(bottomColor));
-        Modifier backgroundModifier = BackgroundKt.background(paddedModifier, O0.q_2.C(O3.o_2.d0(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0F);
+        Modifier backgroundModifier = BackgroundKt.background(paddedModifier, UiJvm.verticalGradient(CollectionsKt.listOf(gradientColors)), RectangleShapeKt.getRectangleShape(), 1.0F);
         // This gives 12 units of padding on all four sides, and the spacing below puts 14 between
         // entries.
-        PaddingValues contentPadding = new PaddingValues(((float)12), ((float)12), ((float)12), ((float)12));
+        PaddingValues contentPadding = FoundationJvm.PaddingValues(((float)12), ((float)12), ((float)12), ((float)12));
         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
         Arrangement.HorizontalOrVertical spacing = FoundationJvm.spacedBy(14);
         composer.startReplaceGroup(-1224400529);
@@ -260,7 +265,7 @@ public final class SearchResultsContent implements Function4 {
         composer.endReplaceGroup();
         // The same listState instance goes both to the list and, through the remembered derived
         // state, into the content.
-        r0.c_2.b(backgroundModifier, listState, contentPadding, spacing, null, null, false, null, content, composer, 0x6180, 0x1E8);
+        LazyDslKt.LazyColumn(backgroundModifier, listState, contentPadding, false, spacing, null, null, true, content, composer, 0x6180, 0x1E8);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,19 @@
 package app.ui;
 
+import androidx.compose.foundation.text.KeyboardActions;
+
+import androidx.compose.foundation.text.KeyboardOptions;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.material.icons.Icons;
+
+import androidx.compose.material3.ButtonKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import kotlin.text.StringsKt;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
@@ -106,20 +120,20 @@ public final class SearchSection implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer, keyHash, keyHashSetter);
                         }
-                        NodeUpdater.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
+                        UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                         Material3Jvm.Text("Найди свой звук", null, 0L, TextUnitKt.getSp(22), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                         long subtitleSize = TextUnitKt.getSp(12);
                         Material3Jvm.Text("Ищи в YouTube Music, SoundCloud или YouTube", null, AppColors.subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         String str = (String) mutableState.getValue();
                         // The field corners reuse f, the same 16 used for the column padding.
                         RoundedCornerShape fieldShape = FoundationJvm.RoundedCornerShape(f);
-                        C.j0_2 keyboardOptions = new C.j0_2(3, 119);
+                        KeyboardOptions keyboardOptions = FoundationJvm.KeyboardOptions(0, 3);
                         composer.startReplaceGroup(-1746271574);
                         // A single | evaluates every g(...) call even after one is true. Switching
                         // to || would skip the later calls.
@@ -137,7 +151,7 @@ public final class SearchSection implements Function2 {
                         // This pairs with the W(-1746271574) call above. Each W in this method has
                         // a matching p(false), so keep the two together when moving code.
                         composer.endReplaceGroup();
-                        C.i0_2 keyboardActions = new C.i0_2(function1, 47);
+                        KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, function1, null);
                         composer.startReplaceGroup(5004770);
                         boolean zG3 = composer.changed(mutableState);
                         Object obj8 = composer.rememberedValue();
@@ -147,16 +161,12 @@ public final class SearchSection implements Function2 {
                         }
                         Function1 onValueChange = (Function1) obj8;
                         composer.endReplaceGroup();
-                        L.p1_2.a(str, onValueChange, fillElement, false, null, null, ComposableSingletons.searchLabel,
-                                ComposableSingletons.searchPlaceholder, null, null, keyboardOptions, keyboardActions,
-                                true, 0, 0, fieldShape, null, composer, 113246592, 12779520, 6061688);
-                        v.b_2.a(null, FoundationJvm.spacedBy(7), FoundationJvm.spacedBy(4), null, 0, 0,
-                                ComposableLambdaKt.rememberComposableLambda(-13432118, true, new ItemLambda(mutableState2, mutableState, function2, 2), composer, 54),
-                                composer, 1573296);
+                        OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, null, (Function2) ComposableSingletons.lambda4, (Function2) ComposableSingletons.lambda18, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, null, composer, 113246592, 12779520, 0, 6061688);
+                        FlowLayoutKt.FlowRow(null, FoundationJvm.spacedBy(7), FoundationJvm.spacedBy(4), Integer.MAX_VALUE, Integer.MAX_VALUE, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-13432118, true, new ItemLambda(mutableState2, mutableState, function2, 2), composer, 54), composer, 1573296, 57);
                         // The button is clickable only when i4.i_2.q0 is false for the current
                         // text and the enabled flag is false. Setting enabled to true therefore
                         // turns the button off.
-                        boolean canSearch = !i4.i_2.q0((String) mutableState.getValue()) && !this.enabled;
+                        boolean canSearch = !StringsKt.isBlank((String) mutableState.getValue()) && !this.enabled;
                         RoundedCornerShape buttonShape = FoundationJvm.RoundedCornerShape(15);
                         composer.startReplaceGroup(-1746271574);
                         // This uses the same key as the earlier cached group, with the checks in a
@@ -169,8 +179,7 @@ public final class SearchSection implements Function2 {
                         }
                         Function0 onSubmit = (Function0) obj9;
                         composer.endReplaceGroup();
-                        L.C1_2.b(onSubmit, fillElement, canSearch, buttonShape, null, null, null, null,
-                                ComposableSingletons.composableLambda79, composer, 805306416, 496);
+                        ButtonKt.Button(onSubmit, fillElement, canSearch, buttonShape, null, null, null, null, null, ComposableSingletons(Function3) .lambda73, composer, 805306416, 496);
                         composer.endNode();
                     }
                     return unit;
@@ -199,22 +208,22 @@ public final class SearchSection implements Function2 {
                         } else {
                             composer2.useNode();
                         }
-                        NodeUpdater.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        NodeUpdater.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        UiJvm.set(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        UiJvm.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer2, keyHash, keyHashSetter);
                         }
-                        NodeUpdater.set(composer2, modifierC, ComposeUiNode.Companion.getSetModifier());
+                        UiJvm.set(composer2, modifierC, ComposeUiNode.Companion.getSetModifier());
                         List providers;
                         // Providers are null when there is no profile or it has no linked list.
-                        // Either way, O3.w_2.i stands in before q0 builds the list shown.
+                        // Either way, CollectionsKt.emptyList() stands in before q0 builds the list shown.
                         if (accountProfile != null) {
                             providers = accountProfile.linkedProviders;
                         } else {
                             providers = null;
                         }
-                        List listQ0 = O3.n_2.q0(providers == null ? O3.w_2.i : providers);
+                        List listQ0 = CollectionsKt.toList(providers == null ? CollectionsKt.emptyList() : providers);
                         composer2.startReplaceGroup(-511661342);
                         boolean empty = listQ0.isEmpty();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -244,81 +253,25 @@ public final class SearchSection implements Function2 {
                             } else {
                                 composer2.useNode();
                             }
-                            NodeUpdater.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                            NodeUpdater.set(composer2, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            UiJvm.set(composer2, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            UiJvm.set(composer2, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                                 d1.a_2.p(rowKeyHash, composer2, rowKeyHash, rowKeyHashSetter);
                             }
-                            NodeUpdater.set(composer2, modifierC2, ComposeUiNode.Companion.getSetModifier());
+                            UiJvm.set(composer2, modifierC2, ComposeUiNode.Companion.getSetModifier());
                             ImageVector icon;
                             // Only the name matched by a4.i_2.a gets the Filled.Code icon. All
                             // other names get Filled.CheckCircle.
                             if (Intrinsics.areEqual(str3, "GitHub")) {
-                                icon = r0.c_2.i;
-                                // The icon is built once, on first use, and kept in a static field
-                                // that later rows and recompositions reuse. Path coordinates are
-                                // in the 24 by 24 space given to the builder.
-                                if (icon == null) {
-                                    n0.e_2 builder = new n0.e_2("Filled.Code", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                                            false, 96);
-                                    int defaultFillType = n0.G_2.a;
-                                    h0.K_2 fill = new h0.K_2(UiJvm.black());
-                                    N4.F_2 path = new N4.F_2(3);
-                                    path.r(9.4F, 16.6F);
-                                    path.p(4.8F, 12.0F);
-                                    path.q(4.6F, -4.6F);
-                                    path.p(8.0F, 6.0F);
-                                    path.q(-6.0F, 6.0F);
-                                    path.q(6.0F, 6.0F);
-                                    path.q(1.4F, -1.4F);
-                                    path.i();
-                                    path.r(14.6F, 16.6F);
-                                    path.q(4.6F, -4.6F);
-                                    path.q(-4.6F, -4.6F);
-                                    path.p(16.0F, 6.0F);
-                                    path.q(6.0F, 6.0F);
-                                    path.q(-6.0F, 6.0F);
-                                    path.q(-1.4F, -1.4F);
-                                    path.i();
-                                    n0.e_2.a(builder, path.b, fill);
-                                    icon = builder.b();
-                                    r0.c_2.i = icon;
-                                }
+                                icon = androidx.compose.material.icons.filled.CodeKt.getCode(Icons.Filled.INSTANCE);
                             } else {
-                                icon = android.support.v4.media.session.b_2.a;
-                                // This icon is cached lazily in the same way, in its own static
-                                // field.
-                                if (icon == null) {
-                                    n0.e_2 builder = new n0.e_2("Filled.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
-                                            0, false, 96);
-                                    int defaultFillType = n0.G_2.a;
-                                    h0.K_2 fill = new h0.K_2(UiJvm.black());
-                                    N4.F_2 path = new N4.F_2(3);
-                                    path.r(12.0F, 2.0F);
-                                    path.j(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                                    path.t(4.48F, 10.0F, 10.0F, 10.0F);
-                                    path.t(10.0F, -4.48F, 10.0F, -10.0F);
-                                    path.s(17.52F, 2.0F, 12.0F, 2.0F);
-                                    path.i();
-                                    path.r(10.0F, 17.0F);
-                                    path.q(-5.0F, -5.0F);
-                                    path.q(1.41F, -1.41F);
-                                    path.p(10.0F, 14.17F);
-                                    path.q(7.59F, -7.59F);
-                                    path.p(19.0F, 8.0F);
-                                    path.q(-9.0F, 9.0F);
-                                    path.i();
-                                    n0.e_2.a(builder, path.b, fill);
-                                    icon = builder.b();
-                                    android.support.v4.media.session.b_2.a = icon;
-                                }
+                                icon = androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                             }
                             long iconTint = AppColors.dimColor;
-                            L.f0_2.b(icon, null, FoundationJvm.size(modifierCompanion, 19),
-                                    iconTint, composer2, 3504, 0);
+                            Material3Jvm.Icon(icon, null, FoundationJvm.size(modifierCompanion, 19), iconTint, composer2, 3504, 0);
                             if (!(1.0F > 0.0)) {
-                                w.a_2.a("invalid weight; must be greater than zero");
+                                throw new IllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // Weight 1.0 with fill true gives the name the row width left over
                             // after the icon and the status text.
@@ -333,8 +286,7 @@ public final class SearchSection implements Function2 {
                         // provider is not already listed. It is clickable only while enabled is
                         // false.
                         if (str2 != null && !listQ0.contains("GitHub")) {
-                            L.C1_2.h(function0, null, !this.enabled, null, null, null,
-                                    ComposableSingletons.composableLambda66, composer2, 805306368, 506);
+                            ButtonKt.TextButton(function0, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda48, composer2, 805306368, 506);
                         }
                         composer2.endReplaceGroup();
                         // Pairs with the a0() before the list, just as the p(false) above pairs

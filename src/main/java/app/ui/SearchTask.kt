@@ -18,7 +18,7 @@ suspend fun searchTask(
   searchBusy.value = true
   searchError.value = null
   try {
-    val found = withContext(Dispatchers.IO) { SearchQuery(query, maxSeconds, activity) }
+    val found = withContext(Dispatchers.IO) { TrackResolver.instance.searchTracks(activity, query, maxSeconds) as List<Track> }
     // An empty result still replaces the old list before the not-found message is set.
     results.value = found
     TrackResolver.prefetchTracks(activity, found)

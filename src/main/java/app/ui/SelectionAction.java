@@ -59,7 +59,7 @@ public final class SelectionAction implements Function0 {
                 pickerVisible.setValue(Boolean.FALSE);
                 onPlayTrack.invoke(track);
                 playerVisible.setValue(Boolean.TRUE);
-                AppColors.setSheetVisible(sheetVisible, false);
+                sheetVisible.setValue(Boolean.FALSE);
             } else {
                 // indexOf uses equals and returns -1 when the track is not in items. That -1 is
                 // passed on unchanged.

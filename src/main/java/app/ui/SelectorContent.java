@@ -1,5 +1,16 @@
 package app.ui;
 
+import androidx.compose.material3.IconButtonColors;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.material3.IconButtonKt;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
@@ -80,8 +91,8 @@ public final class SelectorContent implements Function2 {
             colors[0] = ((Color) UiJvm.box(fadedColor));
             long transparent = UiJvm.transparent();
             colors[1] = ((Color) UiJvm.box(transparent));
-            List colorList = O3.o_2.d0(colors);
-            Modifier modifier = BackgroundKt.background(fillModifier, new h0.D_2(colorList), RectangleShapeKt.getRectangleShape(), 1.0F);
+            List colorList = CollectionsKt.listOf(colors);
+            Modifier modifier = BackgroundKt.background(fillModifier, UiJvm.linearGradient(colorList), RectangleShapeKt.getRectangleShape(), 1.0F);
             float defaultPadding = 8;
             Modifier paddedModifier = FoundationJvm.padding(modifier, 4, defaultPadding);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
@@ -101,10 +112,10 @@ public final class SelectorContent implements Function2 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            NodeUpdater.set(composer, policy, setMeasurePolicy);
+            UiJvm.set(composer, policy, setMeasurePolicy);
 
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            NodeUpdater.set(composer, localMap, setLocals);
+            UiJvm.set(composer, localMap, setLocals);
 
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // d1.a_2.p runs only when composer.getInserting() is set or composer.rememberedValue() differs from keyHash.
@@ -112,16 +123,16 @@ public final class SelectorContent implements Function2 {
                 d1.a_2.p(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            NodeUpdater.set(composer, materialized, setModifier);
+            UiJvm.set(composer, materialized, setModifier);
 
             boolean compact = this.compact;
             // Both animated sections are shown only when compact is false.
             boolean expanded = !compact;
             // Section one enters with 300 and 380 and leaves with 180 and 240. Section two enters
             // with 260 and 320 and leaves with 150.
-            o.E_2 enterAnimation1 = o.z_2.a(p.e_2.o(300, 0, null, 6), 2);
+            EnterTransition enterAnimation1 = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
 
-            TweenSpec spec1 = p.e_2.o(380, 0, null, 6);
+            TweenSpec spec1 = AnimationSpecKt.tween(380, 0, EasingKt.getFastOutSlowInEasing());
 
             composer.startReplaceGroup(1849434622);
             Object valRef = composer.rememberedValue();
@@ -136,10 +147,10 @@ public final class SelectorContent implements Function2 {
 
             composer.endReplaceGroup();
 
-            o.E_2 enterTransition = enterAnimation1.a(o.z_2.e(rememberedValue, spec1));
-            o.F_2 exitAnimation = o.z_2.b(p.e_2.o(180, 0, null, 6), 2);
+            EnterTransition enterTransition = enterAnimation1.plus(EnterExitTransitionKt.slideInVertically(spec1, rememberedValue));
+            ExitTransition exitAnimation = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(180, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
 
-            TweenSpec spec2 = p.e_2.o(240, 0, null, 6);
+            TweenSpec spec2 = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
             Object valRef2 = composer.rememberedValue();
             if (valRef2 == empty) {
@@ -149,10 +160,8 @@ public final class SelectorContent implements Function2 {
             Function1 rememberedValue2 = (Function1) valRef2;
             composer.endReplaceGroup();
 
-            Y.c_2 slideOffset = new Y.c_2(rememberedValue2, 2);
-            androidx.compose.animation.b_2.c(expanded, null, enterTransition,
-                    exitAnimation.a(new o.F_2(new o.V_2(null, new o.T_2(slideOffset, spec2), null, null, null, 61))), null,
-                    ComposableLambdaKt.rememberComposableLambda(183134547, true, new HeaderBadgeContent(callback), composer, 54), composer, 1600518);
+            Function1 slideOffset = rememberedValue2;
+            AnimatedVisibilityKt.AnimatedVisibility(expanded, null, enterTransition, exitAnimation.plus(EnterExitTransitionKt.slideOutVertically(spec2, slideOffset)), null, (Function3) ComposableLambdaKt.rememberComposableLambda(183134547, true, new HeaderBadgeContent(callback), composer, 54), composer, 1600518, 18);
 
             // Vertical padding is 3 when compact and 8 otherwise. Horizontal padding stays 8 in
             // both cases.
@@ -170,16 +179,16 @@ public final class SelectorContent implements Function2 {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, policy2, setMeasurePolicy);
-            NodeUpdater.set(composer, localMap2, setLocals);
+            UiJvm.set(composer, policy2, setMeasurePolicy);
+            UiJvm.set(composer, localMap2, setLocals);
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 d1.a_2.p(keyHash2, composer, keyHash2, setCompositeKeyHash);
             }
 
-            NodeUpdater.set(composer, materialized2, setModifier);
+            UiJvm.set(composer, materialized2, setModifier);
             if (!(1.0F > 0.0)) {
-                w.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1.0 with fill true gives the title column whatever width the button
             // leaves in the row.
@@ -199,22 +208,22 @@ public final class SelectorContent implements Function2 {
                 composer.useNode();
             }
 
-            NodeUpdater.set(composer, policy3, setMeasurePolicy);
-            NodeUpdater.set(composer, localMap3, setLocals);
+            UiJvm.set(composer, policy3, setMeasurePolicy);
+            UiJvm.set(composer, localMap3, setLocals);
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                 d1.a_2.p(keyHash3, composer, keyHash3, setCompositeKeyHash);
             }
 
-            NodeUpdater.set(composer, materialized3, setModifier);
+            UiJvm.set(composer, materialized3, setModifier);
 
             // The compact title uses 20 on a 24 line height. The full-size title uses 36 on 40.
             long fontSize = TextUnitKt.getSp(compact ? 20 : 36);
             long lineHeight = TextUnitKt.getSp(compact ? 24 : 40);
             Material3Jvm.Text("Моя волна", null, 0L, fontSize, null, FontWeight.Companion.getExtraBold(), null, TextUnitKt.getSp(-1.2), null, null, lineHeight, 0, false, 1, 0, null, null, composer, 196614, 3072, 121686);
 
-            o.E_2 enterAnimation2 = o.z_2.a(p.e_2.o(260, 0, null, 6), 2);
-            TweenSpec spec3 = p.e_2.o(320, 0, null, 6);
+            EnterTransition enterAnimation2 = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec spec3 = AnimationSpecKt.tween(320, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
             Object valRef3 = composer.rememberedValue();
             if (valRef3 == empty) {
@@ -223,8 +232,7 @@ public final class SelectorContent implements Function2 {
             }
             Function1 rememberedValue3 = (Function1) valRef3;
             composer.endReplaceGroup();
-            androidx.compose.animation.b_2.c(expanded, null, enterAnimation2.a(o.z_2.e(rememberedValue3, spec3)),
-                    o.z_2.b(p.e_2.o(150, 0, null, 6), 2), null, ComposableSingletons.composableLambda1, composer, 1600518);
+            AnimatedVisibilityKt.AnimatedVisibility(expanded, null, enterAnimation2.plus(EnterExitTransitionKt.slideInVertically(spec3, rememberedValue3)), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null, (Function3) ComposableSingletons.lambda1, composer, 1600518, 18);
 
             // The three closing composer.endNode() calls mirror the three composer.startReusableNode() calls,
             // innermost first. This one closes the title column, the next the row, the last the
@@ -236,8 +244,7 @@ public final class SelectorContent implements Function2 {
 
             Modifier buttonModifier = FoundationJvm.size(Modifier.Companion, buttonHeight);
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
-            L.a0_2 buttonColors = L.C1_2.i(AppColors.highlightColor, AppColors.primaryColor,
-                    UiJvm.copy(AppColors.subtitleColor, 0.35F), composer, 438, 8);
+            IconButtonColors buttonColors = Material3Jvm.filledIconButtonColors(AppColors.highlightColor, AppColors.primaryColor, UiJvm.copy(AppColors.subtitleColor, 0.35F), 0L, composer, 438, 8);
             composer.startReplaceGroup(-1633490746);
             Function0 onAction = this.onAction;
             boolean changed = composer.changed(onAction);
@@ -254,7 +261,7 @@ public final class SelectorContent implements Function2 {
             composer.endReplaceGroup();
 
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1042180609, true, new ToggleButtonLambda(0, compact), composer, 54);
-            L.C1_2.c(onClick, buttonModifier, this.enabled, shape, buttonColors, content, composer, 1572864, 32);
+            IconButtonKt.FilledIconButton(onClick, buttonModifier, this.enabled, shape, buttonColors, null, (Function2) content, composer, 1572864, 32);
 
             composer.endNode();
             composer.endNode();

@@ -1,5 +1,15 @@
 package app.ui;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import app.compose.Material3Jvm;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.FoundationJvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -24,20 +34,20 @@ public final class SettingsItem implements Function3 {
 
   @Override // kotlin.jvm.functions.Function3
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    x.b_2 item = (x.b_2) obj;
+    LazyItemScope item = (LazyItemScope) obj;
     Composer composer = (Composer) obj2;
     int iIntValue = ((Number) obj3).intValue();
-    a4.i_2.e("$this$item", item);
+    Intrinsics.checkNotNullParameter(item, "$this$item");
     if ((iIntValue & 17) == 16 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
       long j = AppColors.surfaceColor;
-      B.d_2 roundedCornerShape = FoundationJvm.RoundedCornerShape(20);
+      RoundedCornerShape roundedCornerShape = FoundationJvm.RoundedCornerShape(20);
       boolean z = this.skipUnavailable;
       Function2 function2 = this.onSettingChanged;
       float f = this.speed;
       Function1 function1 = this.onSpeedChange;
-      L.t2_2.a(null, roundedCornerShape, j, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(878707899, true, new PlaybackSettingsContent(f, function1, z, function2), composer, 54), composer, 12583296, 121);
+      Material3Jvm.Surface(null, roundedCornerShape, j, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(878707899, true, new PlaybackSettingsContent(f, function1, z, function2), composer, 54), composer, 12583296, 121);
     }
     return Unit.INSTANCE;
   }

@@ -1,6 +1,20 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.UiJvm;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.Set;
 
@@ -8,44 +22,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import compose.runtime.Composer;
-import compose.runtime.ComposerConstants;
-import compose.runtime.ComposerEmpty;
-import compose.runtime.CompositionContext;
-import compose.runtime.ComposeHelpers;
-import compose.runtime.FloatState;
-import compose.runtime.MutableState;
 
-import layout.Alignments;
-import layout.BoxMeasurePolicy;
-import layout.ColumnOptions;
-import layout.RowLayout;
-import layout.RowMeasurePolicy;
-import layout.SpacerHelper;
-import layout.BoxLayoutHelper;
 
-import node.ComposeNodeFactories;
-import node.ComposeNodeInitializer;
-import node.ComposeNodeUpdater;
 
-import modifier.ComposedModifier;
-import modifier.AlignmentConstants;
-import modifier.ModifierCompanion;
-import modifier.Modifier;
 
 import helpers.ComposeRecomposer;
 
 import checks.Intrinsics;
 
 import units.FontSizes;
-import material.TextComposable;
-import material.ButtonSupport;
-import material.ButtonComposable;
-import material.SliderComposables;
 
 import core.Unit;
 
-import icons.ActionIcons;
 
 import images.ImportIcons;
 
@@ -53,7 +41,6 @@ import vector.ImageVector;
 
 import coroutines.CoroutineContexts;
 
-import shapes.Backgrounds;
 
 import lambdas.ComposableLambdas;
 
@@ -81,7 +68,7 @@ public final class SettingsPanelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String status;
         int i = this.screen;
-        ComposerEmpty composerEmpty = ComposerConstants.empty;
+        ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.first;
@@ -94,29 +81,29 @@ public final class SettingsPanelContent implements Function2 {
                     // the app.
                     RemoteDevice remoteDevice = (RemoteDevice) obj4;
                     String str = (String) obj3;
-                    BoxMeasurePolicy measurePolicy = RowLayout.measurePolicy(Alignments.columnArrangement, AlignmentConstants.columnAlignment, composer, 0);
-                    int keyHash = composer.compoundKeyHash;
-                    CompositionContext localMap = composer.getCurrentContext();
-                    Modifier modifier = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
-                    ComposeNodeInitializer composeNodeInitializer = ComposeNodeFactories.create;
+                    MeasurePolicy measurePolicy = RowLayout.measurePolicy(Alignments.columnArrangement, AlignmentConstants.columnAlignment, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0 composeNodeInitializer = ComposeUiNode.Companion.getConstructor();
                     // Opens the column node. The measure policy, locals, key hash and modifier
                     // must be set before the two texts so they are emitted as its children, and
                     // end(true) closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeInitializer);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers.updateNode(composer, measurePolicy, ComposeNodeFactories.setMeasurePolicy);
-                    ComposeHelpers.updateNode(composer, localMap, ComposeNodeFactories.setLocalMap);
-                    ComposeNodeUpdater composeNodeUpdater = ComposeNodeFactories.setKeyHash;
+                    UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composeNodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when the stored one differs,
                     // so an unchanged node is not updated on every pass.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeRecomposer.updateKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        d1.a_2.p(keyHash, composer, keyHash, composeNodeUpdater);
                     }
-                    ComposeHelpers.updateNode(composer, modifier, ComposeNodeFactories.setModifier);
+                    UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     boolean online = remoteDevice.online;
                     TextComposable.text(remoteDevice.name, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
                     // The own device gets its own label whatever its online flag, but the colour
@@ -127,9 +114,9 @@ public final class SettingsPanelContent implements Function2 {
                     } else {
                         status = online ? "В сети" : "Не в сети";
                     }
-                    long fontSize = FontSizes.sp(11);
-                    TextComposable.text(status, null, online ? AppColors.onlineColor : AppColors.mutedColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                    composer.end(true);
+                    long fontSize = TextUnitKt.getSp(11);
+                    TextComposable.text(status, null, online ? AppColors.accentColor : AppColors.subtitleColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -163,8 +150,8 @@ public final class SettingsPanelContent implements Function2 {
                         remembered = new TrimmedValueAction(function1, mutableState, 1);
                         composer3.updateRememberedValue(remembered);
                     }
-                    composer3.end(false);
-                    AppColors.iconButton(addIcon, "Добавить", (Function0) remembered, 0L, false, composer3, 48, 24);
+                    composer3.endReplaceGroup();
+                    AppColors.IconLabelButton(addIcon, "Добавить", (Function0) remembered, 0L, false, composer3, 48, 24);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -172,32 +159,32 @@ public final class SettingsPanelContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    Modifier padded = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 16);
-                    BoxMeasurePolicy measurePolicy2 = RowLayout.measurePolicy(new ColumnOptions(10), AlignmentConstants.columnAlignment, composer4, 6);
-                    int keyHash2 = composer4.compoundKeyHash;
-                    CompositionContext localMap2 = composer4.getCurrentContext();
-                    Modifier modifier2 = ComposedModifier.materialize(composer4, padded);
-                    ComposeNodeInitializer composeNodeInitializer3 = ComposeNodeFactories.create;
+                    Modifier padded = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
+                    MeasurePolicy measurePolicy2 = RowLayout.measurePolicy(new ColumnOptions(10), AlignmentConstants.columnAlignment, composer4, 6);
+                    int keyHash2 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer4, padded);
+                    Function0 composeNodeInitializer3 = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(composeNodeInitializer3);
                     } else {
                         composer4.useNode();
                     }
-                    ComposeHelpers.updateNode(composer4, measurePolicy2, ComposeNodeFactories.setMeasurePolicy);
-                    ComposeHelpers.updateNode(composer4, localMap2, ComposeNodeFactories.setLocalMap);
-                    ComposeNodeUpdater composeNodeUpdater3 = ComposeNodeFactories.setKeyHash;
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash2)) {
-                        ComposeRecomposer.updateKeyHash(keyHash2, composer4, keyHash2, composeNodeUpdater3);
+                    UiJvm.set(composer4, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer4, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash2)) {
+                        d1.a_2.p(keyHash2, composer4, keyHash2, composeNodeUpdater3);
                     }
-                    ComposeHelpers.updateNode(composer4, modifier2, ComposeNodeFactories.setModifier);
-                    AppColors.sectionTitle("Жанры", null, null, composer4, 6, 6);
-                    TextComposable.text("Отметь, что хочется слышать в рекомендациях", null, AppColors.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
+                    UiJvm.set(composer4, modifier2, ComposeUiNode.Companion.getSetModifier());
+                    AppColors.SettingItem("Жанры", null, null, composer4, 6, 6);
+                    TextComposable.text("Отметь, что хочется слышать в рекомендациях", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
                     // The chip content is wrapped with a fixed key, so the same composable lambda
                     // is kept across passes. It receives the Set from first and the callback from
                     // second.
                     SpacerHelper.layout(null, new ColumnOptions(7), new ColumnOptions(5), null, 0, 0, ComposableLambdas.composableLambda(583890712, new ChipFlowLambda((Set) obj4, (Function1) obj3, 1), composer4), composer4, 1573296);
-                    composer4.end(true);
+                    composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -205,31 +192,31 @@ public final class SettingsPanelContent implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    Modifier fill = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier padded2 = androidx.compose.foundation.layout.a_2.h(fill, 16);
                     FloatState floatState = (FloatState) obj4;
                     Function1 function13 = (Function1) obj3;
-                    BoxMeasurePolicy measurePolicy3 = RowLayout.measurePolicy(new ColumnOptions(5), AlignmentConstants.columnAlignment, composer5, 6);
-                    int keyHash3 = composer5.compoundKeyHash;
-                    CompositionContext localMap3 = composer5.getCurrentContext();
-                    Modifier modifier3 = ComposedModifier.materialize(composer5, padded2);
-                    ComposeNodeInitializer composeNodeInitializer2 = ComposeNodeFactories.create;
+                    MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(new ColumnOptions(5), AlignmentConstants.columnAlignment, composer5, 6);
+                    int keyHash3 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer5, padded2);
+                    Function0 composeNodeInitializer2 = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(composeNodeInitializer2);
                     } else {
                         composer5.useNode();
                     }
-                    ComposeHelpers.updateNode(composer5, measurePolicy3, ComposeNodeFactories.setMeasurePolicy);
-                    ComposeHelpers.updateNode(composer5, localMap3, ComposeNodeFactories.setLocalMap);
-                    ComposeNodeUpdater composeNodeUpdater2 = ComposeNodeFactories.setKeyHash;
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash3)) {
-                        ComposeRecomposer.updateKeyHash(keyHash3, composer5, keyHash3, composeNodeUpdater2);
+                    UiJvm.set(composer5, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer5, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash3)) {
+                        d1.a_2.p(keyHash3, composer5, keyHash3, composeNodeUpdater2);
                     }
-                    ComposeHelpers.updateNode(composer5, modifier3, ComposeNodeFactories.setModifier);
-                    AppColors.sectionTitle("Больше открытий", null, null, composer5, 6, 6);
-                    long mutedColor = AppColors.mutedColor;
-                    TextComposable.text("Настрой баланс между знакомым и новым", null, mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    UiJvm.set(composer5, modifier3, ComposeUiNode.Companion.getSetModifier());
+                    AppColors.SettingItem("Больше открытий", null, null, composer5, 6, 6);
+                    long mutedColor = AppColors.subtitleColor;
+                    TextComposable.text("Настрой баланс между знакомым и новым", null, mutedColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
                     float sliderValue = floatState.getFloatValue();
                     composer5.startReplaceGroup(5004770);
                     // The value handler depends only on the state object, so it is rebuilt only
@@ -241,7 +228,7 @@ public final class SettingsPanelContent implements Function2 {
                         composer5.updateRememberedValue(remembered2);
                     }
                     Function1 function12 = (Function1) remembered2;
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     composer5.startReplaceGroup(-1633490746);
                     // The finish handler is rebuilt when either the callback or the state object
                     // changes, so it never holds an outdated one.
@@ -251,33 +238,33 @@ public final class SettingsPanelContent implements Function2 {
                         remembered3 = new DispatchTask(function13, floatState, 2);
                         composer5.updateRememberedValue(remembered3);
                     }
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     SliderComposables.slider(sliderValue, function12, null, false, null, 0, (Function0) remembered3, null, null, composer5, 0, 444);
-                    RowMeasurePolicy rowPolicy = BoxLayoutHelper.measurePolicy(Alignments.rowArrangement, AlignmentConstants.rowAlignment, composer5, 6);
-                    int keyHash4 = composer5.compoundKeyHash;
-                    CompositionContext localMap4 = composer5.getCurrentContext();
-                    Modifier rowModifier = ComposedModifier.materialize(composer5, fill);
+                    MeasurePolicy rowPolicy = BoxLayoutHelper.measurePolicy(Alignments.rowArrangement, AlignmentConstants.rowAlignment, composer5, 6);
+                    int keyHash4 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer5, fill);
                     // A second node nested inside the column: a full-width row for the two end
                     // labels under the slider. It reuses the same node factory and key-hash
                     // updater as the column.
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(composeNodeInitializer2);
                     } else {
                         composer5.useNode();
                     }
-                    ComposeHelpers.updateNode(composer5, rowPolicy, ComposeNodeFactories.setMeasurePolicy);
-                    ComposeHelpers.updateNode(composer5, localMap4, ComposeNodeFactories.setLocalMap);
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash4)) {
-                        ComposeRecomposer.updateKeyHash(keyHash4, composer5, keyHash4, composeNodeUpdater2);
+                    UiJvm.set(composer5, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer5, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash4)) {
+                        d1.a_2.p(keyHash4, composer5, keyHash4, composeNodeUpdater2);
                     }
-                    ComposeHelpers.updateNode(composer5, rowModifier, ComposeNodeFactories.setModifier);
-                    TextComposable.text("Любимые исполнители", null, mutedColor, FontSizes.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
-                    TextComposable.text("Новые имена", null, mutedColor, FontSizes.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    UiJvm.set(composer5, rowModifier, ComposeUiNode.Companion.getSetModifier());
+                    TextComposable.text("Любимые исполнители", null, mutedColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    TextComposable.text("Новые имена", null, mutedColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
                     // The first end(true) closes the row and the second closes the column.
                     // Dropping one would leave the column open around whatever follows.
-                    composer5.end(true);
-                    composer5.end(true);
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -285,30 +272,30 @@ public final class SettingsPanelContent implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.getSkipping()) {
-                    Modifier fill2 = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fill2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // One value serves as both the padding and the button corner size.
                     float size = 14;
                     Modifier padded3 = androidx.compose.foundation.layout.a_2.h(fill2, size);
                     MutableState guideState = (MutableState) obj4;
                     MutableState carState = (MutableState) obj3;
-                    BoxMeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer6, 6);
-                    int keyHash5 = composer6.compoundKeyHash;
-                    CompositionContext localMap5 = composer6.getCurrentContext();
-                    Modifier modifier4 = ComposedModifier.materialize(composer6, padded3);
-                    ComposeNodeInitializer composeNodeInitializer4 = ComposeNodeFactories.create;
+                    MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer6, 6);
+                    int keyHash5 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer6, padded3);
+                    Function0 composeNodeInitializer4 = ComposeUiNode.Companion.getConstructor();
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(composeNodeInitializer4);
                     } else {
                         composer6.useNode();
                     }
-                    ComposeHelpers.updateNode(composer6, measurePolicy4, ComposeNodeFactories.setMeasurePolicy);
-                    ComposeHelpers.updateNode(composer6, localMap5, ComposeNodeFactories.setLocalMap);
-                    ComposeNodeUpdater composeNodeUpdater4 = ComposeNodeFactories.setKeyHash;
-                    if (composer6.inserting || !Intrinsics.areEqual(composer6.rememberedValue(), keyHash5)) {
-                        ComposeRecomposer.updateKeyHash(keyHash5, composer6, keyHash5, composeNodeUpdater4);
+                    UiJvm.set(composer6, measurePolicy4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer6, localMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), keyHash5)) {
+                        d1.a_2.p(keyHash5, composer6, keyHash5, composeNodeUpdater4);
                     }
-                    ComposeHelpers.updateNode(composer6, modifier4, ComposeNodeFactories.setModifier);
+                    UiJvm.set(composer6, modifier4, ComposeUiNode.Companion.getSetModifier());
                     AppColors.sectionHeader(CoroutineContexts.helpIcon(), "Справка", "Руководство и подключение к машине", composer6, 432);
                     // Remembered with no change check, the action is created once for this
                     // position and keeps the state object captured on the first pass, even if a
@@ -319,7 +306,7 @@ public final class SettingsPanelContent implements Function2 {
                         onGuide = new ResetAction(guideState, 3);
                         composer6.updateRememberedValue(onGuide);
                     }
-                    composer6.end(false);
+                    composer6.endReplaceGroup();
                     ButtonComposable.button((Function0) onGuide, fill2, false, Backgrounds.rounded(size), null, null, null, ComposableSingletons.guideButtonContent, composer6, 805306422, 500);
                     // Reusing the guide action's group key is fine because the groups are siblings
                     // visited in order, and each keeps its own remembered action.
@@ -329,9 +316,9 @@ public final class SettingsPanelContent implements Function2 {
                         onCar = new ResetAction(carState, 4);
                         composer6.updateRememberedValue(onCar);
                     }
-                    composer6.end(false);
+                    composer6.endReplaceGroup();
                     ButtonComposable.button((Function0) onCar, fill2, false, Backgrounds.rounded(size), null, null, null, ComposableSingletons.carButtonContent, composer6, 805306422, 500);
-                    composer6.end(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -339,32 +326,32 @@ public final class SettingsPanelContent implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
-                    Modifier fill3 = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fill3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier padded4 = androidx.compose.foundation.layout.a_2.h(fill3, 16);
                     // first is the files callback, handed to its button unwrapped. second is the
                     // state the link-import action captures.
                     Function0 onFiles = (Function0) obj4;
                     MutableState importState = (MutableState) obj3;
-                    BoxMeasurePolicy measurePolicy5 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer7, 6);
-                    int keyHash6 = composer7.compoundKeyHash;
-                    CompositionContext localMap6 = composer7.getCurrentContext();
-                    Modifier modifier5 = ComposedModifier.materialize(composer7, padded4);
-                    ComposeNodeInitializer composeNodeInitializer5 = ComposeNodeFactories.create;
+                    MeasurePolicy measurePolicy5 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer7, 6);
+                    int keyHash6 = composer7.getCompoundKeyHash();
+                    CompositionLocalMap localMap6 = composer7.getCurrentCompositionLocalMap();
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer7, padded4);
+                    Function0 composeNodeInitializer5 = ComposeUiNode.Companion.getConstructor();
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(composeNodeInitializer5);
                     } else {
                         composer7.useNode();
                     }
-                    ComposeHelpers.updateNode(composer7, measurePolicy5, ComposeNodeFactories.setMeasurePolicy);
-                    ComposeHelpers.updateNode(composer7, localMap6, ComposeNodeFactories.setLocalMap);
-                    ComposeNodeUpdater composeNodeUpdater5 = ComposeNodeFactories.setKeyHash;
-                    if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash6)) {
-                        ComposeRecomposer.updateKeyHash(keyHash6, composer7, keyHash6, composeNodeUpdater5);
+                    UiJvm.set(composer7, measurePolicy5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    UiJvm.set(composer7, localMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composeNodeUpdater5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash6)) {
+                        d1.a_2.p(keyHash6, composer7, keyHash6, composeNodeUpdater5);
                     }
-                    ComposeHelpers.updateNode(composer7, modifier5, ComposeNodeFactories.setModifier);
+                    UiJvm.set(composer7, modifier5, ComposeUiNode.Companion.getSetModifier());
                     AppColors.sectionHeader(ImportIcons.importIcon(), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);
-                    TextComposable.text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, AppColors.mutedColor, FontSizes.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
+                    TextComposable.text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
                     // Same rule as in the help section: the action is created once and keeps the
                     // state captured on the first pass.
                     composer7.startReplaceGroup(5004770);
@@ -373,11 +360,11 @@ public final class SettingsPanelContent implements Function2 {
                         onImport = new ResetAction(importState, 6);
                         composer7.updateRememberedValue(onImport);
                     }
-                    composer7.end(false);
+                    composer7.endReplaceGroup();
                     float cornerSize = 14;
                     ButtonComposable.button((Function0) onImport, fill3, false, Backgrounds.rounded(cornerSize), null, null, null, ComposableSingletons.importLinkButtonContent, composer7, 805306422, 500);
                     ButtonComposable.button(onFiles, fill3, false, Backgrounds.rounded(cornerSize), null, null, null, ComposableSingletons.importFilesButtonContent, composer7, 805306416, 500);
-                    composer7.end(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }

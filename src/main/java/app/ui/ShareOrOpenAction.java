@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +39,7 @@ public final class ShareOrOpenAction implements Function0 {
     @Override
     public final Object invoke() {
         int type = this.type;
-        N3.o_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         MutableState optionsVisible = this.optionsVisible;
         Track track = this.track;
@@ -43,19 +47,18 @@ public final class ShareOrOpenAction implements Function0 {
             case 0:
                 // Options are hidden before startActivity, so they stay hidden even if no activity
                 // handles the URI and ActivityNotFoundException is thrown.
-                AppColors.setOptionsVisible(optionsVisible, false);
+                optionsVisible.setValue(Boolean.FALSE);
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(track.uri)));
                 return unit;
             default:
                 {
-                    int id = AppColors.emptyFlags;
                     optionsVisible.setValue(Boolean.FALSE);
                     Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
                     String artist = track.artist;
                     String title = track.title;
                     String link = track.uri;
                     // Internal and local URIs are not shared
-                    if (i4.p_2.d0(link, "riffmatch:", false) || i4.p_2.d0(link, "content:", false)) {
+                    if (StringsKt.startsWith(link, "riffmatch:", false) || StringsKt.startsWith(link, "content:", false)) {
                         link = null;
                     }
                     // The text is artist, a separator, title, a newline and then the link. When

@@ -19,6 +19,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Picks seed tracks from the library's recent and selected tracks and fills LastFmClient.cache for
@@ -46,7 +52,7 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
         MusicLibrary library = this.repository;
         List tracks = library.getTracks();
         Set selectedIds = library.getSelectedIdsFor(tracks);
-        List recentTracks = O3.n_2.H0(library.getRecentTracks(), 2);
+        List recentTracks = CollectionsKt.take(library.getRecentTracks(), 2);
         // Selected tracks keep the order of library.getTracks(), not the order of selectedIds.
         ArrayList selected = new ArrayList();
         for(Object track: tracks) {
@@ -54,7 +60,7 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
                 selected.add(track);
             }
         }
-        List candidates = O3.n_2.D0(recentTracks, O3.n_2.H0(selected, 2));
+        List candidates = CollectionsKt.plus(recentTracks, CollectionsKt.take(selected, 2));
         // HashSet.add returns false for a key already seen, so only the first track per
         // identityKey is kept. A track that is both recent and selected counts once.
         HashSet seenKeys = new HashSet();
@@ -64,11 +70,11 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
                 uniqueTracks.add(candidate);
             }
         }
-        List seeds = O3.n_2.H0(uniqueTracks, 2);
+        List seeds = CollectionsKt.take(uniqueTracks, 2);
         LastFmClient client = new LastFmClient(this.activity);
         ConcurrentHashMap cache = LastFmClient.cache;
         if(!seeds.isEmpty()) {
-            Iterable seedTracks = O3.n_2.H0(seeds, 2);
+            Iterable seedTracks = CollectionsKt.take(seeds, 2);
             for(Object seed: seedTracks) {
                 Track track = (Track)seed;
                 String key = track.identityKey();
@@ -76,17 +82,17 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
                 // fetch check below, so a stored list prevents the fetch.
                 if(!cache.containsKey(key)) {
                     // Similar tracks saved earlier are stored as a JSON array in the preferences.
-                    String prefKey = "similar:".concat(i4.i_2.v0(track.favoriteKey(), "favorite:"));
+                    String prefKey = "similar:".concat(StringsKt.removePrefix(track.favoriteKey(), "favorite:"));
                     String stored = client.prefs.getString(prefKey, null);
-                    if(stored != null && !i4.i_2.q0(stored)) {
+                    if(stored != null && !StringsKt.isBlank(stored)) {
                         Object parsed;
                         try {
                             JSONArray jsonArray = new JSONArray(stored);
-                            f4.b_2 indices = B4.d_2.N(0, jsonArray.length());
+                            IntRange indices = RangesKt.until(0, jsonArray.length());
                             ArrayList similar = new ArrayList();
                             parsed = similar;
-                            f4.c_2 iterator = indices.iterator();
-                            while(iterator.k) {
+                            IntIterator iterator = indices.iterator();
+                            while(iterator.hasNext()) {
                                 JSONObject item = jsonArray.optJSONObject(iterator.nextInt());
                                 LastFmSimilarTrack similarTrack;
                                 if(item != null) {
@@ -94,10 +100,10 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
                                     // optString gives "" for a missing field, so that entry fails
                                     // the blank check below. Indices that hold no JSON object are
                                     // dropped as well.
-                                    String artist = i4.i_2.F0(rawArtist).toString();
+                                    String artist = StringsKt.trim(rawArtist).toString();
                                     String rawTitle = item.optString("title");
-                                    String title = i4.i_2.F0(rawTitle).toString();
-                                    if(!i4.i_2.q0(artist) && !i4.i_2.q0(title)) {
+                                    String title = StringsKt.trim(rawTitle).toString();
+                                    if(!StringsKt.isBlank(artist) && !StringsKt.isBlank(title)) {
                                         // A missing or non-numeric "match" gives NaN from
                                         // optDouble, which is kept here as Float.NaN.
                                         similarTrack = new LastFmSimilarTrack(artist, title, (float)item.optDouble("match"));
@@ -141,12 +147,12 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
             ArrayList similarTracks = new ArrayList();
             for(Object seed: seedTracks) {
                 List cached = (List)cache.get(((Track)seed).identityKey());
-                // A seed whose fetch has not stored anything yet adds O3.w_2.i here in place of
-                // null.
+                // A seed whose fetch has not stored anything yet adds an empty list here in place
+                // of null.
                 if(cached == null) {
-                    cached = O3.w_2.i;
+                    cached = EmptyList.INSTANCE;
                 }
-                O3.t_2.l0(similarTracks, cached);
+                CollectionsKt.addAll(similarTracks, cached);
             }
             HashSet seenPairs = new HashSet();
             ArrayList distinctTracks = new ArrayList();
@@ -162,7 +168,7 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
                     distinctTracks.add(candidate);
                 }
             }
-            O3.n_2.H0(distinctTracks, 16);
+            CollectionsKt.take(distinctTracks, 16);
         }
         return Unit.INSTANCE;
     }
@@ -170,7 +176,7 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope)scope;
-        SimilarTracksLoader loader = (SimilarTracksLoader)this.b((Continuation)completion, coroutineScope);
+        SimilarTracksLoader loader = (SimilarTracksLoader)this.create(coroutineScope, (Continuation)completion);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;

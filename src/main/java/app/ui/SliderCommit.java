@@ -24,7 +24,6 @@ public final class SliderCommit implements Function0 {
 
     @Override
     public final Object invoke() {
-        int flags = AppColors.emptyFlags;
         Number number = (Float) this.sliderValue.getValue();
         // A null value means nothing is pending, so onSeek is not called. The long cast drops the
         // fraction of the product.

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -35,11 +41,11 @@ public final class SourceChipsRow implements Function3 {
                     // compared with selectedKey. The second string is only the label. Array order
                     // is the display order. Changing a key changes what onSelect receives, while
                     // changing a label only changes the text.
-                    for (N3.h_2 option : (List<N3.h_2>) O3.o_2.d0(new N3.h_2[]{new N3.h_2("soundcloud", "SoundCloud"),
-                            new N3.h_2("ytmusic", "YouTube Music"), new N3.h_2("youtube", "YouTube"),
-                            new N3.h_2("balanced", "Все источники")})) {
-                        String key = (String) option.i;
-                        String label = (String) option.j;
+                    for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("soundcloud", "SoundCloud"),
+                            new Pair("ytmusic", "YouTube Music"), new Pair("youtube", "YouTube"),
+                            new Pair("balanced", "Все источники")})) {
+                        String key = (String) option.getFirst();
+                        String label = (String) option.getSecond();
                         boolean selected = Intrinsics.areEqual(this.selectedKey, key);
                         composer.startReplaceGroup(-1633490746);
                         Function2 onSelect = this.onSelect;
@@ -65,11 +71,11 @@ public final class SourceChipsRow implements Function3 {
                 } else {
                     // Same pair layout as kind 0. ProviderClickAction kind 1 below reports these
                     // keys under "karaokeProvider".
-                    for (N3.h_2 option : (List<N3.h_2>) O3.o_2.d0(new N3.h_2[]{new N3.h_2("auto", "Авто"),
-                            new N3.h_2("lrclib", "LRCLIB"), new N3.h_2("megalobiz", "Megalobiz"),
-                            new N3.h_2("lrcmux", "LRCMux"), new N3.h_2("genius", "Genius")})) {
-                        String key = (String) option.i;
-                        String label = (String) option.j;
+                    for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("auto", "Авто"),
+                            new Pair("lrclib", "LRCLIB"), new Pair("megalobiz", "Megalobiz"),
+                            new Pair("lrcmux", "LRCMux"), new Pair("genius", "Genius")})) {
+                        String key = (String) option.getFirst();
+                        String label = (String) option.getSecond();
                         boolean selected = Intrinsics.areEqual(this.selectedKey, key);
                         composer.startReplaceGroup(-1633490746);
                         Function2 onSelect = this.onSelect;

@@ -1,27 +1,21 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
 import app.data.ActionHandler;
 
-import compose.layout.DropdownMenuScope;
-import compose.material.SwitchComposable;
-import compose.runtime.ComposerConstants;
-import compose.runtime.ComposerEmpty;
-import compose.runtime.StateBox;
-import compose.runtime.UiComposer;
-import compose.runtime.lambda.ComposableLambdas;
-import compose.runtime.lambda.ContentLambda;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lang.UnitValue;
-import lang.internal.Checks;
-import lang.text.StringUtils;
 
 /**
  * Dropdown menu body: one item per device in items, a placeholder item when items is empty, four
@@ -58,13 +52,13 @@ public final class SourceDropdown implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         DropdownMenuScope dropdownMenuScope = (DropdownMenuScope) scope;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Checks.parameterNotNull("$this$DropdownMenu", dropdownMenuScope);
         // The body runs unless the changed flags permit skipping and the composer is skipping.
         // Otherwise the whole group is jumped over and the previous output is kept.
-        if ((intValue & 17) != 16 || !composer.isSkipping()) {
-            composer.startGroup(1587452664);
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
+            composer.startReplaceGroup(1587452664);
             List list = this.items;
             Iterator it = list.iterator();
             StateBox mutableState;
@@ -74,7 +68,7 @@ public final class SourceDropdown implements Function3 {
             while (true) {
                 boolean hasNext = it.hasNext();
                 mutableState = this.dismissState;
-                composerEmpty = ComposerConstants.EMPTY;
+                composerEmpty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -83,7 +77,7 @@ public final class SourceDropdown implements Function3 {
                 // null selectedKey leaves only online devices checked.
                 boolean selected = remoteDevice.online || remoteDevice.id.equals(this.selectedKey);
                 ContentLambda label = ComposableLambdas.composableLambda(-1584973251, new SettingsPanelContent(remoteDevice, this.selectedKey, 0), composer);
-                composer.startGroup(-1746271574);
+                composer.startReplaceGroup(-1746271574);
                 Function1 function1 = this.onDismiss;
                 // The click action is rebuilt only when onDismiss or the device changes. Otherwise
                 // the remembered instance is reused and keeps its identity.
@@ -93,36 +87,36 @@ public final class SourceDropdown implements Function3 {
                     remembered = new UiStateLambda(function1, remoteDevice, mutableState, 4);
                     composer.updateRememberedValue(remembered);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 SwitchComposable.item(label, (Function0) remembered, null, ComposableLambdas.composableLambda(-559512294, new SetupScreenContent(1, remoteDevice), composer), selected, null, null, composer, 3078, 468);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This group is opened even for a non-empty list, so the group sequence is the same
             // either way.
-            composer.startGroup(1587472751);
+            composer.startReplaceGroup(1587472751);
             // Empty list: a single placeholder item. Its action is remembered without keys, so it
             // is created on the first composition only.
             if (list.isEmpty()) {
                 ContentLambda composableLambda = ComposableSingletons.composableLambda31;
-                composer.startGroup(5004770);
+                composer.startReplaceGroup(5004770);
                 Object emptyAction = composer.rememberedValue();
                 if (emptyAction == composerEmpty) {
                     emptyAction = new StateSetterAction(mutableState, 20);
                     composer.updateRememberedValue(emptyAction);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 SwitchComposable.item(composableLambda, (Function0) emptyAction, null, null, false, null, null, composer, 54, 508);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String header = this.header;
             String description = this.description;
             Function2 function2 = this.onSelect;
 
             // All four actions use this condition: a header is present and description is not
             // blank. Only the presence of header matters here, not its text.
-            boolean firstEnabled = header != null && !StringUtils.isBlank(description);
+            boolean firstEnabled = header != null && !StringsKt.isBlank(description);
             ContentLambda firstLabel = ComposableSingletons.composableLambda32;
-            composer.startGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             // Each action is keyed on onSelect and description. The trailing 0 to 3 passed to
             // TransportButtonAction tells the four actions apart.
             boolean firstChanged = composer.changed(function2) | composer.changed(description);
@@ -131,59 +125,59 @@ public final class SourceDropdown implements Function3 {
                 firstAction = new TransportButtonAction(function2, description, mutableState, 0);
                 composer.updateRememberedValue(firstAction);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SwitchComposable.item(firstLabel, (Function0) firstAction, null, ComposableSingletons.composableLambda33, firstEnabled, null, null, composer, 3078, 468);
 
-            boolean secondEnabled = header != null && !StringUtils.isBlank(description);
+            boolean secondEnabled = header != null && !StringsKt.isBlank(description);
             ContentLambda secondLabel = ComposableSingletons.composableLambda34;
-            composer.startGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             boolean secondChanged = composer.changed(function2) | composer.changed(description);
             Object secondAction = composer.rememberedValue();
             if (secondChanged || secondAction == composerEmpty) {
                 secondAction = new TransportButtonAction(function2, description, mutableState, 1);
                 composer.updateRememberedValue(secondAction);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SwitchComposable.item(secondLabel, (Function0) secondAction, null, ComposableSingletons.composableLambda35, secondEnabled, null, null, composer, 3078, 468);
 
-            boolean thirdEnabled = header != null && !StringUtils.isBlank(description);
+            boolean thirdEnabled = header != null && !StringsKt.isBlank(description);
             ContentLambda thirdLabel = ComposableSingletons.composableLambda36;
-            composer.startGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             boolean thirdChanged = composer.changed(function2) | composer.changed(description);
             Object thirdAction = composer.rememberedValue();
             if (thirdChanged || thirdAction == composerEmpty) {
                 thirdAction = new TransportButtonAction(function2, description, mutableState, 2);
                 composer.updateRememberedValue(thirdAction);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SwitchComposable.item(thirdLabel, (Function0) thirdAction, null, ComposableSingletons.composableLambda37, thirdEnabled, null, null, composer, 3078, 468);
 
-            boolean fourthEnabled = header != null && !StringUtils.isBlank(description);
+            boolean fourthEnabled = header != null && !StringsKt.isBlank(description);
             ContentLambda fourthLabel = ComposableSingletons.composableLambda38;
-            composer.startGroup(-1746271574);
+            composer.startReplaceGroup(-1746271574);
             boolean fourthChanged = composer.changed(function2) | composer.changed(description);
             Object fourthAction = composer.rememberedValue();
             if (fourthChanged || fourthAction == composerEmpty) {
                 fourthAction = new TransportButtonAction(function2, description, mutableState, 3);
                 composer.updateRememberedValue(fourthAction);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SwitchComposable.item(fourthLabel, (Function0) fourthAction, null, ComposableSingletons.composableLambda39, fourthEnabled, null, null, composer, 3078, 468);
 
             // Tag item: its action is remembered without keys and does not capture tag, so only
             // the label follows changes to tag.
             ContentLambda tagLabel = ComposableLambdas.composableLambda(1530462300, new TagLabel(this.tag, 1), composer);
-            composer.startGroup(1849434622);
+            composer.startReplaceGroup(1849434622);
             Object tagAction = composer.rememberedValue();
             if (tagAction == composerEmpty) {
                 tagAction = new ActionHandler(18);
                 composer.updateRememberedValue(tagAction);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SwitchComposable.item(tagLabel, (Function0) tagAction, null, null, false, null, null, composer, 196662, 476);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,25 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.Modifier;
-import androidx.compose.foundation.layout.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.UiJvm;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.FoundationJvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.List;
 
@@ -22,7 +40,7 @@ import a0.AlignmentConstants;
 import a0.ComposedModifier;
 import a0.HorizontalAlignment;
 import a0.Modifier;
-import a0.ModifierCompanion;
+import a0.Modifier.Companion;
 import a0.VerticalAlignment;
 import d1.ComposeRecomposer;
 import h0.Color2;
@@ -34,7 +52,7 @@ import v.Alignments;
 import v.Arrangement;
 import v.BoxLayout;
 import v.BoxLayoutHelper;
-import v.BoxMeasurePolicy;
+import v.MeasurePolicy;
 import v.ButtonScope;
 import v.MeasurePolicy;
 import v.RowLayout;
@@ -42,11 +60,11 @@ import v.SpacedArrangement;
 import v.SpacerHelper;
 import w.Preconditions;
 import x.LazyItemScope;
-import x0.LayoutMeasurePolicy;
+import x0.MeasurePolicy;
 import z0.ComposeNodeCompanion;
 import z0.ComposeNodeFactories;
-import z0.ComposeNodeInitializer;
-import z0.ComposeNodeUpdater;
+import z0.Function0;
+import z0.Function2;
 
 /**
  * Renders one of several small composable bodies, chosen by variant. Variants 0 to 4 run as
@@ -82,7 +100,7 @@ public final class SourceRowContent implements Function3 {
                 // The body is skipped only when the change mask, read at bits 1 and 16, equals 16
                 // and the composer allows skipping. A mask of 17 or 0 always runs the body.
                 if ((intValue & 17) != 16 || !composer.skipping()) {
-                    TextComposable.Text(grow3, null, AppColors.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -93,7 +111,7 @@ public final class SourceRowContent implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter("$this$item", lazyItemScope2);
                 if ((intValue2 & 17) != 16 || !composer2.skipping()) {
-                    TextComposable.Text(grow3, null, AppColors.dimColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.dimColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -119,7 +137,7 @@ public final class SourceRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter("$this$item", lazyItemScope4);
                 if ((intValue4 & 17) != 16 || !composer4.skipping()) {
                     // Same size and color as variant 0.
-                    TextComposable.Text(grow3, null, AppColors.subtitleColor, FontSizes.size(13), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -133,7 +151,7 @@ public final class SourceRowContent implements Function3 {
                     // The card is a full-width column clipped to a 24-radius shape and filled with
                     // a three-stop linear gradient that ends in the surface color. It is padded by
                     // 18, and its children are spaced 12 apart.
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier clippedCard = ClipKt.clip(fillMaxWidth, Shapes.rounded(24));
                     Color2[] gradientColors = new Color2[3];
                     long firstColor = ColorTheme.color(4281673294L);
@@ -155,50 +173,49 @@ public final class SourceRowContent implements Function3 {
                     // inserting, reuse it otherwise), then set the measure policy, locals, key
                     // hash and modifier. Each startReusableNode must be closed by exactly one
                     // endGroup(true).
-                    int currentCompositeKeyHash = composer5.compoundKeyHash;
-                    CompositionContext currentCompositionContext = composer5.currentCompositionContext();
-                    Modifier materialize = ComposedModifier.materialize(composer5, padding);
-                    ComposeNodeCompanion.instance.getClass();
-                    ComposeNodeInitializer constructor = ComposeNodeFactories.constructor;
+                    int currentCompositeKeyHash = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer5, padding);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor);
                     } else {
                         composer5.useNode();
                     }
-                    ComposeNodeUpdater setter = ComposeNodeFactories.setMeasurePolicy;
-                    ComposeHelpers.set(composer5, columnPolicy, setter);
-                    ComposeNodeUpdater setter2 = ComposeNodeFactories.setLocalMap;
-                    ComposeHelpers.set(composer5, currentCompositionContext, setter2);
-                    ComposeNodeUpdater setter3 = ComposeNodeFactories.setKeyHash;
+                    Function2 setter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    UiJvm.set(composer5, columnPolicy, setter);
+                    Function2 setter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    UiJvm.set(composer5, currentCompositionContext, setter2);
+                    Function2 setter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when the stored slot holds a
                     // different value, so an unchanged node is left untouched.
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash))) {
-                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash, composer5, currentCompositeKeyHash, setter3);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                        d1.a_2.p(currentCompositeKeyHash, composer5, currentCompositeKeyHash, setter3);
                     }
-                    ComposeNodeUpdater setter4 = ComposeNodeFactories.setModifier;
-                    ComposeHelpers.set(composer5, materialize, setter4);
+                    Function2 setter4 = ComposeUiNode.Companion.getSetModifier();
+                    UiJvm.set(composer5, materialize, setter4);
 
                     // Header row: icon box and title column
                     VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
                     Arrangement rowArrangement = Alignments.start;
-                    BoxMeasurePolicy headerRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
-                    int currentCompositeKeyHash2 = composer5.compoundKeyHash;
-                    CompositionContext currentCompositionContext2 = composer5.currentCompositionContext();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier materialize2 = ComposedModifier.materialize(composer5, modifierCompanion);
+                    MeasurePolicy headerRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
+                    int currentCompositeKeyHash2 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer5, modifierCompanion);
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor);
                     } else {
                         composer5.useNode();
                     }
-                    ComposeHelpers.set(composer5, headerRowPolicy, setter);
-                    ComposeHelpers.set(composer5, currentCompositionContext2, setter2);
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash2, composer5, currentCompositeKeyHash2, setter3);
+                    UiJvm.set(composer5, headerRowPolicy, setter);
+                    UiJvm.set(composer5, currentCompositionContext2, setter2);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+                        d1.a_2.p(currentCompositeKeyHash2, composer5, currentCompositeKeyHash2, setter3);
                     }
-                    ComposeHelpers.set(composer5, materialize2, setter4);
+                    UiJvm.set(composer5, materialize2, setter4);
                     // A 46-unit square box with 16-radius corners, which centers a 25-unit
                     // settings icon on a faint tinted background.
                     Modifier iconBox = ClipKt.clip(FoundationJvm.size(modifierCompanion,
@@ -207,82 +224,81 @@ public final class SourceRowContent implements Function3 {
                     long iconBackground = Color2.copyAlpha(0.12F, baseColor);
                     Shape rectangle = ColorTheme.rounded;
                     Modifier iconBoxBackground = FoundationJvm.background(iconBox, iconBackground, rectangle);
-                    LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentConstants.center, false);
-                    int currentCompositeKeyHash3 = composer5.compoundKeyHash;
-                    CompositionContext currentCompositionContext3 = composer5.currentCompositionContext();
-                    Modifier materialize3 = ComposedModifier.materialize(composer5, iconBoxBackground);
+                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentConstants.center, false);
+                    int currentCompositeKeyHash3 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext3 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer5, iconBoxBackground);
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor);
                     } else {
                         composer5.useNode();
                     }
-                    ComposeHelpers.set(composer5, boxPolicy, setter);
-                    ComposeHelpers.set(composer5, currentCompositionContext3, setter2);
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash3))) {
-                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash3, composer5, currentCompositeKeyHash3, setter3);
+                    UiJvm.set(composer5, boxPolicy, setter);
+                    UiJvm.set(composer5, currentCompositionContext3, setter2);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
+                        d1.a_2.p(currentCompositeKeyHash3, composer5, currentCompositeKeyHash3, setter3);
                     }
-                    ComposeHelpers.set(composer5, materialize3, setter4);
+                    UiJvm.set(composer5, materialize3, setter4);
                     ImageVector settingsIcon = ActionIcons.settings();
                     long highlightColor = AppColors.highlightColor;
                     IconComposable.Icon(settingsIcon, null, FoundationJvm.size(modifierCompanion, 25), highlightColor, composer5, 3504, 0);
                     // Closes only the icon box. The header row stays open so the title column
                     // lands beside the icon.
-                    composer5.endGroup(true);
+                    composer5.endNode();
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill lets the title column take whatever width the 46-unit
                     // icon box leaves in the header row.
-                    Modifier weighted = FoundationJvm.padding$default(new Modifier(1.0F, true), 13,
-                            0.0F, 0.0F, 0.0F, 14);
+                    Modifier weighted = FoundationJvm.padding(new Modifier(1.0F, true), 13, 0.0F, 0.0F, 0.0F);
                     MeasurePolicy titleColumnPolicy = RowLayout.columnMeasurePolicy(Alignments.top, horizontalAlignment, composer5, 0);
-                    int currentCompositeKeyHash4 = composer5.compoundKeyHash;
-                    CompositionContext currentCompositionContext4 = composer5.currentCompositionContext();
-                    Modifier materialize4 = ComposedModifier.materialize(composer5, weighted);
+                    int currentCompositeKeyHash4 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext4 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialize4 = ComposedModifierKt.materializeModifier(composer5, weighted);
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor);
                     } else {
                         composer5.useNode();
                     }
-                    ComposeHelpers.set(composer5, titleColumnPolicy, setter);
-                    ComposeHelpers.set(composer5, currentCompositionContext4, setter2);
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash4))) {
-                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash4, composer5, currentCompositeKeyHash4, setter3);
+                    UiJvm.set(composer5, titleColumnPolicy, setter);
+                    UiJvm.set(composer5, currentCompositionContext4, setter2);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
+                        d1.a_2.p(currentCompositeKeyHash4, composer5, currentCompositeKeyHash4, setter3);
                     }
-                    ComposeHelpers.set(composer5, materialize4, setter4);
-                    TextComposable.Text("Настройки Riff", null, 0L, FontSizes.size(21), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131030);
-                    TextComposable.Text("Подстрой звук и приложение под себя", null, Color2.copyAlpha(0.72F, baseColor), FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    UiJvm.set(composer5, materialize4, setter4);
+                    TextComposable.Text("Настройки Riff", null, 0L, TextUnitKt.getSp(21), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131030);
+                    TextComposable.Text("Подстрой звук и приложение под себя", null, Color2.copyAlpha(0.72F, baseColor), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
                     // The first call closes the title column and the second closes the header row,
                     // leaving the card column open for the source row.
-                    composer5.endGroup(true);
-                    composer5.endGroup(true);
+                    composer5.endNode();
+                    composer5.endNode();
 
                     // Mix source row
                     Modifier sourceRow = androidx.compose.foundation.layout.a_2.i(FoundationJvm.background(ClipKt.clip(fillMaxWidth,
                             Shapes.rounded(14)), Color2.copyAlpha(0.18F, Color2.surfaceBase), rectangle), spacing, 10);
-                    BoxMeasurePolicy sourceRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
-                    int currentCompositeKeyHash5 = composer5.compoundKeyHash;
-                    CompositionContext currentCompositionContext5 = composer5.currentCompositionContext();
-                    Modifier materialize5 = ComposedModifier.materialize(composer5, sourceRow);
+                    MeasurePolicy sourceRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
+                    int currentCompositeKeyHash5 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap currentCompositionContext5 = composer5.getCurrentCompositionLocalMap();
+                    Modifier materialize5 = ComposedModifierKt.materializeModifier(composer5, sourceRow);
                     composer5.startReusableNode();
-                    if (composer5.inserting) {
+                    if (composer5.getInserting()) {
                         composer5.createNode(constructor);
                     } else {
                         composer5.useNode();
                     }
-                    ComposeHelpers.set(composer5, sourceRowPolicy, setter);
-                    ComposeHelpers.set(composer5, currentCompositionContext5, setter2);
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), Integer.valueOf(currentCompositeKeyHash5))) {
-                        ComposeRecomposer.updateKeyHash(currentCompositeKeyHash5, composer5, currentCompositeKeyHash5, setter3);
+                    UiJvm.set(composer5, sourceRowPolicy, setter);
+                    UiJvm.set(composer5, currentCompositionContext5, setter2);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash5))) {
+                        d1.a_2.p(currentCompositeKeyHash5, composer5, currentCompositeKeyHash5, setter3);
                     }
-                    ComposeHelpers.set(composer5, materialize5, setter4);
+                    UiJvm.set(composer5, materialize5, setter4);
                     // An 8-unit circular dot in the dim color marks the start of the row.
                     BoxLayout.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(modifierCompanion,
                             8), Shapes.circle), AppColors.dimColor, rectangle), composer5, 0);
                     // The two leading spaces separate the label from the dot.
-                    TextComposable.Text("  Источник микса", null, Color2.copyAlpha(0.74F, baseColor), FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    TextComposable.Text("  Источник микса", null, Color2.copyAlpha(0.74F, baseColor), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
                     if (!(1.0F > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -318,11 +334,11 @@ public final class SourceRowContent implements Function3 {
                             grow3 = "SoundCloud";
                             break;
                     }
-                    TextComposable.Text(grow3, null, 0L, FontSizes.size(12), FontWeights.medium, 0L, 0L, 0, false, 0, 0, null, composer5, 199680, 0, 131030);
+                    TextComposable.Text(grow3, null, 0L, TextUnitKt.getSp(12), FontWeights.medium, 0L, 0L, 0, false, 0, 0, null, composer5, 199680, 0, 131030);
                     // Closes the source row, then the outer card column. Opens and closes must
                     // stay balanced, or the following siblings end up nested in the wrong node.
-                    composer5.endGroup(true);
-                    composer5.endGroup(true);
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -335,7 +351,7 @@ public final class SourceRowContent implements Function3 {
                 // Any variant not listed above renders as a text button label, in 12-size subtitle
                 // color.
                 if ((intValue6 & 17) != 16 || !composer7.skipping()) {
-                    TextComposable.Text(grow3, null, AppColors.subtitleColor, FontSizes.size(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3456, 0, 131058);
+                    TextComposable.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3456, 0, 131058);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -1,9 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
-import compose.runtime.ObservableValue;
-import core.Unit;
 
 /**
  * Behaviour depends on mode. Mode 0 sets the flag to true, 1 closes the sheet, and any other value
@@ -12,9 +13,9 @@ import core.Unit;
 public final class StateUpdateAction implements Function0 {
     public final int mode;
     public final Function0 onDone;
-    public final ObservableValue flag;
+    public final MutableState flag;
 
-    public StateUpdateAction(Function0 function0, ObservableValue observableValue, int i) {
+    public StateUpdateAction(Function0 function0, MutableState observableValue, int i) {
         this.mode = i;
         this.onDone = function0;
         this.flag = observableValue;
@@ -24,21 +25,20 @@ public final class StateUpdateAction implements Function0 {
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        ObservableValue observableValue = this.flag;
+        MutableState observableValue = this.flag;
         Function0 function0 = this.onDone;
         switch (i) {
             case 0:
-                int flags = AppColors.emptyFlags;
                 // The flag changes before onDone runs, so onDone already sees the new state.
                 observableValue.setValue(Boolean.TRUE);
                 function0.invoke();
                 return unit;
             case 1:
-                AppColors.setSheetOpen(observableValue, false);
+                observableValue.setValue(Boolean.FALSE);
                 function0.invoke();
                 return unit;
             default:
-                AppColors.setDialogOpen(observableValue, false);
+                observableValue.setValue(Boolean.FALSE);
                 function0.invoke();
                 return unit;
         }

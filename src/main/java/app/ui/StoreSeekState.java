@@ -1,19 +1,25 @@
 package app.ui;
 
-import io.github.telrenia.riff.android.MainActivity;
+import androidx.compose.runtime.MutableLongState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Writes a captured position and duration into two state holders: position first, then duration.
  */
-public final class StoreSeekState extends T3.i_2 implements Function2 {
+public final class StoreSeekState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long position;
     public final long duration;
-    public final O.e0_2 positionState;
-    public final O.e0_2 durationState;
+    public final MutableLongState positionState;
+    public final MutableLongState durationState;
 
-    public StoreSeekState(long position, long duration, O.e0_2 positionState, O.e0_2 durationState, R3.d_2 continuation) {
+    public StoreSeekState(long position, long duration, MutableLongState positionState, MutableLongState durationState, Continuation continuation) {
         super(2, continuation);
         this.position = position;
         this.duration = duration;
@@ -22,31 +28,30 @@ public final class StoreSeekState extends T3.i_2 implements Function2 {
     }
 
     @Override
-    public final R3.d_2 b(R3.d_2 continuation, Object scope) {
-        O.e0_2 positionState = this.positionState;
-        O.e0_2 durationState = this.durationState;
+    public final Continuation create(Object scope, Continuation continuation) {
+        MutableLongState positionState = this.positionState;
+        MutableLongState durationState = this.durationState;
         // Each new instance receives the same captured values, so every run writes identical
         // numbers.
         return new StoreSeekState(position, duration, positionState, durationState, continuation);
     }
 
     @Override
-    public final Object g(Object result) {
-        X2.a_2.G(result);
-        int maxActions = MainActivity.MAX_ACTIONS;
-        positionState.h(position);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        positionState.setLongValue(position);
         long duration = this.duration;
-        durationState.h(duration);
+        durationState.setLongValue(duration);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        k4.v_2 scope = (k4.v_2) o1;
-        StoreSeekState job = (StoreSeekState) b((R3.d_2) o2, scope);
-        N3.o_2 unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) o1;
+        StoreSeekState job = (StoreSeekState) create(scope, (Continuation) o2);
+        Unit unit = Unit.INSTANCE;
         // The result of g is discarded; invoke always returns unit.
-        job.g(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Runs on the caller's dispatcher and writes the UI states directly. Only the stream lookup is
  * moved to the IO dispatcher.
  */
-class StreamSearchJob(val track: Track, val loadingState: MutableState<Boolean>, val statusText: MutableState<String?>, val sourceChoice: MutableState<String>, val activity: MainActivity, val resultsState: MutableState<List<Track>>, val playback: MediaController?, val scope: CoroutineScope, val queueState: MutableIntState, val controller: MusicLibrary, val libraryState: MutableState<List<Track>>, val currentTrackState: MutableState<Track?>) : suspend CoroutineScope.() -> Unit {
+class StreamSearchJob(val track: Track, val loadingState: MutableState<Boolean>, val statusText: MutableState<String?>, val sourceChoice: MutableState<String>, val activity: MainActivity, val resultsState: MutableState<List<Track>>, val playback: MediaController?, val scope: CoroutineScope, val queueState: MutableIntState, val controller: MusicLibrary, val libraryState: MutableState<List<Track>>, val currentTrackState: MutableState<Track?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
     var streamedTrack = track
     loadingState.value = true

@@ -8,23 +8,19 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import animation.AnimatedContentScope;
-import animation.ContentTransform;
-import animation.EnterExitTransitions;
-import animation.EnterTransition;
-import animation.ExitTransition;
-import animation.SlideOffset;
-import animation.TransitionAnimation;
-import animation.TransitionData;
-import common.Keys;
-import graphics.LayerScope;
-import layout.FunctionWrapper;
-import motion.AnimationSpecs;
-import motion.Easing;
-import motion.TweenSpec;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
-import util.StringJoin;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import app.compose.UiJvm;
 
 /**
  * Each instance runs one fixed behaviour chosen by variant. Cases 10 to 13 are the slide offsets
@@ -57,7 +53,7 @@ public final class SwitchLambda implements Function1 {
                 }
                 case 2: {
                     // Enlarges the layer by 4% on both axes.
-                    LayerScope layerScope = (LayerScope) obj;
+                    GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                     layerScope.setScaleX(1.04f);
                     layerScope.setScaleY(1.04f);
                     return Unit.INSTANCE;
@@ -81,12 +77,11 @@ public final class SwitchLambda implements Function1 {
                 case 9: {
                     // The outgoing fade (140 ms) ends well before the incoming fade (220 ms) and
                     // the slide (240 ms), which takes its offset from case 11.
-                    EnterTransition fadeIn = EnterExitTransitions.fadeIn(AnimationSpecs.tween(220, 0, null, 6), 2);
-                    TweenSpec slideSpec = AnimationSpecs.tween(240, 0, null, 6);
-                    EnterTransition enter = fadeIn.plus(EnterExitTransitions.slideIn(new SwitchLambda(11), slideSpec));
-                    ExitTransition exit = EnterExitTransitions.fadeOut(AnimationSpecs.tween(140, 0, null, 6), 2);
-                    int transitionFlag = androidx.compose.animation.a_2.b;
-                    return new ContentTransform(enter, exit);
+                    EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    TweenSpec slideSpec = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
+                    EnterTransition enter = fadeIn.plus(EnterExitTransitionKt.slideInVertically(slideSpec, new SwitchLambda(11)));
+                    ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    return AnimatedContentKt.togetherWith(enter, exit);
                 }
                 case 10:
                     return Integer.valueOf(((Integer) obj).intValue() / 5);
@@ -103,39 +98,35 @@ public final class SwitchLambda implements Function1 {
                 case 14: {
                     // Unlike cases 9 and 15, the exit here also slides, using case 13's offset
                     // over 200 ms alongside a 150 ms fade.
-                    EnterTransition fadeIn2 = EnterExitTransitions.fadeIn(AnimationSpecs.tween(220, 0, null, 6), 2);
-                    TweenSpec slideSpec2 = AnimationSpecs.tween(260, 0, null, 6);
-                    EnterTransition enter2 = fadeIn2.plus(EnterExitTransitions.slideIn(new SwitchLambda(12), slideSpec2));
-                    ExitTransition fadeOut2 = EnterExitTransitions.fadeOut(AnimationSpecs.tween(150, 0, null, 6), 2);
-                    TweenSpec exitSpec2 = AnimationSpecs.tween(200, 0, null, 6);
+                    EnterTransition fadeIn2 = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    TweenSpec slideSpec2 = AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing());
+                    EnterTransition enter2 = fadeIn2.plus(EnterExitTransitionKt.slideInVertically(slideSpec2, new SwitchLambda(12)));
+                    ExitTransition fadeOut2 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    TweenSpec exitSpec2 = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
                     SwitchLambda exitOffset2 = new SwitchLambda(13);
-                    FunctionWrapper wrapper = new FunctionWrapper(exitOffset2, 2);
-                    ExitTransition exit2 = fadeOut2.plus(new ExitTransition(new TransitionData(null, new TransitionAnimation(wrapper, exitSpec2), null, null, null, 61)));
-                    int transitionFlag2 = androidx.compose.animation.a_2.b;
-                    return new ContentTransform(enter2, exit2);
+                    ExitTransition exit2 = fadeOut2.plus(EnterExitTransitionKt.slideOutVertically(exitSpec2, exitOffset2));
+                    return AnimatedContentKt.togetherWith(enter2, exit2);
                 }
                 case 15: {
-                    EnterTransition fadeIn3 = EnterExitTransitions.fadeIn(AnimationSpecs.tween(210, 0, null, 6), 2);
-                    TweenSpec slideSpec3 = AnimationSpecs.tween(230, 0, null, 6);
-                    EnterTransition enter3 = fadeIn3.plus(EnterExitTransitions.slideIn(new SwitchLambda(10), slideSpec3));
-                    ExitTransition exit3 = EnterExitTransitions.fadeOut(AnimationSpecs.tween(130, 0, null, 6), 2);
-                    int transitionFlag3 = androidx.compose.animation.a_2.b;
-                    return new ContentTransform(enter3, exit3);
+                    EnterTransition fadeIn3 = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(210, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    TweenSpec slideSpec3 = AnimationSpecKt.tween(230, 0, EasingKt.getFastOutSlowInEasing());
+                    EnterTransition enter3 = fadeIn3.plus(EnterExitTransitionKt.slideInVertically(slideSpec3, new SwitchLambda(10)));
+                    ExitTransition exit3 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(130, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    return AnimatedContentKt.togetherWith(enter3, exit3);
                 }
                 case 16: {
                     // Fade and scale run with different durations. Entering uses scale 0.94 over
                     // 420 ms, and leaving uses scale 0.97 over 260 ms.
-                    EnterTransition enter4 = EnterExitTransitions.fadeIn(AnimationSpecs.tween(300, 0, null, 6), 2).plus(EnterExitTransitions.scaleIn(AnimationSpecs.tween(420, 0, Easing.DEFAULT, 2), 0.94f));
-                    ExitTransition exit4 = EnterExitTransitions.fadeOut(AnimationSpecs.tween(170, 0, null, 6), 2).plus(EnterExitTransitions.scaleOut(AnimationSpecs.tween(260, 0, null, 6), 0.97f));
-                    int transitionFlag4 = androidx.compose.animation.a_2.b;
-                    return new ContentTransform(enter4, exit4);
+                    EnterTransition enter4 = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f).plus(UiJvm.scaleIn(AnimationSpecKt.tween(420, 0, EasingKt.getFastOutSlowInEasing()), 0.94f));
+                    ExitTransition exit4 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(170, 0, EasingKt.getFastOutSlowInEasing()), 0.0f).plus(UiJvm.scaleOut(AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), 0.97f));
+                    return AnimatedContentKt.togetherWith(enter4, exit4);
                 }
                 case 17:
                     return Integer.valueOf(((Integer) obj).intValue() / 2);
                 case 18:
                     return Integer.valueOf(((Integer) obj).intValue() / 2);
                 case 19: {
-                    AnimatedContentScope animatedContentScope = (AnimatedContentScope) obj;
+                    AnimatedContentTransitionScope animatedContentScope = (AnimatedContentTransitionScope) obj;
                     // Slide direction follows whether the value grew or shrank.
                     int direction;
                     // Equal values count as growth, so an unchanged value slides with direction 1.
@@ -144,34 +135,31 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         direction = -1;
                     }
-                    EnterTransition fadeIn5 = EnterExitTransitions.fadeIn(AnimationSpecs.tween(190, 0, null, 6), 2);
-                    TweenSpec enterSpec = AnimationSpecs.tween(240, 0, null, 6);
+                    EnterTransition fadeIn5 = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(190, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    TweenSpec enterSpec = AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing());
                     // The same direction feeds both offsets, so incoming and outgoing content move
                     // the same way.
                     DirectionalOffset enterOffset = new DirectionalOffset(direction, 0);
-                    SlideOffset enterSlide = new SlideOffset(1, enterOffset);
-                    EnterTransition enter5 = fadeIn5.plus(new EnterTransition(new TransitionData(null, new TransitionAnimation(enterSlide, enterSpec), null, null, null, 61)));
-                    ExitTransition fadeOut5 = EnterExitTransitions.fadeOut(AnimationSpecs.tween(130, 0, null, 6), 2);
-                    TweenSpec exitSpec = AnimationSpecs.tween(210, 0, null, 6);
+                    EnterTransition enter5 = fadeIn5.plus(EnterExitTransitionKt.slideInVertically(enterSpec, enterOffset));
+                    ExitTransition fadeOut5 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(130, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+                    TweenSpec exitSpec = AnimationSpecKt.tween(210, 0, EasingKt.getFastOutSlowInEasing());
                     DirectionalOffset exitOffset = new DirectionalOffset(direction, 1);
-                    SlideOffset exitSlide = new SlideOffset(2, exitOffset);
-                    ExitTransition exit5 = fadeOut5.plus(new ExitTransition(new TransitionData(null, new TransitionAnimation(exitSlide, exitSpec), null, null, null, 61)));
-                    int transitionFlag5 = androidx.compose.animation.a_2.b;
-                    return new ContentTransform(enter5, exit5);
+                    ExitTransition exit5 = fadeOut5.plus(EnterExitTransitionKt.slideOutVertically(exitSpec, exitOffset));
+                    return AnimatedContentKt.togetherWith(enter5, exit5);
                 }
                 case 20: {
                     Track track3 = (Track) obj;
                     // Each list uses its own prefix, so one track id shown in several lists still
                     // gives distinct keys: id "42" becomes "recent-42".
-                    return StringJoin.join("recent-", track3.id);
+                    return d1.a_2.i("recent-", track3.id);
                 }
                 case 21: {
                     SpotifyWeeklyTrack chartEntry = (SpotifyWeeklyTrack) obj;
-                    return Keys.join("spotify-chart-", chartEntry.id);
+                    return A0.K_2.j("spotify-chart-", chartEntry.position);
                 }
                 case 22: {
                     Track track4 = (Track) obj;
-                    return StringJoin.join("deezer-chart-", track4.id);
+                    return d1.a_2.i("deezer-chart-", track4.id);
                 }
                 case 23: {
                     Track track5 = (Track) obj;

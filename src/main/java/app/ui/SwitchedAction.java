@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,13 +36,12 @@ public final class SwitchedAction implements Function0 {
         // the state to false first and then sets the index.
         switch (this.kind) {
             case 0:
-                AppColors.setSelectedIndex(this.$selectedIndex, this.$index);
+                this.$selectedIndex.setIntValue(this.$index);
                 this.$showTrackContextMenu$delegate.setValue(null);
                 return Unit.INSTANCE;
             default: {
-                int i = AppColors.emptyFlags;
                 this.$showTrackContextMenu$delegate.setValue(Boolean.FALSE);
-                AppColors.setSelectedIndex(this.$selectedIndex, this.$index);
+                this.$selectedIndex.setIntValue(this.$index);
                 return Unit.INSTANCE;
             }
         }

@@ -19,6 +19,9 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+
 /**
  * One Runnable for many unrelated tasks. ignoredNativeParameter picks the branch in run(), and
  * target and value are cast to that branch's types, so a mismatched pair fails with
@@ -58,7 +61,7 @@ public final class TaskRunnable implements Runnable {
                 // resolution fails.
                 ConcurrentHashMap.KeySetView queuedIds = TrackResolver.queuedIds;
                 try {
-                    TrackResolver resolver = TrackResolver.INSTANCE;
+                    TrackResolver resolver = TrackResolver.instance;
                     // The application context is used, so this task does not keep the caller's
                     // context alive.
                     Context applicationContext = context.getApplicationContext();
@@ -66,12 +69,12 @@ public final class TaskRunnable implements Runnable {
                         // The boolean flag is true only when track.source is one of the four
                         // listed names.
                         TrackResolver.resolvePlayback(applicationContext, track.uri,
-                                O3.m_2.f0(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(track.source),
+                                SetsKt.setOf(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(track.source),
                                 track.title, track.artist, track.source);
                     } catch (Throwable e) {
-                        // Any Throwable from resolution goes to X2.a_2.p instead of escaping the
-                        // runnable.
-                        X2.a_2.p(e);
+                        // Any Throwable from resolution is wrapped as a failure instead of escaping
+                        // the runnable.
+                        ResultKt.createFailure(e);
                     }
                 } finally {
                     queuedIds.remove(id);

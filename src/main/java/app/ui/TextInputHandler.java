@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,13 +20,12 @@ public final class TextInputHandler implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        N3.o_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState skinState = this.$skinState$inlined;
         // Non-String input fails at this cast.
         String text = (String) input;
         switch (this.ignoredNativeParameter) {
             case 0: {
-                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }
@@ -38,23 +41,19 @@ public final class TextInputHandler implements Function1 {
                         builder.append(charAt);
                     }
                 }
-                String digits = i4.i_2.D0(builder.toString(), 8);
-                int stable = AppColors.$stable;
+                String digits = StringsKt.take(builder.toString(), 8);
                 skinState.setValue(digits);
                 return unit;
             }
             case 2: {
-                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }
             case 3: {
-                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }
             default: {
-                int stable = AppColors.$stable;
                 skinState.setValue(text);
                 return unit;
             }

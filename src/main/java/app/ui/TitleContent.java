@@ -1,5 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -48,10 +57,7 @@ public final class TitleContent implements Function4 {
 
         Function0 onTap = (Function0) remembered;
         composer.endReplaceGroup();
-        L.C2_2.b(value,
-                FoundationJvm.padding$default(FoundationJvm.clickable$default(Modifier.Companion, null, onTap, 7),
-                0.0F, 5, 1), AppColors.secondaryTextColor, TextUnitKt.getSp(15), null, 0L, 0L, 0, false, 0, 0, null, composer,
-                changed >> 3 & 0xe | 0xd80, 0, 131056);
+        Material3Jvm.Text(value, FoundationJvm.padding(FoundationJvm.clickable(Modifier.Companion, true, null, null, onTap), 0.0F, 5), AppColors.subtitleColor, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, changed >> 3 & 0xe | 0xd80, 0, 131056);
         return Unit.INSTANCE;
     }
 }

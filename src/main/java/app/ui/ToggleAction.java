@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +21,7 @@ public final class ToggleAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        AppColors.setOptionsVisible(this.optionsVisible, false);
+        this.optionsVisible.setValue(Boolean.FALSE);
         Integer value = !this.enabled ? 1 : 0;
         this.executor.invoke(this.track, value);
         return Unit.INSTANCE;

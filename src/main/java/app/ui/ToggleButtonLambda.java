@@ -1,15 +1,15 @@
 package app.ui;
 
-import android.support.v4.media.session.b_2;
-import androidx.compose.foundation.layout.c_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
-import base.Unit;
-import compose.runtime.Composer;
-import graphics.ImageVector;
-import icons.PauseIcon;
-import material.ButtonSupport;
-import material.TextComposable;
-import modifier.ModifierCompanion;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PauseKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.ui.Modifier;
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,10 +35,10 @@ public final class ToggleButtonLambda implements Function2 {
                 // (inputs unchanged) and the composer allows skipping. Otherwise it is emitted
                 // again. Every case uses this same check.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ImageVector icon = b_2.w();
+                    ImageVector icon = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                     boolean z = this.active;
                     // The size passed to c_2.j is 28 when active and 38 otherwise.
-                    ButtonSupport.icon(icon, "\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043c\u043e\u044e \u0432\u043e\u043b\u043d\u0443", c_2.j(ModifierCompanion.INSTANCE, z ? 28 : 38), 0L, composer, 48, 8);
+                    Material3Jvm.Icon(icon, "\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043c\u043e\u044e \u0432\u043e\u043b\u043d\u0443", FoundationJvm.size(Modifier.Companion, z ? 28 : 38), 0L, composer, 48, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -48,7 +48,7 @@ public final class ToggleButtonLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // 131070 is 0x1FFFE, so every default bit except bit 0 is set: only the text
                     // is passed explicitly, and all other parameters keep their defaults.
-                    TextComposable.text(this.active ? "\u0417\u0434\u0440\u0430\u0432\u0441\u0442\u0432\u0443\u0439\u0442\u0435! \u0412\u043e\u0439\u0434\u0438\u0442\u0435 \u0438\u043b\u0438 \u0437\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u0443\u0439\u0442\u0435\u0441\u044c" : "\u0412\u044b\u0431\u0435\u0440\u0438 \u0432\u0445\u043e\u0434", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    Material3Jvm.Text(this.active ? "\u0417\u0434\u0440\u0430\u0432\u0441\u0442\u0432\u0443\u0439\u0442\u0435! \u0412\u043e\u0439\u0434\u0438\u0442\u0435 \u0438\u043b\u0438 \u0437\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u0443\u0439\u0442\u0435\u0441\u044c" : "\u0412\u044b\u0431\u0435\u0440\u0438 \u0432\u0445\u043e\u0434", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ToggleButtonLambda implements Function2 {
                     boolean z2 = this.active;
                     // When active this shows the pause icon with its description. Otherwise it
                     // shows the same b_2.w icon as case 0, always at size 36.
-                    ButtonSupport.icon(z2 ? PauseIcon.get() : b_2.w(), z2 ? "\u041f\u0430\u0443\u0437\u0430" : "\u0418\u0433\u0440\u0430\u0442\u044c", c_2.j(ModifierCompanion.INSTANCE, 36), 0L, composer3, 384, 8);
+                    Material3Jvm.Icon(z2 ? PauseKt.getPause(Icons.Filled.INSTANCE) : PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), z2 ? "\u041f\u0430\u0443\u0437\u0430" : "\u0418\u0433\u0440\u0430\u0442\u044c", FoundationJvm.size(Modifier.Companion, 36), 0L, composer3, 384, 8);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -67,7 +67,7 @@ public final class ToggleButtonLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    TextComposable.text(this.active ? "\u0423\u0431\u0440\u0430\u0442\u044c \u043e\u0442\u043c\u0435\u0442\u043a\u0443 \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f" : "\u041d\u0440\u0430\u0432\u0438\u0442\u0441\u044f", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    Material3Jvm.Text(this.active ? "\u0423\u0431\u0440\u0430\u0442\u044c \u043e\u0442\u043c\u0435\u0442\u043a\u0443 \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f" : "\u041d\u0440\u0430\u0432\u0438\u0442\u0441\u044f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,7 +1,28 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.Modifier;
-import androidx.compose.foundation.layout.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+import app.compose.UiJvm;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -20,12 +41,12 @@ import kotlin.jvm.functions.Function4;
 public final class TrackItemsContent implements Function4 {
     public final List tracks;
     public final MutableState sourceState;
-    public final N3.c_2 onAction;
+    public final Function1 onAction;
     public final MutableState providerState;
     public final MutableState chartsState;
     public final int kind;
 
-    public TrackItemsContent(List list, N3.c_2 onAction, MutableState sourceState, MutableState providerState, MutableState chartsState, int kind) {
+    public TrackItemsContent(List list, Function1 onAction, MutableState sourceState, MutableState providerState, MutableState chartsState, int kind) {
         this.kind = kind;
         this.tracks = list;
         this.onAction = onAction;
@@ -41,7 +62,7 @@ public final class TrackItemsContent implements Function4 {
         MutableState providerState = this.providerState;
         List tracks = this.tracks;
         Object empty = Composer.Companion.getEmpty();
-        N3.c_2 onAction = this.onAction;
+        Function1 onAction = this.onAction;
         switch (kind) {
             case 0: {
                 int index = ((Number) obj2).intValue();
@@ -68,7 +89,7 @@ public final class TrackItemsContent implements Function4 {
                         // the matching closing call.
                         composer.startReplaceGroup(-2003836172);
                         SpotifyWeeklyTrack spotifyWeeklyTrack = (SpotifyWeeklyTrack) tracks.get(index);
-                        Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
+                        Modifier clippedModifier = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 FoundationJvm.RoundedCornerShape(14));
                         composer.startReplaceGroup(-1746271574);
                         // The click handler is rebuilt when the callback or the track at this
@@ -82,8 +103,7 @@ public final class TrackItemsContent implements Function4 {
                         }
                         Function0 onClick = (Function0) cached;
                         composer.endReplaceGroup();
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(FoundationJvm.clickable$default(clippedModifier,
-                                null, onClick, 7), 5, 9);
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(FoundationJvm.clickable(clippedModifier, true, null, null, onClick), 5, 9);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -114,8 +134,7 @@ public final class TrackItemsContent implements Function4 {
                         if (!(1.0F > 0.0)) {
                             w.a_2.a("invalid weight; must be greater than zero");
                         }
-                        Modifier columnModifier = FoundationJvm.padding$default(new Modifier(1.0F, true),
-                                0.0F, 0.0F, 8, 0.0F, 11);
+                        Modifier columnModifier = FoundationJvm.padding(new Modifier(1.0F, true), 0.0F, 0.0F, 8, 0.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -155,7 +174,7 @@ public final class TrackItemsContent implements Function4 {
                         // The list it indexes can therefore change between calls while this object
                         // stays the same.
                         Track track = (Track) ((List) this.chartsState.getValue()).get(index);
-                        Modifier fillElement = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+                        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         composer.startReplaceGroup(-1746271574);
                         // Same caching rule as the Spotify branch, keyed on the callback and this
                         // Track.
@@ -167,8 +186,7 @@ public final class TrackItemsContent implements Function4 {
                         }
                         Function0 onClick = (Function0) cached;
                         composer.endReplaceGroup();
-                        Modifier rowModifier = FoundationJvm.padding$default(FoundationJvm.clickable$default(fillElement,
-                                null, onClick, 7), 0.0F, 7, 1);
+                        Modifier rowModifier = FoundationJvm.padding(FoundationJvm.clickable(fillElement, true, null, null, onClick), 0.0F, 7);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -202,8 +220,7 @@ public final class TrackItemsContent implements Function4 {
                         if (!(1.0F > 0.0)) {
                             w.a_2.a("invalid weight; must be greater than zero");
                         }
-                        Modifier columnModifier = FoundationJvm.padding$default(new Modifier(1.0F, true),
-                                12, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier columnModifier = FoundationJvm.padding(new Modifier(1.0F, true), 12, 0.0F, 0.0F, 0.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -260,8 +277,7 @@ public final class TrackItemsContent implements Function4 {
                     }
                     Function0 onClick = (Function0) cached;
                     composer.endReplaceGroup();
-                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.h(FoundationJvm.clickable$default(cardModifier,
-                            null, onClick, 7), 10);
+                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.h(FoundationJvm.clickable(cardModifier, true, null, null, onClick), 10);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -281,13 +297,13 @@ public final class TrackItemsContent implements Function4 {
                     }
                     UiJvm.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     AppColors.TrackCoverCardSimple((Track) O3.n_2.v0(list),
-                            FoundationJvm.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), 122),
+                            FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 122),
                             composer);
                     // As in kind 0, the increment follows the lookup, so the title number is
                     // one-based: index 0 yields 1.
                     index++;
                     String strJ = A0.K_2.j("Микс дня ", index);
-                    Modifier titleModifier = FoundationJvm.padding$default(modifier, 0.0F, 9, 0.0F, 0.0F, 13);
+                    Modifier titleModifier = FoundationJvm.padding(modifier, 0.0F, 9, 0.0F, 0.0F);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     TextComposableCall.text(strJ, titleModifier, 0L, TextUnitKt.getSp(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131028);
                     List preview = O3.n_2.H0(list, 2);
@@ -325,8 +341,7 @@ public final class TrackItemsContent implements Function4 {
         static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
                 long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
                 Composer composer, int changed, int changed1, int defaults) {
-            L.C2_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines,
-                    minLines, style, composer, changed, changed1, defaults);
+            Material3Jvm.Text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, changed1, defaults);
         }
     }
 }

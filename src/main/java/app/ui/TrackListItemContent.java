@@ -1,6 +1,20 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.UiJvm;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import app.compose.FoundationJvm;
+import kotlin.Unit;
+
 
 import java.util.List;
 
@@ -11,31 +25,8 @@ import base.AlbumInfo;
 import base.Unit;
 import collections.CollectionUtils;
 import helpers.ComposeRecomposer;
-import lang.ArityLambda;
-import lang.Equality;
-import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
-import layout.Columns;
-import layout.RowMeasurePolicy;
-import layout.Rows;
 import lazy.LazyItemScope;
-import material.TextComposable;
-import node.ComposeNodeCompanion;
-import node.NodeFactory;
-import node.NodeUpdater;
-import node.NodeUpdaters;
-import compose.runtime.ActionSink;
-import compose.runtime.ComposeHelpers;
-import compose.runtime.Composer;
-import compose.runtime.ComposerConstants;
-import runtime.CompositionLocals;
-import compose.runtime.MutableState;
 import text.FontWeights;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 import units.FontSizes;
 
 /**
@@ -79,18 +70,18 @@ public final class TrackListItemContent extends ArityLambda implements Function4
         }
         // The body is skipped only when the masked bits equal 146, that is scope and index both
         // reported unchanged with bit 0x80 set and bit 1 clear, and the composer agrees.
-        if (composer.shouldExecute(intValue1 & 1, (intValue1 & 0x93) != 146)) {
+        if (((intValue1 & 0x93) != 146 || !composer.getSkipping())) {
             // The index must be below albums.size(), or List.get throws.
             final AlbumInfo album = (AlbumInfo) this.albums.get(intValue);
             composer.startReplaceableGroup(486004670);
-            Modifier fill = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composer.startReplaceableGroup(-1224400529);
             // The click handler is rebuilt when the album, selectionState or actionSink changes.
             // navigationState is not part of this key.
             boolean changedPath = composer.changedInstance(album) | composer.changed(this.selectionState) | composer.changed(this.actionSink);
             Object value = composer.rememberedValue();
             // A new handler is also built when nothing is remembered yet, on first composition.
-            if (changedPath || value == ComposerConstants.Empty) {
+            if (changedPath || value == Composer.Companion.getEmpty()) {
                 final MutableState handler = this.navigationState;
                 final MutableState handler2 = this.selectionState;
                 final ActionSink actionSink = this.actionSink;
@@ -99,70 +90,69 @@ public final class TrackListItemContent extends ArityLambda implements Function4
                 composer.updateRememberedValue(value);
             }
             // Closes the group opened for the remembered handler. It must pair with that start.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The remembered handler becomes the row's click action on the fill modifier, which is
             // then padded.
-            Modifier r2 = FoundationJvm.padding$default(FoundationJvm.clickable$default(fill, null, (Function0) value, 7), 0.0f, 4, 1);
+            Modifier r2 = FoundationJvm.padding(FoundationJvm.clickable(fill, true, null, null, (Function0) value), 0.0f, 4);
             VerticalAlignment alignment = Alignments.centerVertically;
-            RowMeasurePolicy rowMeasure = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
-            int hashFromInt = composer.compositeKeyHash;
-            CompositionLocals local = composer.currentCompositionLocalScope();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, r2);
-            ComposeNodeCompanion.instance.getClass();
-            NodeFactory factory = NodeUpdaters.factory;
+            MeasurePolicy rowMeasure = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            int hashFromInt = composer.getCompoundKeyHash();
+            CompositionLocals local = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, r2);
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             // The row node must be started before its measure policy, locals, key hash and
             // modifier are set. Children emitted before the matching endGroup(true) belong to it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater measurePolicySetter = NodeUpdaters.setMeasurePolicy;
-            ComposeHelpers.set(composer, rowMeasure, measurePolicySetter);
-            NodeUpdater localsSetter = NodeUpdaters.setCompositionLocals;
-            ComposeHelpers.set(composer, local, localsSetter);
-            NodeUpdater keyHashSetter = NodeUpdaters.setCompositeKeyHash;
+            NodeUpdater measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            UiJvm.set(composer, rowMeasure, measurePolicySetter);
+            NodeUpdater localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            UiJvm.set(composer, local, localsSetter);
+            NodeUpdater keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when it differs from the remembered one.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashFromInt)) {
-                ComposeRecomposer.applyCompositeKeyHash(hashFromInt, composer, hashFromInt, keyHashSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashFromInt)) {
+                d1.a_2.p(hashFromInt, composer, hashFromInt, keyHashSetter);
             }
-            ComposeHelpers.set(composer, rowModifier, NodeUpdaters.setModifier);
+            UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // Each album's cover comes from its first track.
             Track item = (Track) CollectionUtils.first((List) album.tracks);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            EmptyModifier empty = Modifier.Companion;
             Modifier r3 = FoundationJvm.size(empty, 56);
             AppColors.TrackCoverCardSimple(item, r3, composer);
 
-            Modifier r4 = FoundationJvm.padding$default(empty, 12, 0.0f, 0.0f, 0.0f, 14);
+            Modifier r4 = FoundationJvm.padding(empty, 12, 0.0f, 0.0f, 0.0f);
 
-            ColumnMeasurePolicy columnMeasure = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hashFromInt1 = composer.compositeKeyHash;
-            CompositionLocals local2 = composer.currentCompositionLocalScope();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, r4);
+            MeasurePolicy columnMeasure = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int hashFromInt1 = composer.getCompoundKeyHash();
+            CompositionLocals local2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, r4);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
 
                 composer.useNode();
             }
-            ComposeHelpers.set(composer, columnMeasure, measurePolicySetter);
-            ComposeHelpers.set(composer, local2, localsSetter);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashFromInt1)) {
-                ComposeRecomposer.applyCompositeKeyHash(hashFromInt1, composer, hashFromInt1, keyHashSetter);
+            UiJvm.set(composer, columnMeasure, measurePolicySetter);
+            UiJvm.set(composer, local2, localsSetter);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashFromInt1)) {
+                d1.a_2.p(hashFromInt1, composer, hashFromInt1, keyHashSetter);
             }
-            ComposeHelpers.set(composer, columnModifier, NodeUpdaters.setModifier);
-            TextComposable.Text((String) album.title, null, 0L, FontSizes.fontSize(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+            UiJvm.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
+            TextComposable.Text((String) album.title, null, 0L, TextUnitKt.getSp(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
 
             // For example, a 12-track album shows "12 треков".
-            TextComposable.Text(((List) album.tracks).size() + " треков", null, AppColors.subtitleColor, FontSizes.fontSize(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            TextComposable.Text(((List) album.tracks).size() + " треков", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
 
             // Closes the column, then the row node, then the outer replaceable group, in reverse
             // order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             // Skipped items keep their previous output.
             composer.skipToGroupEnd();

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -120,7 +126,7 @@ public final class TrackListLambda extends a4.j_2 implements Function4 {
                 }
                 // Mask 147 is 1 | 2 | 16 | 128. The second argument is false only when bits 2, 16
                 // and 128 are set and bit 1 is clear, which gives 146.
-                if (composer.O(changed & 1, (changed & 147) != 146)) {
+                if (((changed & 147) != 146 || !composer.getSkipping())) {
                     // The index must be below tracks.size(), or get throws
                     // IndexOutOfBoundsException.
                     Track track = (Track) this.tracks.get(index);
@@ -145,7 +151,7 @@ public final class TrackListLambda extends a4.j_2 implements Function4 {
                 if ((changed2 & 48) == 0) {
                     changed2 |= composer2.changed(index2) ? 32 : 16;
                 }
-                if (composer2.O(changed2 & 1, (changed2 & 147) != 146)) {
+                if (((changed2 & 147) != 146 || !composer2.getSkipping())) {
                     // The index must be below allTracks.size(). In this row call, tracks and
                     // headers take the places that allTracks and selectedTracks take in kind 0.
                     Track track2 = (Track) this.allTracks.get(index2);

@@ -44,6 +44,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.CharsKt;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
@@ -54,6 +55,7 @@ import org.schabi.newpipe.extractor.Image;
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.ServiceList;
 import org.schabi.newpipe.extractor.StreamingService;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.SearchQueryHandler;
 import org.schabi.newpipe.extractor.linkhandler.SearchQueryHandlerFactory;
 import org.schabi.newpipe.extractor.localization.ContentCountry;
@@ -107,7 +109,7 @@ public final class TrackResolver {
         Localization localization = new Localization("", "");
         ContentCountry country = localization.getCountryCode().isEmpty() ? ContentCountry.DEFAULT : new ContentCountry(localization.getCountryCode());
         NewPipe.init(downloader, localization, country);
-        remixPattern = new Regex("\\b(remix|re[- ]?mix|remixed|rework|reworked|bootleg|mashup|blend|flip|edit|cover|nightcore|sped[ -]?up|slowed(?:[ -]?down)?|speed[ -]?up|pitch[ -]?up|instrumental|karaoke|ремикс|ремейк|переделка|кавер|машап|ускоренная|замедленная)\\b");
+        remixPattern = new Regex("\\b(remix|re[- ]?mix|remixed|rework|reworked|bootleg|mashup|blend|flip|edit|cover|nightcore|sped[ -]?up|slowed(?:[ -]?down)?|speed[ -]?up|pitch[ -]?up|instrumental|karaoke|ремикс|ремейк|переделка|кавер|машап|ускоренная|замедленная)\\b", RegexOption.IGNORE_CASE);
         urlCache = new LruCache(32, 0.75f, true, 3);
         resolveCache = new LruCache(32, 0.75f, true, 2);
         streamCache = new LruCache(8, 0.75f, true, 1);
@@ -194,7 +196,7 @@ public final class TrackResolver {
         return sb.toString();
     }
 
-    public static StreamInfo getStreamInfo(String url) throws IOException {
+    public static StreamInfo getStreamInfo(String url) throws IOException, ExtractionException {
         ConcurrentHashMap concurrentHashMap = streamLocks;
         MappingLambda mappingLambda = new MappingLambda(24);
         Object computeIfAbsent = concurrentHashMap.computeIfAbsent(url, new MappingFunction(1, mappingLambda));
@@ -504,7 +506,7 @@ public final class TrackResolver {
         }
     }
 
-    public static String resolveStreamUrl(String url, boolean z) throws IOException {
+    public static String resolveStreamUrl(String url, boolean z) throws IOException, ExtractionException {
         ConcurrentHashMap concurrentHashMap = resolveLocks;
         MappingLambda mappingLambda = new MappingLambda(25);
         Object computeIfAbsent = concurrentHashMap.computeIfAbsent(url, new MappingFunction(0, mappingLambda));
@@ -581,7 +583,7 @@ public final class TrackResolver {
         }
     }
 
-    public static ResolvedStream resolvePlayback(Context context, String str, boolean z, String str2, String str3, String str4) throws IOException {
+    public static ResolvedStream resolvePlayback(Context context, String str, boolean z, String str2, String str3, String str4) throws IOException, ExtractionException {
         LruCache lruCache = resolveCache;
         synchronized (lruCache) {
             Pair entry = (Pair) lruCache.get(str);
@@ -913,7 +915,7 @@ public final class TrackResolver {
         return CollectionsKt.take(uniqueFallback, 16);
     }
 
-    public final Track enrichTrack(Context context, Track track) throws IOException {
+    public final Track enrichTrack(Context context, Track track) throws IOException, ExtractionException {
         String str = track.title;
         String str2 = track.artist;
         String str3 = track.artwork;

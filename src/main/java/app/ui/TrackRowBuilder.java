@@ -1,5 +1,12 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import io.github.telrenia.riff.android.MainActivity;
 
 import java.util.Iterator;
@@ -51,8 +58,8 @@ public final class TrackRowBuilder implements Function1 {
                 case 0: {
                     List tracks = (List) this.tracks;
                     Function2 onPlay = (Function2) this.onClick;
-                    x.f_2 lazyRow = (x.f_2) argument;
-                    a4.i_2.e("$this$LazyRow", lazyRow);
+                    LazyListScope lazyRow = (LazyListScope) argument;
+                    Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                     // Item count, keys and content types all come from visibleTracks, which is
                     // H0(tracks, 18). TrackRowItem also gets the full tracks list.
                     List visibleTracks = O3.n_2.H0(tracks, 18);
@@ -67,13 +74,13 @@ public final class TrackRowBuilder implements Function1 {
                 case 1: {
                     List allTracks = (List) this.tracks;
                     Function2 onPlay = (Function2) this.onClick;
-                    x.f_2 lazyRow = (x.f_2) argument;
-                    a4.i_2.e("$this$LazyRow", lazyRow);
+                    LazyListScope lazyRow = (LazyListScope) argument;
+                    Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                     // Only the count comes from H0(o0(allTracks, 6), 3); the item content still
                     // gets the full allTracks list.
                     int itemCount = O3.n_2.H0(O3.n_2.o0(allTracks, 6), 3).size();
                     TrackItemsContent itemsContent = new TrackItemsContent(allTracks, onPlay, this.selectedState, this.queueState, this.favoritesState, 1);
-                    x.f_2.d(lazyRow, itemCount, null, new ComposableLambda(1486355888, itemsContent, true), 6);
+                    LazyListScope.d(lazyRow, itemCount, null, new ComposableLambda(1486355888, itemsContent, true), 6);
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -81,7 +88,7 @@ public final class TrackRowBuilder implements Function1 {
                     MutableIntState scope = (MutableIntState) this.onClick;
                     String id = (String) argument;
                     int maxActions = MainActivity.MAX_ACTIONS;
-                    a4.i_2.e("id", id);
+                    Intrinsics.checkNotNullParameter(id, "id");
                     // The first track in selectedState with this id, if any, is saved into the
                     // library, and queueState is refreshed from the library's tracks.
                     Iterator it = ((List) this.selectedState.getValue()).iterator();

@@ -1,40 +1,28 @@
 package app.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.compose.UiJvm;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.FoundationJvm;
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
 import base.Unit;
 import collections.ArrayUtils;
-import graphics.ColorValue;
-import graphics.Colors;
-import graphics.GradientBrush;
 import helpers.ComposeRecomposer;
-import icons.AppIcons;
-import lang.Equality;
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnMeasurePolicy;
-import layout.Columns;
-import layout.RowMeasurePolicy;
-import layout.Rows;
-import material.ButtonSupport;
-import material.TextComposable;
 import measure.MeasurePolicy;
-import node.ComposeNodeCompanion;
-import node.NodeFactory;
-import node.NodeUpdater;
-import node.NodeUpdaters;
-import compose.runtime.ComposeHelpers;
-import compose.runtime.Composer;
-import runtime.CompositionLocals;
-import shapes.Shapes;
 import text.FontWeights;
-import ui.Alignments;
-import ui.EmptyModifier;
-import ui.Modifier;
-import ui.ModifierMaterializer;
-import ui.VerticalAlignment;
 import units.FontSizes;
 import vector.VectorImage;
 
@@ -94,37 +82,36 @@ public final class TrackScreenLambdas implements Function2 {
                     } else {
                         // Outer row of the charts entry, holding an icon box followed by a text
                         // column.
-                        Modifier modifierIn = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
+                        Modifier modifierIn = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 14);
                         VerticalAlignment alignment = Alignments.centerVertically;
-                        RowMeasurePolicy rowInner = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
-                        int rowKeyHash = composer.compositeKeyHash;
-                        CompositionLocals compositionLocalMapOf = composer.currentCompositionLocalScope();
-                        Modifier modifierMaterializeOf = ModifierMaterializer.materialize(composer, modifierIn);
-                        ComposeNodeCompanion.instance.getClass();
-                        NodeFactory factory = NodeUpdaters.factory;
+                        MeasurePolicy rowInner = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocals compositionLocalMapOf = composer.getCurrentCompositionLocalMap();
+                        Modifier modifierMaterializeOf = ComposedModifierKt.materializeModifier(composer, modifierIn);
+                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
                         // Each node is started, then created on insertion or reused otherwise,
                         // before its setters run. The factory and setters are shared by all three
                         // nodes.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater measurePolicySetter = NodeUpdaters.setMeasurePolicy;
-                        ComposeHelpers.set(composer, rowInner, measurePolicySetter);
-                        NodeUpdater localsSetter = NodeUpdaters.setCompositionLocals;
-                        ComposeHelpers.set(composer, compositionLocalMapOf, localsSetter);
-                        NodeUpdater keyHashSetter = NodeUpdaters.setCompositeKeyHash;
+                        NodeUpdater measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        UiJvm.set(composer, rowInner, measurePolicySetter);
+                        NodeUpdater localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        UiJvm.set(composer, compositionLocalMapOf, localsSetter);
+                        NodeUpdater keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on insertion, or when it differs from the
                         // remembered one.
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            ComposeRecomposer.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            d1.a_2.p(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                         }
-                        NodeUpdater modifierSetter = NodeUpdaters.setModifier;
-                        ComposeHelpers.set(composer, modifierMaterializeOf, modifierSetter);
-                        EmptyModifier empty = EmptyModifier.INSTANCE;
+                        NodeUpdater modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        UiJvm.set(composer, modifierMaterializeOf, modifierSetter);
+                        EmptyModifier empty = Modifier.Companion;
                         Modifier iconBoxSize = FoundationJvm.size(empty, 38);
                         // Used both as the icon box corner radius and as the column's start
                         // padding. Changing it moves both.
@@ -142,55 +129,55 @@ public final class TrackScreenLambdas implements Function2 {
                         Modifier iconBox = androidx.compose.foundation.a_2.a(iconBoxClip, new GradientBrush(0L, 9187343241974906880L, gradientColors));
                         // The box centers its single child, the chart icon.
                         MeasurePolicy boxMeasure = Boxes.boxMeasurePolicy(Alignments.center, false);
-                        int boxKeyHash = composer.compositeKeyHash;
-                        CompositionLocals boxLocals = composer.currentCompositionLocalScope();
-                        Modifier boxModifier = ModifierMaterializer.materialize(composer, iconBox);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, iconBox);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(composer, boxMeasure, measurePolicySetter);
-                        ComposeHelpers.set(composer, boxLocals, localsSetter);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            ComposeRecomposer.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
+                        UiJvm.set(composer, boxMeasure, measurePolicySetter);
+                        UiJvm.set(composer, boxLocals, localsSetter);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                            d1.a_2.p(boxKeyHash, composer, boxKeyHash, keyHashSetter);
                         }
-                        ComposeHelpers.set(composer, boxModifier, modifierSetter);
+                        UiJvm.set(composer, boxModifier, modifierSetter);
                         VectorImage icon = AppIcons.chartIcon();
-                        long tint = AppColors.contentColor;
+                        long tint = AppColors.highlightColor;
                         // The icon has no content description and gets its own size modifier
                         // inside the box.
                         ButtonSupport.Icon(icon, null, FoundationJvm.size(empty, 20), tint, composer, 3504, 0);
                         // Closes the box before the column starts, so the column becomes the row's
                         // second child and not a box child.
-                        composer.endGroup(true);
-                        Modifier columnPadding = FoundationJvm.padding$default(empty, spacing, 0.0F, 0.0F, 0.0F, 14);
-                        ColumnMeasurePolicy columnInner = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int columnKeyHash = composer.compositeKeyHash;
-                        CompositionLocals columnLocals = composer.currentCompositionLocalScope();
-                        Modifier columnModifier = ModifierMaterializer.materialize(composer, columnPadding);
+                        composer.endNode();
+                        Modifier columnPadding = FoundationJvm.padding(empty, spacing, 0.0F, 0.0F, 0.0F);
+                        MeasurePolicy columnInner = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeHelpers.set(composer, columnInner, measurePolicySetter);
-                        ComposeHelpers.set(composer, columnLocals, localsSetter);
-                        if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            ComposeRecomposer.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+                        UiJvm.set(composer, columnInner, measurePolicySetter);
+                        UiJvm.set(composer, columnLocals, localsSetter);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                            d1.a_2.p(columnKeyHash, composer, columnKeyHash, keyHashSetter);
                         }
-                        ComposeHelpers.set(composer, columnModifier, modifierSetter);
+                        UiJvm.set(composer, columnModifier, modifierSetter);
                         // The title is bold at 14, and the subtitle below it is smaller at 11.
                         TextComposable.Text("Чарты треков", null, 0L,
-                                FontSizes.fontSize(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                        long subtitleSize = FontSizes.fontSize(11);
+                                TextUnitKt.getSp(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                        long subtitleSize = TextUnitKt.getSp(11);
                         TextComposable.Text("Официальные позиции и обложки · полный поток ищем в выбранном источнике",
-                                null, AppColors.subtitleColor, subtitleSize, null, 0L, FontSizes.fontSize(15), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+                                null, AppColors.subtitleColor, subtitleSize, null, 0L, TextUnitKt.getSp(15), 0, false, 0, 0, null, composer, 3462, 6, 130034);
                         // Closes the column, then the row, in reverse order of opening.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }

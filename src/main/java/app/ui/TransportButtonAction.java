@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -33,25 +36,25 @@ public final class TransportButtonAction implements Function0 {
         switch (this.action) {
             case 0:
                 {
-                    AppColors.setSelected(this.host, false);
+                    this.host.setValue(Boolean.FALSE);
                     this.onAction.invoke("prev", this.playlistId);
                     break;
                 }
             case 1:
                 {
-                    AppColors.setSelected(this.host, false);
+                    this.host.setValue(Boolean.FALSE);
                     this.onAction.invoke("play-pause", this.playlistId);
                     break;
                 }
             case 2:
                 {
-                    AppColors.setSelected(this.host, false);
+                    this.host.setValue(Boolean.FALSE);
                     this.onAction.invoke("stop", this.playlistId);
                     break;
                 }
             default:
                 {
-                    AppColors.setSelected(this.host, false);
+                    this.host.setValue(Boolean.FALSE);
                     this.onAction.invoke("next", this.playlistId);
                     break;
                 }

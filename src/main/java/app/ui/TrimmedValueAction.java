@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -21,14 +25,13 @@ public final class TrimmedValueAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        N3.o_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String empty = "";
         MutableState valueState = this.valueState;
         Function1 callback = this.callback;
         switch (mode) {
             case 0:
                 {
-                    int flags = AppColors.flags;
                     String value = (String) valueState.getValue();
                     // A null state value is sent as an empty string, so the callback never
                     // receives null here.
@@ -37,10 +40,9 @@ public final class TrimmedValueAction implements Function0 {
                 }
             default:
                 {
-                    int flags = AppColors.flags;
                     // Submit the trimmed value and clear the field, ignoring blank input.
-                    if (!i4.i_2.q0((String) valueState.getValue())) {
-                        callback.invoke(i4.i_2.F0((String) valueState.getValue()).toString());
+                    if (!StringsKt.isBlank((String) valueState.getValue())) {
+                        callback.invoke(StringsKt.trim((CharSequence) (String) valueState.getValue()).toString());
                         valueState.setValue(empty);
                     }
                     return unit;

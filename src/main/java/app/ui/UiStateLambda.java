@@ -1,6 +1,12 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+
 import android.net.ConnectivityManager;
+import androidx.work.Logger;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Set;
 
@@ -45,7 +51,7 @@ public final class UiStateLambda implements Function0 {
    @Override // kotlin.jvm.functions.Function0
    public final Object invoke() {
       int i = this.$r8$classId;
-      N3.o_2 unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object third = this.f$2;
       Object second = this.f$1;
       Object first = this.f$0;
@@ -54,7 +60,6 @@ public final class UiStateLambda implements Function0 {
             MutableState visibleState = (MutableState) first;
             MutableState textState = (MutableState) second;
             MutableState flagState = (MutableState) third;
-            int flags = AppColors.emptyFlags;
             // Resets in this order: hide, clear the text to an empty string, then set the flag to
             // true.
             visibleState.setValue(Boolean.FALSE);
@@ -64,20 +69,18 @@ public final class UiStateLambda implements Function0 {
          }
          case 1: {
             Function1 onPlay = (Function1) second;
-            AccountProfile account = (AccountProfile) third;
+            SpotifyWeeklyTrack entry = (SpotifyWeeklyTrack) third;
             MutableState albumRowState = (MutableState) first;
-            int flags = AppColors.emptyFlags;
             // The row state is cleared before the callback runs, so a callback that reopens the
             // row is not overwritten.
             albumRowState.setValue(Boolean.FALSE);
-            onPlay.invoke(account.getValue());
+            onPlay.invoke(entry.toTrack());
             return unit;
          }
          case 2: {
             Function1 onPlay = (Function1) second;
             Track track = (Track) third;
             MutableState compilationRowState = (MutableState) first;
-            int flags = AppColors.emptyFlags;
             compilationRowState.setValue(Boolean.FALSE);
             onPlay.invoke(track);
             return unit;
@@ -94,7 +97,7 @@ public final class UiStateLambda implements Function0 {
          case 4: {
             Function1 onConnect = (Function1) second;
             RemoteDevice device = (RemoteDevice) third;
-            AppColors.setBooleanState((MutableState) first, false);
+            ((MutableState) first).setValue(Boolean.FALSE);
             onConnect.invoke(device.id);
             return unit;
          }
@@ -102,18 +105,17 @@ public final class UiStateLambda implements Function0 {
             Function2 onCreate = (Function2) third;
             State nameState = (MutableState) first;
             State privateState = (MutableState) second;
-            int flags = AppColors.emptyFlags;
             // Both values are read at click time, not when the lambda was built.
             onCreate.invoke((String) nameState.getValue(), (String) privateState.getValue());
             return unit;
          }
          default: {
-            a4.p_2 cb = (a4.p_2) first;
+            Ref.BooleanRef cb = (Ref.BooleanRef) first;
             ConnectivityManager cm = (ConnectivityManager) second;
-            c3.d_2 networkCallback = (c3.d_2) third;
+            ConnectivityManager.NetworkCallback networkCallback = (ConnectivityManager.NetworkCallback) third;
             // Unregisters only while cb.i is true; otherwise nothing happens.
-            if (cb.i) {
-               Y2.v_2.e().a(c3.n_2.a, "NetworkRequestConstraintController unregister callback");
+            if (cb.element) {
+               Logger.get().debug(Logger.tagWithPrefix("NetworkRequestConstraintController"), "NetworkRequestConstraintController unregister callback");
                cm.unregisterNetworkCallback(networkCallback);
             }
             return unit;

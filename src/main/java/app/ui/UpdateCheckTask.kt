@@ -9,7 +9,7 @@ class UpdateCheckTask(
     val checkingFlag: MutableState<Boolean>,
     val statusText: MutableState<String>,
     val updateInfo: MutableState<UpdateResult?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         checkingFlag.value = true
         try {

@@ -23,9 +23,9 @@ public final class WaveCanvasDrawer implements Function1 {
 		// Divides by 35 and 24, one more than the 34 columns and 23 rows. Dots at col+1 and row+1
 		// therefore keep a margin on every side. Example: width 350 gives spacing 10 and dots at x
 		// 10 to 340.
-		float colCount = Float.intBitsToFloat((int) (drawScope.c() >> 32)) / 35;
-		float rowCount = Float.intBitsToFloat((int) (drawScope.c() & 0xFFFFFFFFL)) / 24;
-		float thickness = drawScope.w((float) 1.45);
+		float colCount = Float.intBitsToFloat((int) (UiJvm.size(drawScope) >> 32)) / 35;
+		float rowCount = Float.intBitsToFloat((int) (UiJvm.size(drawScope) & 0xFFFFFFFFL)) / 24;
+		float thickness = UiJvm.toPx(drawScope, (float) 1.45);
 		for (int col = 0; col < 34; col++) {
 			float x = col / 33f * 2f - 1f;
 			// x spans -1 to 1. The envelope is 1.0 at the centre and about 0.44 at either edge.
@@ -42,11 +42,10 @@ public final class WaveCanvasDrawer implements Function1 {
 					long color = UiJvm.copy(UiJvm.white(), shimmer * sparkle);
 					float px = (col + 1) * colCount;
 					float py = (row + 1) * rowCount;
-					int icolor = 120;
 					// The point packs px into the high 32 bits and py into the low 32 bits. This
-					// is the same layout read from c() above.
-					DrawScope.t(drawScope, color, thickness,
-							Float.floatToRawIntBits(py) & 0xFFFFFFFFL | (long) Float.floatToRawIntBits(px) << 32, icolor);
+					// is the same layout read from the size above.
+					UiJvm.drawCircle(drawScope, color, thickness,
+							Float.floatToRawIntBits(py) & 0xFFFFFFFFL | (long) Float.floatToRawIntBits(px) << 32);
 				}
 			}
 		}

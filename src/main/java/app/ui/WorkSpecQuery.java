@@ -6,10 +6,8 @@ import java.util.Set;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import android.database.Cursor;
-
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
@@ -136,55 +134,56 @@ public final class WorkSpecQuery implements Function1 {
                     return SequencesKt.emptySequence();
                 }
                 default: {
-                    SupportSQLiteDatabase connection = (SupportSQLiteDatabase) argument;
+                    SQLiteConnection connection = (SQLiteConnection) argument;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Rows are limited to last_enqueue_time >= enqueueCutoff and state 2, 3 or 5,
                     // newest first.
-                    // enqueueCutoff binds the single ? in the query.
-                    Cursor cursor = connection.query("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC", new Object[]{Long.valueOf(enqueueCutoff)});
+                    SQLiteStatement cursor = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
                     ArrayList workSpecs;
                     try {
+                        // Index 1 is the single ? in the query.
+                        cursor.bindLong(1, enqueueCutoff);
                         // Column positions are looked up by name once, before the row loop, and
                         // reused for every row.
-                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                        int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
-                        int workerClassNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "worker_class_name");
-                        int inputMergerClassNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "input_merger_class_name");
-                        int inputColumn = CursorUtil.getColumnIndexOrThrow(cursor, "input");
-                        int outputColumn = CursorUtil.getColumnIndexOrThrow(cursor, "output");
-                        int initialDelayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "initial_delay");
-                        int intervalDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "interval_duration");
-                        int flexDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "flex_duration");
-                        int runAttemptCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "run_attempt_count");
-                        int backoffPolicyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backoff_policy");
-                        int backoffDelayDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backoff_delay_duration");
-                        int lastEnqueueTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_enqueue_time");
-                        int minimumRetentionDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "minimum_retention_duration");
-                        int scheduleRequestedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "schedule_requested_at");
-                        int runInForegroundColumn = CursorUtil.getColumnIndexOrThrow(cursor, "run_in_foreground");
-                        int outOfQuotaPolicyColumn = CursorUtil.getColumnIndexOrThrow(cursor, "out_of_quota_policy");
-                        int periodCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "period_count");
-                        int generationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "generation");
-                        int nextScheduleTimeOverrideColumn = CursorUtil.getColumnIndexOrThrow(cursor, "next_schedule_time_override");
-                        int nextScheduleTimeOverrideGenerationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "next_schedule_time_override_generation");
-                        int stopReasonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stop_reason");
-                        int traceTagColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trace_tag");
-                        int backoffOnSystemInterruptionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "backoff_on_system_interruptions");
-                        int requiredNetworkTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "required_network_type");
-                        int requiredNetworkRequestColumn = CursorUtil.getColumnIndexOrThrow(cursor, "required_network_request");
-                        int requiresChargingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "requires_charging");
-                        int requiresDeviceIdleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "requires_device_idle");
-                        int requiresBatteryNotLowColumn = CursorUtil.getColumnIndexOrThrow(cursor, "requires_battery_not_low");
-                        int requiresStorageNotLowColumn = CursorUtil.getColumnIndexOrThrow(cursor, "requires_storage_not_low");
-                        int triggerContentUpdateDelayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trigger_content_update_delay");
-                        int triggerMaxContentDelayColumn = CursorUtil.getColumnIndexOrThrow(cursor, "trigger_max_content_delay");
-                        int contentUriTriggersColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content_uri_triggers");
+                        int idColumn = getColumnIndexOrThrow(cursor, "id");
+                        int stateColumn = getColumnIndexOrThrow(cursor, "state");
+                        int workerClassNameColumn = getColumnIndexOrThrow(cursor, "worker_class_name");
+                        int inputMergerClassNameColumn = getColumnIndexOrThrow(cursor, "input_merger_class_name");
+                        int inputColumn = getColumnIndexOrThrow(cursor, "input");
+                        int outputColumn = getColumnIndexOrThrow(cursor, "output");
+                        int initialDelayColumn = getColumnIndexOrThrow(cursor, "initial_delay");
+                        int intervalDurationColumn = getColumnIndexOrThrow(cursor, "interval_duration");
+                        int flexDurationColumn = getColumnIndexOrThrow(cursor, "flex_duration");
+                        int runAttemptCountColumn = getColumnIndexOrThrow(cursor, "run_attempt_count");
+                        int backoffPolicyColumn = getColumnIndexOrThrow(cursor, "backoff_policy");
+                        int backoffDelayDurationColumn = getColumnIndexOrThrow(cursor, "backoff_delay_duration");
+                        int lastEnqueueTimeColumn = getColumnIndexOrThrow(cursor, "last_enqueue_time");
+                        int minimumRetentionDurationColumn = getColumnIndexOrThrow(cursor, "minimum_retention_duration");
+                        int scheduleRequestedAtColumn = getColumnIndexOrThrow(cursor, "schedule_requested_at");
+                        int runInForegroundColumn = getColumnIndexOrThrow(cursor, "run_in_foreground");
+                        int outOfQuotaPolicyColumn = getColumnIndexOrThrow(cursor, "out_of_quota_policy");
+                        int periodCountColumn = getColumnIndexOrThrow(cursor, "period_count");
+                        int generationColumn = getColumnIndexOrThrow(cursor, "generation");
+                        int nextScheduleTimeOverrideColumn = getColumnIndexOrThrow(cursor, "next_schedule_time_override");
+                        int nextScheduleTimeOverrideGenerationColumn = getColumnIndexOrThrow(cursor, "next_schedule_time_override_generation");
+                        int stopReasonColumn = getColumnIndexOrThrow(cursor, "stop_reason");
+                        int traceTagColumn = getColumnIndexOrThrow(cursor, "trace_tag");
+                        int backoffOnSystemInterruptionsColumn = getColumnIndexOrThrow(cursor, "backoff_on_system_interruptions");
+                        int requiredNetworkTypeColumn = getColumnIndexOrThrow(cursor, "required_network_type");
+                        int requiredNetworkRequestColumn = getColumnIndexOrThrow(cursor, "required_network_request");
+                        int requiresChargingColumn = getColumnIndexOrThrow(cursor, "requires_charging");
+                        int requiresDeviceIdleColumn = getColumnIndexOrThrow(cursor, "requires_device_idle");
+                        int requiresBatteryNotLowColumn = getColumnIndexOrThrow(cursor, "requires_battery_not_low");
+                        int requiresStorageNotLowColumn = getColumnIndexOrThrow(cursor, "requires_storage_not_low");
+                        int triggerContentUpdateDelayColumn = getColumnIndexOrThrow(cursor, "trigger_content_update_delay");
+                        int triggerMaxContentDelayColumn = getColumnIndexOrThrow(cursor, "trigger_max_content_delay");
+                        int contentUriTriggersColumn = getColumnIndexOrThrow(cursor, "content_uri_triggers");
                         workSpecs = new ArrayList();
-                        while (cursor.moveToNext()) {
-                            String id = cursor.getString(idColumn);
+                        while (cursor.step()) {
+                            String id = cursor.getText(idColumn);
                             WorkInfo.State state = WorkTypeConverters.intToState((int) cursor.getLong(stateColumn));
-                            String workerClassName = cursor.getString(workerClassNameColumn);
-                            String inputMergerClassName = cursor.getString(inputMergerClassNameColumn);
+                            String workerClassName = cursor.getText(workerClassNameColumn);
+                            String inputMergerClassName = cursor.getText(inputMergerClassNameColumn);
                             byte[] inputBlob = cursor.getBlob(inputColumn);
                             Data emptyData = Data.EMPTY;
                             Data input = Data.fromByteArray(inputBlob);
@@ -209,7 +208,7 @@ public final class WorkSpecQuery implements Function1 {
                             // Only trace_tag and backoff_on_system_interruptions are checked for
                             // SQL NULL, and both stay null then. A present interruptions value
                             // maps 0 to false and anything else to true.
-                            String traceTag = cursor.isNull(traceTagColumn) ? null : cursor.getString(traceTagColumn);
+                            String traceTag = cursor.isNull(traceTagColumn) ? null : cursor.getText(traceTagColumn);
                             Integer interruptionsFlag = cursor.isNull(backoffOnSystemInterruptionsColumn) ? null : Integer.valueOf((int) cursor.getLong(backoffOnSystemInterruptionsColumn));
                             Boolean backoffOnSystemInterruptions = interruptionsFlag != null ? Boolean.valueOf(interruptionsFlag.intValue() != 0) : null;
                             NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) cursor.getLong(requiredNetworkTypeColumn));
@@ -236,6 +235,19 @@ public final class WorkSpecQuery implements Function1 {
             // Any Throwable, checked ones included, leaves invoke unchanged and unwrapped.
             throw rethrow(thrown);
         }
+    }
+
+    // Room's SQLiteStatementUtil.getColumnIndexOrThrow (Room 2.7), which the build's Room lacks:
+    // the index of the named result column, also under its backquoted form.
+    private static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            String column = statement.getColumnName(i);
+            if (name.equals(column) || ("`" + name + "`").equals(column)) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
     }
 
     // Throws any exception without declaring it.

@@ -10,18 +10,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stub.CloudHosts
-import stub.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class TelegramSignInTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun server() {
-        StubServer.start()
-        CloudHosts.register()
-    }
+    fun server() = startCloud()
 
     @Test
     fun telegramCodeSignsInAndTheAccountShows() {

@@ -56,7 +56,12 @@ public class StreamingService {
 
     public LinkType getLinkTypeByUrl(String url) {
         String host = host(url);
-        String path = URI.create(url.trim()).getRawPath();
+        String path;
+        try {
+            path = URI.create(url.trim()).getRawPath();
+        } catch (IllegalArgumentException e) {
+            return LinkType.NONE;
+        }
         path = path == null ? "" : path;
         if (isYouTube()) {
             if (!host.equals("youtube.com") && !host.endsWith(".youtube.com") && !host.equals("youtu.be")) {
