@@ -1,6 +1,6 @@
 package app.artwork;
 
-import app.decoder.DecoderException;
+import androidx.media3.decoder.DecoderException;
 
 /**
  * Decode failures are returned in this type rather than thrown.

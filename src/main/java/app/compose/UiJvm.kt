@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp as colorLerp
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.draw.blur
 
 /** Updater.set: writes value into the node being built when inserting or when it changed. */
 fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) {
@@ -155,3 +156,8 @@ fun drawRoundRect(
 
 @JvmName("onSurfaceVariant")
 fun onSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Color = scheme.onSurfaceVariant
+
+/** Modifier.blur with both radii and the default (rectangle) edge treatment. */
+@JvmName("blur")
+fun blur(modifier: androidx.compose.ui.Modifier, radiusX: Dp, radiusY: Dp): androidx.compose.ui.Modifier =
+    modifier.blur(radiusX, radiusY)

@@ -166,9 +166,9 @@ public final class MappingLambda implements Function1 {
                 case 22: {
                     LyricLine line = (LyricLine) obj;
                     Intrinsics.checkNotNullParameter(line, "it");
-                    // False only for a line with non-blank text and an empty words list. Blank
-                    // lines pass either way.
-                    return Boolean.valueOf(!(!StringsKt.isBlank(line.text) && ((Collection) line.words).isEmpty()));
+                    // False only for a line with blank text and an empty words list, so plain
+                    // timed lines and word-timed lines pass.
+                    return Boolean.valueOf(!(StringsKt.isBlank(line.text) && ((Collection) line.words).isEmpty()));
                 }
                 case 23: {
                     Throwable error = (Throwable) obj;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A dialog's dismiss request that does nothing: kind 4 is the update dialog, which stays until
  * the update is installed.
  */
-public final class DialogCallback implements Function0 {
+public final class DialogCallback implements Function0<Unit> {
     public final int kind;
 
     public DialogCallback(int kind) {
@@ -15,7 +15,7 @@ public final class DialogCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class AccountCardContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                // When the low two bits of the flags equal 2 and B() is true, only R() runs and
+                // When the low two bits of the flags equal 2 and getSkipping() is true, only skipToGroupEnd() runs and
                 // nothing below is emitted.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -61,9 +61,9 @@ public final class AccountCardContent implements Function2 {
                     Modifier padding = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
                     Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rememberBoxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
-                    // Each node follows one order: read P_3, take m(), apply the modifier, call
-                    // a0(), then either l(initializer) when O_3 is set or k0(), then the four
-                    // updaters. This body has three a0() calls and three matching later p(true)
+                    // Each node follows one order: read getCompoundKeyHash(), take getCurrentCompositionLocalMap(), apply the modifier, call
+                    // startReusableNode(), then either createNode(initializer) when getInserting() is set or useNode(), then the four
+                    // updaters. This body has three startReusableNode() calls and three matching later endNode()
                     // calls. Keep them paired when changing the nesting.
                     int i = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionContext = composer.getCurrentCompositionLocalMap();
@@ -81,8 +81,8 @@ public final class AccountCardContent implements Function2 {
                     Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     UiJvm.set(composer, currentCompositionContext, composeNodeUpdater2);
                     Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The d1.a_2.p step runs only when O_3 is set or L() no longer equals the
-                    // value read from P_3.
+                    // The d1.a_2.p step runs only when getInserting() is set or rememberedValue() no longer equals the
+                    // value read from getCompoundKeyHash().
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                         d1.a_2.p(i, composer, i, composeNodeUpdater3);
                     }
@@ -108,7 +108,7 @@ public final class AccountCardContent implements Function2 {
                     UiJvm.set(composer, materialize2, composeNodeUpdater4);
                     // The avatar URL is used only when a profile exists and its avatarUrl is
                     // non-null. Otherwise the fallback icon is drawn in the subtitle color. Each
-                    // branch is opened with its own W constant and closed with p(false).
+                    // branch is opened with its own startReplaceGroup key and closed with endReplaceGroup().
                     if ((this.profile != null ? this.profile.avatarUrl : null) != null) {
                         composer.startReplaceGroup(-287463210);
                         UiJvm.AsyncImage(this.profile.avatarUrl, "Аватар профиля", SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, ContentScale.Companion.getCrop(), 1.0f, null, 0, composer, 1573296, 952);
@@ -148,7 +148,7 @@ public final class AccountCardContent implements Function2 {
                     FontWeight fontWeights = FontWeight.Companion.getExtraBold();
                     Material3Jvm.Text(str, null, 0L, TextUnitKt.getSp(20), null, fontWeights, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
                     String str2 = this.profile != null ? this.profile.username : null;
-                    // The W/p(false) pair wraps the optional username, so it is emitted whether or
+                    // The startReplaceGroup/endReplaceGroup() pair wraps the optional username, so it is emitted whether or
                     // not the line appears.
                     composer.startReplaceGroup(347265274);
                     if (str2 != null) {

@@ -57,7 +57,7 @@ public final class AccountSectionComposable implements Function2 {
    @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
-      // With bit 2 set, bit 1 clear and B() true, only R() runs.
+      // With bit 2 set, bit 1 clear and getSkipping() true, only skipToGroupEnd() runs.
       if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
@@ -68,7 +68,7 @@ public final class AccountSectionComposable implements Function2 {
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
          ComposeUiNode.Companion.getClass();
          Function0 constructor = ComposeUiNode.Companion.getConstructor();
-         // Calls l(constructor) when O_3 is set and k0() otherwise. The x() setters and key hash
+         // Calls createNode(constructor) when getInserting() is set and useNode() otherwise. The UiJvm.set setters and key hash
          // then follow in this order.
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -79,7 +79,7 @@ public final class AccountSectionComposable implements Function2 {
          UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
          UiJvm.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         // The key hash is written only when O_3 is set or the stored value differs.
+         // The key hash is written only when getInserting() is set or the stored value differs.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
@@ -87,7 +87,7 @@ public final class AccountSectionComposable implements Function2 {
          String string = this.$linked ? "Для синхронизации телефона и компьютера нужен аккаунт Riff." : "Аккаунт сохраняет вкусы и оценки в облаке.";
          long subtitleColor = AppColors.subtitleColor;
          Material3Jvm.Text(string, null, subtitleColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-         // Each W call is matched by a p(false) on every path below, and p(true) closes the block;
+         // Each startReplaceGroup call is matched by a endReplaceGroup() on every path below, and endNode() closes the block;
          // keep them paired.
          composer.startReplaceGroup(-1307117497);
          Object empty = Composer.Companion.getEmpty();
@@ -135,7 +135,7 @@ public final class AccountSectionComposable implements Function2 {
          }
          Function0 clickFunction = (Function0) clickAction;
          composer.endReplaceGroup();
-         ButtonKt.Button(clickFunction, fillElement, enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda59, composer, 805306416, 504);
+         ButtonKt.Button(clickFunction, fillElement, enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda58, composer, 805306416, 504);
          composer.startReplaceGroup(-1746271574);
          MutableState syncState = this.$syncState;
          boolean syncStateChanged = composer.changed(syncState);

@@ -131,7 +131,7 @@ public final class AccountSetupItems implements Function3 {
                 // Bit 0 and bit 4 are tested together. With changed = 16, 16 & 17 = 16, so
                 // composer2.getSkipping() is consulted and the block may be skipped. With changed = 17 the
                 // mask gives 17, and with changed = 0 it gives 0; both always emit the label.
-                // Because && short-circuits, B() is called only when the mask equals 16. Every
+                // Because && short-circuits, getSkipping() is called only when the mask equals 16. Every
                 // later case uses the same rule.
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * This is button content over one shared state. The selector picks the action tag and the
- * ComposableSingletons content passed to L.C1_2.h.
+ * ComposableSingletons content passed to ButtonKt.TextButton.
  */
 public final class ActionContentLambda implements Function2 {
     public final MutableState $skinState$inlined;
@@ -36,13 +36,13 @@ public final class ActionContentLambda implements Function2 {
         switch (this.ignoredNativeParameter) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                // The body is skipped with R() when the low two bits of changed equal 2 and
+                // The body is skipped with skipToGroupEnd() when the low two bits of changed equal 2 and
                 // composer.getSkipping() holds. For example, changed 2 can skip but 3 cannot.
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(5004770);
-                    // L() returns the remembered slot. A new action is built and stored with h0
+                    // rememberedValue() returns the remembered slot. A new action is built and stored with updateRememberedValue
                     // only when the slot holds the empty marker, so recompositions reuse the same
                     // instance.
                     Object action = composer.rememberedValue();
@@ -52,7 +52,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda14, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda27, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -69,7 +69,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda23, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda13, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -103,7 +103,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda2, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda47, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -120,7 +120,7 @@ public final class ActionContentLambda implements Function2 {
                     }
                     Function0 function = (Function0) action;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda5, composer, 805306374, 510);
+                    ButtonKt.TextButton(function, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda25, composer, 805306374, 510);
                 }
                 return unit;
             }

@@ -946,7 +946,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-170627252, true, new DismissButtonContent(infoDialogVisible, 3), composer, 54), null, null, null, (Function2) ComposableSingletons.infoDialogTitle, (Function2) ComposableSingletons.infoDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-170627252, true, new DismissButtonContent(infoDialogVisible, 3), composer, 54), null, null, null, (Function2) ComposableSingletons.lambda9, (Function2) ComposableSingletons.lambda16, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023116881);
@@ -959,7 +959,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1103499253, true, new DismissButtonContent(contextDialogVisible, 4), composer, 54), null, null, null, (Function2) ComposableSingletons.contextDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-1347692614, true, new SetupScreenContent(4, context), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1103499253, true, new DismissButtonContent(contextDialogVisible, 4), composer, 54), null, null, null, (Function2) ComposableSingletons.lambda44, (Function2) ComposableLambdaKt.rememberComposableLambda(-1347692614, true, new SetupScreenContent(4, context), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1224400529);
@@ -987,7 +987,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(2055836564, true, new ButtonLambda(onImportUrl, importUrlInput, importing, importDialogVisible, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(216366358, true, new DismissButtonContent(importDialogVisible, 0), composer, 54), null, (Function2) ComposableSingletons.importDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-395355303, true, new ImportDialogText(importUrlInput, onImportPlaylistFile, importDialogVisible), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(2055836564, true, new ButtonLambda(onImportUrl, importUrlInput, importing, importDialogVisible, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(216366358, true, new DismissButtonContent(importDialogVisible, 0), composer, 54), null, (Function2) ComposableSingletons.lambda3, (Function2) ComposableLambdaKt.rememberComposableLambda(-395355303, true, new ImportDialogText(importUrlInput, onImportPlaylistFile, importDialogVisible), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023357280);
@@ -1005,7 +1005,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                ComposableLambda confirmButton = ComposableSingletons.loginConfirmButton;
+                ComposableLambda confirmButton = ComposableSingletons.lambda6;
                 ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(1168703669, true, new VisibleSectionContent(loginDialogVisible, loginRequired), composer, 54);
                 ComposableLambda dialogTitle = ComposableLambdaKt.rememberComposableLambda(-670766537, true, new LoginTitleContent(1, loginRequired), composer, 54);
                 AccountSectionComposable dialogText = new AccountSectionComposable(loginRequired, authBusy, syncStatus, syncProgress, onLogin, loginCodeInput,
@@ -1023,7 +1023,7 @@ public abstract class AppColors {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 composer.endReplaceGroup();
-                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-334456110, true, new ButtonLambda(onTelegramLogin, loginCodeInput, authBusy, telegramDialogVisible, 1), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2121040980, true, new DismissButtonContent(telegramDialogVisible, 1), composer, 54), null, (Function2) ComposableSingletons.telegramDialogTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(1509319319, true, new ScreenContent(onOpenTelegramBot, authBusy, loginCodeInput), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+                Material3Jvm.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-334456110, true, new ButtonLambda(onTelegramLogin, loginCodeInput, authBusy, telegramDialogVisible, 1), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(2121040980, true, new DismissButtonContent(telegramDialogVisible, 1), composer, 54), null, (Function2) ComposableSingletons.lambda56, (Function2) ComposableLambdaKt.rememberComposableLambda(1509319319, true, new ScreenContent(onOpenTelegramBot, authBusy, loginCodeInput), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1023424314);
@@ -1079,7 +1079,7 @@ public abstract class AppColors {
                         playerPage, selectedTab, searchInput, onSearch, selectedMixSource, favorites, tracks, onRate, onPrevious, onPause, onNext,
                         hasNext, onMix, importing, dislikes, userName, lyricsFullscreen, remoteDevices, selectedRemoteDeviceId, onRemoteControl,
                         localDeviceId, onSelectRemoteDevice, remoteControlStatus, 1);
-                AndroidDialog_androidKt.Dialog(onDismiss, popupProperties, ComposableLambdaKt.rememberComposableLambda(1859152496, true, popupContent, composer, 54), composer, 432, 0);
+                AndroidDialog_androidKt.Dialog(onDismiss, popupProperties, (Function2) ComposableLambdaKt.rememberComposableLambda(1859152496, true, popupContent, composer, 54), composer, 432, 0);
             }
             composer.endReplaceGroup();
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-604335142, true, new PlaylistScreen(playerAvailable, playerOpen, duration, position, currentTrack, isPlaying,
@@ -1279,7 +1279,7 @@ public abstract class AppColors {
             boolean tapChanged = composer.changed(currentOnSeek) | durationFlags == 32;
             Object tapSlot = composer.rememberedValue();
             if (tapChanged || tapSlot == empty) {
-                tapSlot = new DragPointerHandler(duration, currentOnSeek);
+                tapSlot = new DragPointerHandler(duration, (MutableState) currentOnSeek);
                 composer.updateRememberedValue(tapSlot);
             }
             Function2 tapHandler = (Function2) tapSlot;
@@ -1477,7 +1477,7 @@ public abstract class AppColors {
         boolean keysChanged = composer.changedInstance(tracks) | composer.changed(onPlayQueue) | composer.changed(drawerVisible) | composer.changed(panelVisible);
         Object cached = composer.rememberedValue();
         if (keysChanged || cached == Composer.Companion.getEmpty()) {
-            QueueListContent listContent = new QueueListContent(0, drawerVisible, panelVisible, sheetVisible, tracks, onPlayQueue);
+            TrackRowBuilder listContent = new TrackRowBuilder(0, drawerVisible, panelVisible, sheetVisible, tracks, onPlayQueue);
             composer.updateRememberedValue(listContent);
             cached = listContent;
         }

@@ -83,8 +83,8 @@ public final class ChartButtonsContent implements Function3 {
           Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
           ComposeUiNode.Companion.getClass();
           Function0 constructor = ComposeUiNode.Companion.getConstructor();
-          // The node opened here is closed by the p(true) at the end of this branch, and each
-          // W(5004770) below is closed by p(false). Keep these pairs matched when adding children.
+          // The node opened here is closed by the endNode() at the end of this branch, and each
+          // startReplaceGroup(5004770) below is closed by endReplaceGroup(). Keep these pairs matched when adding children.
           composer.startReusableNode();
           if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -94,7 +94,7 @@ public final class ChartButtonsContent implements Function3 {
           UiJvm.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
           UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
           Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-          // The key hash is written only on the O_3 path or when the stored value differs from
+          // The key hash is written only on the getInserting() path or when the stored value differs from
           // keyHash.
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             d1.a_2.p(keyHash, composer, keyHash, setKeyHash);

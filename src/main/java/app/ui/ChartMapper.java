@@ -2,7 +2,6 @@ package app.ui;
 
 import java.util.List;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -25,7 +24,7 @@ public final class ChartMapper implements Function1 {
 	public final Object source;
 	public final Object extra;
 
-	public ChartMapper(PointerInputScope source, long time, MutableState extra) {
+	public ChartMapper(PointerInputScope source, long time, State extra) {
 		this.mode = 1;
 		this.source = source;
 		this.time = time;
@@ -57,7 +56,7 @@ public final class ChartMapper implements Function1 {
 				break;
 			default:
 				PointerInputScope size = (PointerInputScope) source;
-				State currentPositionMs = (MutableState) extra;
+				State currentPositionMs = (State) extra;
 				Object offset = o;
 				// The tap's x offset is divided by the width of the pointer input area, then
 				// scaled by time. The result is passed with bounds 0 and

@@ -51,7 +51,7 @@ public final class CodeSubmitHandler implements Function1 {
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         // LoginTask's parameter order differs from this constructor's: the scope goes between
         // filterState and titleState. Check every position when adding or moving a field.
-        LoginTask task = new LoginTask(this.repository, code, this.session, this.codeState, this.activity, this.nameState, this.emailState, this.sortState, this.filterState, scope, this.titleState, this.artistState, this.albumState, this.durationState, this.coverState, this.errorState, null);
+        LoginTask task = new LoginTask(this.repository, code, this.session, this.codeState, this.activity, this.nameState, this.emailState, this.sortState, this.filterState, scope, this.titleState, this.artistState, this.albumState, this.durationState, this.coverState, this.errorState);
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
         return kotlin.Unit.INSTANCE;
     }

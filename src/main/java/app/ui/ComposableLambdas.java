@@ -64,7 +64,7 @@ public final class ComposableLambdas implements Function2 {
                 Composer composer = (Composer) obj;
                 // Only the low two bits of obj2 are tested. For example, 6 & 3 = 2 lets
                 // composer.getSkipping() decide, while 7 & 3 = 3 always takes the drawing path. composer.skipToGroupEnd()
-                // runs only when the bits equal 2 and B() returns true.
+                // runs only when the bits equal 2 and getSkipping() returns true.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Material3Jvm.Text("Импорт плейлиста", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 } else {
@@ -84,7 +84,7 @@ public final class ComposableLambdas implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 // Unlike the other ids, this body draws nothing on either path. The only call it
-                // can make is composer.skipToGroupEnd(), under the same two-bit and B() test.
+                // can make is composer.skipToGroupEnd(), under the same two-bit and getSkipping() test.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ComposableLambdas implements Function2 {
                     Modifier modifier = androidx.compose.foundation.ScrollKt.verticalScroll(FoundationJvm.heightIn(modifierCompanion, Float.NaN, 440), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(FoundationJvm.spacedBy(12), Alignment.Companion.getStart(), composer, 6);
-                    // The value of P_3 is read before m(), a0() or any child call. The later hash
+                    // The value of getCompoundKeyHash() is read before getCurrentCompositionLocalMap(), startReusableNode() or any child call. The later hash
                     // comparison and update must use this saved value.
                     int i = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -152,7 +152,7 @@ public final class ComposableLambdas implements Function2 {
                     // Every call that builds this column's children sits between composer.startReusableNode() and
                     // the closing composer.endNode(). New children must stay inside that bracket.
                     composer.startReusableNode();
-                    // Exactly one of l(factory) and k0() runs, chosen by O_3. The x() calls that
+                    // Exactly one of createNode(factory) and useNode() runs, chosen by getInserting(). The UiJvm.set calls that
                     // follow run on both paths.
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -162,7 +162,7 @@ public final class ComposableLambdas implements Function2 {
                     UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     UiJvm.set(composer, compositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The hash update runs when O_3 is set or when a4.i_2.a reports that
+                    // The hash update runs when getInserting() is set or when Intrinsics.areEqual reports that
                     // composer.rememberedValue() does not match the saved value. Otherwise it is skipped.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
                         d1.a_2.p(i, composer, i, setCompositeKeyHash);
@@ -206,9 +206,9 @@ public final class ComposableLambdas implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifier = FoundationJvm.padding(Modifier.Companion, 12);
                     Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
-                    // Same setup order as the column in case 8: save P_3, then m(), then a0(),
-                    // then the factory or k0() branch, then the x() calls and the guarded hash
-                    // update, and finally p(true). Only the measure policy and modifier differ.
+                    // Same setup order as the column in case 8: save getCompoundKeyHash(), then getCurrentCompositionLocalMap(), then startReusableNode(),
+                    // then the factory or useNode() branch, then the UiJvm.set calls and the guarded hash
+                    // update, and finally endNode(). Only the measure policy and modifier differ.
                     MeasurePolicy maybeCachedBoxMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
                     int i2 = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();

@@ -113,7 +113,7 @@ public final class ContentLambda implements Function3 {
                     Material3Jvm.Icon(deviceIcon, null, FoundationJvm.size(modifierCompanion, iconSize), 0L, composer, 432, 8);
                     SpacerKt.Spacer(FoundationJvm.width(modifierCompanion, 5), composer, 0);
                     // With no matching device the button shows the generic label "Устройства".
-                    // Otherwise it shows the device name passed through StringUtils.limit with 10.
+                    // Otherwise it shows the first 10 characters of the device name.
                     Material3Jvm.Text(remoteDevice != null ? StringsKt.take(remoteDevice.name, 10) : "Устройства", null, 0L, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                     ImageVector imageVector = androidx.compose.material.icons.filled.ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
                     Material3Jvm.Icon(imageVector, null, FoundationJvm.size(modifierCompanion, iconSize), 0L, composer, 432, 8);
@@ -161,14 +161,14 @@ public final class ContentLambda implements Function3 {
                         int emptyFlags = AppColors.emptyFlags;
                         int currentIndex = sink.getIntValue();
                         // Each loop pass opens and closes this group around the remember call, so
-                        // the slot read belongs to this item. startReplaceableGroup and endGroup
+                        // the slot read belongs to this item. startReplaceGroup and endReplaceGroup
                         // must stay paired.
-                        composer.startReplaceableGroup(-1746271574);
+                        composer.startReplaceGroup(-1746271574);
                         boolean changed = composer.changed(sink) | composer.changed(itemId) | composer.changed(save);
                         Object remembered = composer.rememberedValue();
                         // A new click handler is made on first composition, or when the sink, the
                         // item id or the state object changed. Otherwise the remembered one is
-                        // reused, so FilterChip keeps seeing the same instance.
+                        // reused, so NavigationBarItem keeps seeing the same instance.
                         if (changed || remembered == composerEmpty) {
                             remembered = new SwitchedAction(itemId, sink, save);
                             composer.updateRememberedValue(remembered);
@@ -181,7 +181,7 @@ public final class ContentLambda implements Function3 {
                         long unselectedColor = AppColors.subtitleColor;
                         long disabledColor = ColorKt.Color(4287137928L);
                         androidx.compose.material3.NavigationBarItemColors itemColors = Material3Jvm.navigationBarItemColors(selectedColor, selectedColor, indicatorColor, unselectedColor, unselectedColor, disabledColor, disabledColor, composer, 0, 0);
-                        // Only the scope bits (flags & 14) are passed on to FilterChip. An item
+                        // Only the scope bits (flags & 14) are passed on to NavigationBarItem. An item
                         // counts as selected exactly when its id equals the sink's current index.
                         NavigationBarKt.NavigationBarItem(scope, currentIndex == itemId, onClick, (Function2) iconContent, null, true, null, false, itemColors, null, composer, (flags & 14) | 1575936, 264);
                     }
@@ -197,7 +197,7 @@ public final class ContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String title = (String) ((kotlin.Pair) capturedFirst).getFirst();
-                    composer.startReplaceableGroup(5004770);
+                    composer.startReplaceGroup(5004770);
                     MutableState isResetting = (MutableState) capturedSecond;
                     Object remembered = composer.rememberedValue();
                     // No keys are checked, so the first ResetAction made here is kept for the life

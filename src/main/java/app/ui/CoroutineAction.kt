@@ -42,11 +42,11 @@ class CoroutineAction private constructor(
         scope: CoroutineScope,
         accessToken: MutableState<String?>,
         status: MutableState<String>,
-        devices: MutableState<List<Any>>,
+        devices: MutableState<List<RemoteDevice>>,
         cloud: AccountSession,
     ) : this(scope, { action, deviceId ->
         @Suppress("UNCHECKED_CAST")
-        sendCommand(accessToken, status as MutableState<String?>, devices as MutableState<List<RemoteDevice>>, deviceId as String, cloud, action as String)
+        sendCommand(accessToken, status as MutableState<String?>, devices, deviceId as String, cloud, action as String)
     })
 
     override fun invoke(first: Any?, second: Any?) {

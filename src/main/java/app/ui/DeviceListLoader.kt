@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class DeviceListLoader(
     private val scope: CoroutineScope,
     private val reloadDevices: MutableState<Boolean>,
-    private val library: MutableState<List<Track>?>,
+    private val library: MutableState<List<Track>>,
     private val downloadStatus: MutableState<List<Track>>,
     private val downloadMessage: MutableState<List<Track>>,
     private val activeTrackIds: MutableState<String>,
@@ -60,7 +60,7 @@ private suspend fun restoreQueue(
     repository: MusicLibrary,
     tracks: List<Track>?,
     source: MutableState<String>,
-    feed: MutableState<List<Track>?>,
+    feed: MutableState<List<Track>>,
     mixes: MutableState<List<Track>>,
 ) {
     val mix = withContext(Dispatchers.IO, LoadLibraryCoroutine(activity, repository, tracks, null) as suspend CoroutineScope.() -> List<Track>)

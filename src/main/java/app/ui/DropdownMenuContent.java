@@ -169,7 +169,7 @@ public final class DropdownMenuContent implements Function3 {
             Function0 function06 = (Function0) currentInternalComposer6;
             composer2.endReplaceGroup();
             AndroidMenu_androidKt.DropdownMenuItem((Function2) a6, function06, null, null, null, false, null, null, null, composer2, 6, 508);
-            // Every W(...) call here is matched by a later p(false). The one opened before the
+            // Every startReplaceGroup(...) call here is matched by a later endReplaceGroup(). The one opened before the
             // https check is closed after it on both branches, so the pairing holds whether or not
             // the item is shown.
             composer2.startReplaceGroup(-1864578060);

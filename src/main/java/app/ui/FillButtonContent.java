@@ -34,7 +34,7 @@ public final class FillButtonContent implements Function3 {
         // other case redraws the button.
         if ((changedFlags & 17) != 16 || !composer.getSkipping()) {
             // The button is enabled exactly when disabled is false.
-            ButtonKt.OutlinedButton(this.onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), !this.disabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda67, composer, 805306416, 504);
+            ButtonKt.OutlinedButton(this.onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), !this.disabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda66, composer, 805306416, 504);
         } else {
             composer.skipToGroupEnd();
         }

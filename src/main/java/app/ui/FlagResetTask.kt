@@ -1,10 +1,16 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-class FlagResetTask(private val busy: MutableState<Boolean>, private val visible: MutableState<Boolean>) {
-    suspend fun run() {
+class FlagResetTask(
+    private val busy: MutableState<Boolean>,
+    private val visible: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Show the flag while busy; otherwise clear it after a short delay.
         if (busy.value) {
             visible.value = true

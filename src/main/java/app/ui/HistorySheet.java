@@ -97,14 +97,14 @@ public final class HistorySheet implements Function3 {
         int changed = ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         // Of the bits masked by 0x11, only the pattern 16 (bit 4 set, bit 0 clear) together with
-        // composer.getSkipping() takes the R() branch. Any other value always runs the whole body.
+        // composer.getSkipping() takes the skipToGroupEnd() branch. Any other value always runs the whole body.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier sheetModifier = FoundationJvm.padding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)),
                     18, 0.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            // The hash is read before a0() and written below only when O_3 is set or L() no longer
+            // The hash is read before startReusableNode() and written below only when getInserting() is set or rememberedValue() no longer
             // equals it. An unchanged hash therefore causes no write.
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -161,7 +161,7 @@ public final class ImportPlaylistLoader extends SuspendLambda implements Functio
                     headerLine = "";
                 }
                 // Ties count as commas. For example, "a;b,c" has one of each and splits on ','.
-                List header = ChartFetcher.splitRow(delimiter, headerLine);
+                List header = ChartFetcher.splitCsvLine(delimiter, headerLine);
                 ArrayList columns = new ArrayList(CollectionsKt.collectionSizeOrDefault(header, 10));
                 Iterator it = header.iterator();
                 while (it.hasNext()) {
@@ -202,10 +202,10 @@ public final class ImportPlaylistLoader extends SuspendLambda implements Functio
                 Iterator rowIterator = rows.iterator();
                 while (rowIterator.hasNext()) {
                     String row = (String) rowIterator.next();
-                    List cells = ChartFetcher.splitRow(delimiter, row);
+                    List cells = ChartFetcher.splitCsvLine(delimiter, row);
                     // Rows too short to hold both columns fall through to the dash split.
                     if (hasHeader && cells.size() > Math.max(titleIndex, artistIndex)) {
-                        arrayList.add(ChartFetcher.createTrack((String) cells.get(titleIndex), (String) cells.get(artistIndex), ""));
+                        arrayList.add(ChartFetcher.buildTrack((String) cells.get(titleIndex), (String) cells.get(artistIndex), ""));
                         continue;
                     }
                     // Fallback for lines of the form "Artist — Title".
@@ -216,7 +216,7 @@ public final class ImportPlaylistLoader extends SuspendLambda implements Functio
                         Object first = parts.get(0);
                         // The line is artist first, but createTrack takes the title first, hence
                         // the swapped indexes.
-                        arrayList.add(ChartFetcher.createTrack(StringsKt.trim((String) parts.get(1)).toString(), StringsKt.trim((String) first).toString(), ""));
+                        arrayList.add(ChartFetcher.buildTrack(StringsKt.trim((String) parts.get(1)).toString(), StringsKt.trim((String) first).toString(), ""));
                     }
                 }
             }

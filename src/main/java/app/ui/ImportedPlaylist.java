@@ -7,13 +7,13 @@ import java.util.List;
 public final class ImportedPlaylist {
     public final String name;
     public final String origin;
-    public final List tracks;
+    public final List<Track> tracks;
 
     /**
      * Only name is checked for null. hashCode dereferences origin and tracks, so both must be
      * non-null before this object is hashed.
      */
-    public ImportedPlaylist(String name, String origin, List tracks) {
+    public ImportedPlaylist(String name, String origin, List<Track> tracks) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.tracks = tracks;

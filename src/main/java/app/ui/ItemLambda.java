@@ -87,7 +87,7 @@ public final class ItemLambda implements Function3 {
                     } else {
                         title = fallbackTitle;
                     }
-                    Material3Jvm.Text(title, null, AppColors.subtitleColor, TextUnitKt.getSp(22), null, null, null, 0L, null, null, TextUnitKt.getSp(32), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
+                    Material3Jvm.Text(title, null, AppColors.highlightColor, TextUnitKt.getSp(22), null, null, null, 0L, null, null, TextUnitKt.getSp(32), 0, false, 0, 0, null, null, composer, 3456, 6, 130034);
                     ButtonKt.TextButton((Function0) this.third, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda5, composer, 805306368, 510);
                     break;
                 } else {

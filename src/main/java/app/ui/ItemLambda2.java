@@ -35,7 +35,7 @@ public final class ItemLambda2 implements Function3 {
             Composer composer = (Composer) composerArg;
             int intValue = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter($this$item, "$this$item");
-            // With bit 16 set, bit 1 clear and B() true, only R() runs and nothing is drawn.
+            // With bit 16 set, bit 1 clear and getSkipping() true, only skipToGroupEnd() runs and nothing is drawn.
             if ((intValue & 17) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {

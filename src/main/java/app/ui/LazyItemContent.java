@@ -66,7 +66,7 @@ public final class LazyItemContent implements Function3 {
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     // 0x11 is 17, which keeps bits 0 and 4 of the flags. Drawing is skipped
-                    // through R() only when the result is 16 (bit 4 set, bit 0 clear) and B() is
+                    // through skipToGroupEnd() only when the result is 16 (bit 4 set, bit 0 clear) and getSkipping() is
                     // true.
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -86,8 +86,8 @@ public final class LazyItemContent implements Function3 {
                         UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        // The key hash is written when O_3 is true or when the value read back
-                        // from L() differs from keyHash.
+                        // The key hash is written when getInserting() is true or when the value read back
+                        // from rememberedValue() differs from keyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             d1.a_2.p(keyHash, composer, keyHash, keyHashSetter);
                         }

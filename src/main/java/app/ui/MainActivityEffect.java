@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref.IntRef;
 /**
  * Effect that wires up the MediaController listener and applies the initial playback state.
  */
-public final class MainActivityEffect implements Function1 {
+public final class MainActivityEffect implements Function1<Object, androidx.compose.runtime.DisposableEffectResult> {
 
     /**
      * The host may be null. In that case no listener is registered and no state is applied, but a
@@ -55,7 +55,7 @@ public final class MainActivityEffect implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object effectScope) {
+    public final androidx.compose.runtime.DisposableEffectResult invoke(Object effectScope) {
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope) effectScope;
         int queueLoading = MainActivity.$stable;
         Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");

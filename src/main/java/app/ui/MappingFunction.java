@@ -5,10 +5,20 @@ import app.data.MappingLambda;
 import java.util.Map;
 import java.util.function.Function;
 
+import kotlin.Triple;
+
+import org.schabi.newpipe.extractor.exceptions.ParsingException;
+import org.schabi.newpipe.extractor.services.youtube.ItagInfo;
+import org.schabi.newpipe.extractor.services.youtube.ItagItem;
+import org.schabi.newpipe.extractor.services.youtube.extractors.YoutubeStreamExtractor;
+import org.schabi.newpipe.extractor.stream.AudioStream;
+import org.schabi.newpipe.extractor.stream.DeliveryMethod;
+import org.schabi.newpipe.extractor.stream.StreamType;
+
 /**
  * Function adapter chosen by mode. Modes 0–2 delegate to a MappingLambda and 3–4 to a
- * SwitchLambda. Mode 5 pairs map entries with the parent, and any other mode builds an item from
- * m5 data. The source must have the type its mode casts to.
+ * SwitchLambda. Mode 5 pairs map entries with the parent, and any other mode builds a NewPipe
+ * AudioStream from a YouTube itag. The source must have the type its mode casts to.
  */
 public final class MappingFunction implements Function {
     public final int mode;
@@ -34,35 +44,44 @@ public final class MappingFunction implements Function {
                 return ((SwitchLambda) this.source).invoke(o);
             case 5:
                 {
-                    K3.d_2 parent = (K3.d_2) this.source;
+                    Object parent = this.source;
                     Map.Entry entry = (Map.Entry) o;
-                    // Entry keys must be Strings and values K3.d_2, or the casts fail.
-                    return new c5.b_2(parent, (String) entry.getKey(), (K3.d_2) entry.getValue());
+                    // Entry keys must be Strings, or the cast fails. The library class that this
+                    // mapper builds is not in the build; the triple keeps the same three parts.
+                    return new Triple(parent, (String) entry.getKey(), entry.getValue());
                 }
             default:
                 {
-                    m5.t_2 info = (m5.t_2) this.source;
-                    m5.a_2 item = (m5.a_2) o;
-                    l5.a_2 details = item.j;
-                    F2.c_2 builder = new F2.c_2();
-                    builder.e = String.valueOf(details.j);
-                    String iconUri = item.i;
-                    boolean enabled = item.k;
-                    builder.f = iconUri;
-                    builder.a = enabled;
-                    builder.g = details.i;
-                    builder.c = details.k;
-                    builder.h = details.m;
-                    builder.i = details.o;
-                    builder.d = details.r;
-                    builder.j = details;
-                    q5.i_2 type = info.n;
-                    // Live streams and disabled items get the alternative kind.
-                    if (type == q5.i_2.LIVE_STREAM || type == q5.i_2.POST_LIVE_STREAM || !enabled) {
-                        builder.b = 2;
+                    YoutubeStreamExtractor info = (YoutubeStreamExtractor) this.source;
+                    ItagInfo item = (ItagInfo) o;
+                    ItagItem details = item.getItagItem();
+                    AudioStream.Builder builder = new AudioStream.Builder();
+                    builder.setId(String.valueOf(details.id));
+                    String iconUri = item.getContent();
+                    boolean enabled = item.getIsUrl();
+                    builder.setContent(iconUri, enabled);
+                    builder.setMediaFormat(details.getMediaFormat());
+                    builder.setAverageBitrate(details.getAverageBitrate());
+                    builder.setAudioTrackId(details.getAudioTrackId());
+                    builder.setAudioTrackName(details.getAudioTrackName());
+                    builder.setAudioLocale(details.getAudioLocale());
+                    builder.setItagItem(details);
+                    StreamType type = streamType(info);
+                    // Live streams and items whose content is not a URL are delivered as DASH.
+                    if (type == StreamType.LIVE_STREAM || type == StreamType.POST_LIVE_STREAM || !enabled) {
+                        builder.setDeliveryMethod(DeliveryMethod.DASH);
                     }
-                    return builder.b();
+                    return builder.build();
                 }
+        }
+    }
+
+    // The extractor's stream type; its getter declares ParsingException, which apply cannot.
+    private static StreamType streamType(YoutubeStreamExtractor extractor) {
+        try {
+            return extractor.getStreamType();
+        } catch (ParsingException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import app.compose.UiJvm;
 
 import kotlin.collections.CollectionsKt;
@@ -66,11 +68,11 @@ public final class ModalSheetContent implements Function3 {
                 // The first argument is unused in both kinds.
                 return chartsSheetContent(this.sourceState, (Function1) this.onSourceSelected, (MutableState) this.tracksState, (MutableState) this.fallbackState, (MutableState) this.onDismiss, (Composer) obj2, ((Number) obj3).intValue());
             default:
-                return settingsCardItem((MutableState) this.sourceState, (Function2) this.tracksState, (Context) this.fallbackState, (Function0) this.onDismiss, (String) this.onSourceSelected, (Composer) obj2, ((Number) obj3).intValue());
+                return settingsCardItem((MutableFloatState) this.sourceState, (Function2) this.tracksState, (Context) this.fallbackState, (Function0) this.onDismiss, (String) this.onSourceSelected, (Composer) obj2, ((Number) obj3).intValue());
         }
     }
 
-    public ModalSheetContent(MutableState state, Function2 onChange, Context context, Function0 onClick, String value) {
+    public ModalSheetContent(MutableFloatState state, Function2 onChange, Context context, Function0 onClick, String value) {
         this.kind = 1;
         this.sourceState = state;
         this.tracksState = onChange;
@@ -83,7 +85,7 @@ public final class ModalSheetContent implements Function3 {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier sheetModifier = FoundationJvm.padding(androidx.compose.foundation.layout.c_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 18, 0.0F);
+            Modifier sheetModifier = FoundationJvm.padding(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 18, 0.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -118,11 +120,11 @@ public final class ModalSheetContent implements Function3 {
             AppColors.SettingItem(A0.K_2.j("Чарты треков · ", size), null, null, composer, 0, 6);
             composer.startReplaceGroup(-1224400529);
             // The list content is rebuilt when the count, the source holder, the chart list or the
-            // selection callback changes. Otherwise the stored ChartListContent is reused.
+            // selection callback changes. Otherwise the stored LazyListContent is reused.
             boolean invalid = composer.changed(size) | composer.changed(sourceState) | composer.changedInstance(list) | composer.changed(onSourceSelected);
             Object cached = composer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
-                ChartListContent chartListContent = new ChartListContent(size, list, sourceState, fallbackState, onSourceSelected, onDismiss);
+                LazyListContent chartListContent = new LazyListContent(size, list, sourceState, fallbackState, onSourceSelected, onDismiss);
                 composer.updateRememberedValue(chartListContent);
                 cached = chartListContent;
             }
@@ -138,12 +140,12 @@ public final class ModalSheetContent implements Function3 {
      * Passes state, onChange, context, onClick and value unchanged into SettingsCardContent of
      * kind 1.
      */
-    public static Unit settingsCardItem(MutableState state, Function2 onChange, Context context, Function0 onClick, String value, Composer composer, int changed) {
+    public static Unit settingsCardItem(MutableFloatState state, Function2 onChange, Context context, Function0 onClick, String value, Composer composer, int changed) {
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long surfaceColor = AppColors.surfaceColor;
-            Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(20), surfaceColor, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1153656218, true, new SettingsCardContent(state, onChange, context, onClick, value, 1), composer, 54), composer, 12583296, 121);
+            Material3Jvm.Surface(null, FoundationJvm.RoundedCornerShape(20), surfaceColor, 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1153656218, true, new ScreenContent2(state, onChange, context, onClick, value, 1), composer, 54), composer, 12583296, 121);
         }
         return Unit.INSTANCE;
     }

@@ -71,11 +71,16 @@ public final class MusicLibrary {
      */
     public final Set syncedSettingKeys;
 
+    // Kept in a field: SharedPreferences holds its listeners only weakly, and a collected listener
+    // would leave the cache stale after "tracks" is rewritten.
+    public final PrefsListener tracksListener;
+
     public MusicLibrary(Context context) {
         this.context = context;
         prefs = context.getSharedPreferences("riff-library-v1", 0);
         cacheLock = new Object();
-        prefs.registerOnSharedPreferenceChangeListener(new PrefsListener(1, this));
+        tracksListener = new PrefsListener(1, this);
+        prefs.registerOnSharedPreferenceChangeListener(tracksListener);
         syncedSettingKeys = ArraysKt.toSet(new String[]{"source", "karaokeProvider", "lyricsOffset"});
     }
 

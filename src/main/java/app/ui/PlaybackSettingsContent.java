@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 import androidx.compose.material.icons.Icons;
 
 import androidx.compose.material3.SliderKt;
@@ -160,7 +163,7 @@ public final class PlaybackSettingsContent implements Function2 {
       // String.format without a locale uses the default format locale, so the decimal separator
       // can be a comma. A speed of 1.25 shows as 1.25 with the × suffix; 1.0 shows as 1.00.
       Material3Jvm.Text(d1.a_2.j("Скорость · ", String.format("%.2f", Arrays.copyOf(args, 1)), "×"), null, 0L, TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
-      f4.a_2 range = new f4.a_2(0.75F, 1.5F);
+      ClosedFloatingPointRange range = RangesKt.rangeTo(0.75F, 1.5F);
       SliderKt.Slider(speed, this.onSpeedChange, null, false, range, 5, null, null, null, composer, 196608, 460);
       composer.endNode();
     }

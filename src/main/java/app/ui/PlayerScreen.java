@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.layout.ContentScale;
+import coil.request.ImageRequest;
+
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.material3.IconButtonColors;
 
 import androidx.compose.material.icons.Icons;
@@ -193,16 +199,12 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, rootModifier, setModifier);
 
         // Blurred cover art behind a dark gradient scrim
-        v3.h_2 requestBuilder = new v3.h_2(context);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
         Track currentTrack = track;
-        requestBuilder.c = AppColors.buildThumbnailUrl(currentTrack);
-        w3.g_2 requestSize = new w3.g_2(new w3.a_2(360), new w3.a_2(360));
-        requestBuilder.m = new w3.e_2(requestSize);
-        requestBuilder.o = null;
-        requestBuilder.p = null;
-        requestBuilder.q = null;
-        requestBuilder.g = new y3.a_2(450);
-        v3.i_2 request = requestBuilder.a();
+        requestBuilder.data(AppColors.buildThumbnailUrl(currentTrack));
+        requestBuilder.size(360, 360);
+        requestBuilder.crossfade(450);
+        ImageRequest request = requestBuilder.build();
         // largeSpacing (24) is the blur radius on both axes and also the content column's
         // horizontal padding, so changing it moves both.
         float largeSpacing = 24;
@@ -210,9 +212,9 @@ public final class PlayerScreen implements Function3 {
         if (Float.compare(largeSpacing, zero) > 0) {
             Float.compare(largeSpacing, zero);
         }
-        Modifier blurredModifier = GraphicsLayerModifierKt.graphicsLayer(fillMaxSize, new e0.a_2(largeSpacing, largeSpacing, 0, true));
+        Modifier blurredModifier = UiJvm.blur(fillMaxSize, largeSpacing, largeSpacing);
         String subtitle = null;
-        l3.r_2.b(request, null, blurredModifier, composer, 1573296, 4024);
+        UiJvm.AsyncImage(request, null, blurredModifier, null, null, null, ContentScale.Companion.getCrop(), 0.0F, null, 0, composer, 1573296, 4024);
         // The scrim is a two-stop gradient: black at 0.55 alpha first, then the background color
         // at 0.98 alpha. It is emitted after the image.
         Color[] scrimColors = new Color[2];
@@ -223,7 +225,7 @@ public final class PlayerScreen implements Function3 {
         scrimColors[1] = ((Color) UiJvm.box(scrimBottom));
         BoxKt.Box(BackgroundKt.background(fillMaxSize, UiJvm.verticalGradient(CollectionsKt.listOf(scrimColors)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
 
-        Modifier contentColumnModifier = FoundationJvm.padding(a0.a_2.a(fillMaxSize, new v.m0_2(3, 1)), largeSpacing, 0.0F);
+        Modifier contentColumnModifier = FoundationJvm.padding(WindowInsetsPadding_androidKt.systemBarsPadding(fillMaxSize), largeSpacing, 0.0F);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         MeasurePolicy contentColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
@@ -269,7 +271,7 @@ public final class PlayerScreen implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         // The collapse action is rebuilt only when playerVisible changes or nothing is stored yet.
         if (visibleChanged || collapseAction == empty) {
-            collapseAction = new ActionCallback(visibleState, 14);
+            collapseAction = new StateSetterAction(visibleState, 14);
             composer.updateRememberedValue(collapseAction);
         }
         Function0 onCollapse = (Function0) collapseAction;
@@ -344,7 +346,7 @@ public final class PlayerScreen implements Function3 {
         // The stored queue action is rebuilt only when playerVisible changes or nothing is stored
         // yet. queueVisible is captured at creation and is not a key.
         if (queueKeyChanged || queueAction == empty) {
-            queueAction = new StateSetterAction(visibleState, queueState, 0);
+            queueAction = new FlagSetter(visibleState, queueState, 0);
             composer.updateRememberedValue(queueAction);
         }
         Function0 onQueue = (Function0) queueAction;
@@ -375,7 +377,7 @@ public final class PlayerScreen implements Function3 {
         boolean trackTabKeyChanged = composer.changed(lyricsState);
         Object showTrackAction = composer.rememberedValue();
         if (trackTabKeyChanged || showTrackAction == empty) {
-            showTrackAction = new ActionCallback(lyricsState, 18);
+            showTrackAction = new StateSetterAction(lyricsState, 18);
             composer.updateRememberedValue(showTrackAction);
         }
         Function0 onShowTrack = (Function0) showTrackAction;
@@ -387,7 +389,7 @@ public final class PlayerScreen implements Function3 {
         boolean lyricsTabKeyChanged = composer.changed(lyricsState);
         Object showLyricsAction = composer.rememberedValue();
         if (lyricsTabKeyChanged || showLyricsAction == empty) {
-            showLyricsAction = new ActionCallback(lyricsState, 19);
+            showLyricsAction = new StateSetterAction(lyricsState, 19);
             composer.updateRememberedValue(showLyricsAction);
         }
         Function0 onShowLyrics = (Function0) showLyricsAction;
@@ -414,7 +416,7 @@ public final class PlayerScreen implements Function3 {
         Function1 seek = this.onSeek;
         // The body is keyed on lyricsShown. It receives the same currentPosition and seek callback
         // as the seek bar below, so lyrics and bar follow one position.
-        AnimatedContentKt.AnimatedContent(lyricsShown, contentModifier, contentTransitionSpec, null, "player-content", null, (Function4) ComposableLambdaKt.rememberComposableLambda(115133369, true, new PlayerContentLambda(this.lyrics, currentPosition, this.lyricsScale, seek,
+        AnimatedContentKt.AnimatedContent(lyricsShown, contentModifier, contentTransitionSpec, null, "player-content", null, (Function4) ComposableLambdaKt.rememberComposableLambda(115133369, true, new LyricsContent(this.lyrics, currentPosition, this.lyricsScale, seek,
                         lyricsStatus, this.onLyricsAction, currentTrack), composer, 54), composer, 1597824, 40);
 
         Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -482,7 +484,7 @@ public final class PlayerScreen implements Function3 {
         Function1 artistTransitionSpec = (Function1) artistTransition;
         composer.endReplaceGroup();
         MutableIntState selection = this.artistSelection;
-        ComposableLambda artistContent = ComposableLambdaKt.rememberComposableLambda(953334217, true, new PlayerArtistLambda(visibleState, artistMenuState, selection,
+        ComposableLambda artistContent = ComposableLambdaKt.rememberComposableLambda(953334217, true, new TitleContent(visibleState, artistMenuState, selection,
                 this.artistDialogState, onArtistAction, artistLoadingState, queueState), composer, 54);
         AnimatedContentKt.AnimatedContent(artist, null, artistTransitionSpec, null, "player-artist-transition", null, (Function4) artistContent, composer, 1597824, 42);
         composer.endNode();
@@ -508,7 +510,7 @@ public final class PlayerScreen implements Function3 {
                     // Every queue element must be a Track; any other element type fails this cast
                     // with a ClassCastException.
                     Track queued = (Track) item;
-                    if (liked.contains(queued.getId()) && Intrinsics.areEqual(queued.getMatchKey(), currentTrack.getMatchKey())) {
+                    if (liked.contains(queued.getId()) && Intrinsics.areEqual(queued.identityKey(), currentTrack.identityKey())) {
                         isLiked = true;
                         break;
                     }
@@ -610,7 +612,7 @@ public final class PlayerScreen implements Function3 {
             // The like button checks track ids, but the dislike tint looks up the track's match
             // key in dislikedIds. Keep each check in step with how its set is filled.
             AppColors.IconLabelButtonSimple(dislikeIcon, "Не нравится", onDislike,
-                    disliked.contains(currentTrack.getMatchKey()) ? AppColors.accentColor : secondaryText, false,
+                    disliked.contains(currentTrack.identityKey()) ? AppColors.accentColor : secondaryText, false,
                     composer, 16);
         }
         composer.endReplaceGroup();
@@ -630,7 +632,7 @@ public final class PlayerScreen implements Function3 {
         composer.endReplaceGroup();
         Modifier playButtonModifier = GraphicsLayerModifierKt.graphicsLayer(playButtonSize, applyScale);
         IconButtonColors playButtonColors = Material3Jvm.filledIconButtonColors(AppColors.accentColor, AppColors.primaryColor, 0L, 0L, composer, 54, 12);
-        ComposableLambda playButtonContent = ComposableLambdaKt.rememberComposableLambda(-1288965090, true, new PlayButtonContent(2, playing), composer, 54);
+        ComposableLambda playButtonContent = ComposableLambdaKt.rememberComposableLambda(-1288965090, true, new ToggleButtonLambda(2, playing), composer, 54);
         IconButtonKt.FilledIconButton(onPlayPause, playButtonModifier, false, null, playButtonColors, null, (Function2) playButtonContent, composer, 1572864, 44);
         // The next button is disabled whenever nextEnabled is false.
         AppColors.IconLabelButtonSimple(androidx.compose.material.icons.filled.SkipNextKt.getSkipNext(Icons.Filled.INSTANCE), "Следующий", onNext, 0L, nextEnabled, composer, 8);
@@ -666,12 +668,12 @@ public final class PlayerScreen implements Function3 {
         boolean toggleKeyChanged = composer.changed(lyricsState);
         Object toggleLyricsAction = composer.rememberedValue();
         if (toggleKeyChanged || toggleLyricsAction == empty) {
-            toggleLyricsAction = new ActionCallback(lyricsState, 15);
+            toggleLyricsAction = new StateSetterAction(lyricsState, 15);
             composer.updateRememberedValue(toggleLyricsAction);
         }
         Function0 onToggleLyrics = (Function0) toggleLyricsAction;
         composer.endReplaceGroup();
-        ButtonKt.TextButton(onToggleLyrics, null, false, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda21, composer, 805306368, 510);
+        ButtonKt.TextButton(onToggleLyrics, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda21, composer, 805306368, 510);
         MeasurePolicy menuBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
         int menuBoxKey = composer.getCompoundKeyHash();
         CompositionLocalMap menuBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -696,7 +698,7 @@ public final class PlayerScreen implements Function3 {
         // The open and dismiss actions have no key. They are created once, when nothing is stored,
         // and keep the menuExpanded instance seen on that first pass.
         if (openMenuAction == empty) {
-            openMenuAction = new ActionCallback(menuState, 16);
+            openMenuAction = new StateSetterAction(menuState, 16);
             composer.updateRememberedValue(openMenuAction);
         }
         Function0 onOpenMenu = (Function0) openMenuAction;
@@ -707,17 +709,17 @@ public final class PlayerScreen implements Function3 {
         boolean menuEnabled = source != null;
         List options = menuOptions;
         String selected = selectedOption;
-        ButtonKt.TextButton(onOpenMenu, null, menuEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1942487302, true, new MenuButtonContent(options, selected, 0), composer, 54), composer, 805306374, 506);
+        ButtonKt.TextButton(onOpenMenu, null, menuEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1942487302, true, new ContentLambda(options, selected, 0), composer, 54), composer, 805306374, 506);
         boolean menuOpen = (Boolean) menuState.getValue();
         composer.startReplaceGroup(5004770);
         Object dismissMenuAction = composer.rememberedValue();
         if (dismissMenuAction == empty) {
-            dismissMenuAction = new ActionCallback(menuState, 17);
+            dismissMenuAction = new StateSetterAction(menuState, 17);
             composer.updateRememberedValue(dismissMenuAction);
         }
         Function0 onDismissMenu = (Function0) dismissMenuAction;
         composer.endReplaceGroup();
-        Material3Jvm.DropdownMenu(menuOpen, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-387174510, true, new MenuContent(options, source, selected, onOptionSelected, menuLabel,
+        Material3Jvm.DropdownMenu(menuOpen, onDismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-387174510, true, new SourceDropdown(options, source, selected, onOptionSelected, menuLabel,
                         onMenuValueChanged, menuState, menuHint), composer, 54), composer, 48, 0, 2044);
         composer.endNode();
         composer.startReplaceGroup(-1633490746);
@@ -726,12 +728,12 @@ public final class PlayerScreen implements Function3 {
         boolean footerKeysChanged = composer.changed(visibleState) | composer.changed(selection);
         Object footerAction = composer.rememberedValue();
         if (footerKeysChanged || footerAction == empty) {
-            footerAction = new NextAction(visibleState, selection, 0);
+            footerAction = new ButtonAction(visibleState, selection, 0);
             composer.updateRememberedValue(footerAction);
         }
         Function0 onFooterAction = (Function0) footerAction;
         composer.endReplaceGroup();
-        ButtonKt.TextButton(onFooterAction, null, false, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda67, composer, 805306368, 510);
+        ButtonKt.TextButton(onFooterAction, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda67, composer, 805306368, 510);
         composer.endNode();
         composer.endNode();
         composer.endNode();

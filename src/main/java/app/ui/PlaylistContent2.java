@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+
+import kotlin.Pair;
+
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.collections.CollectionsKt;
@@ -83,7 +89,7 @@ public final class PlaylistContent2 implements Function1 {
     public final MutableState filterState;
     public final Set hiddenIds;
     public final Function1 onHide;
-    public final MutableState sortModel;
+    public final MutableFloatState sortModel;
     public final Function1 onSort;
     public final AccountProfile groupModel;
     public final String groupTitle;
@@ -106,11 +112,11 @@ public final class PlaylistContent2 implements Function1 {
     public final float itemSpacing;
     public final Function1 onSpacingChange;
     public final boolean compactMode;
-    public final MutableState dividerState;
+    public final MutableFloatState dividerState;
     public final Function0 onDividerClick;
     public final String dividerLabel;
 
-    public PlaylistContent2(boolean showHeader, String headerTitle, int listMode, List topItems, List trackItems, List extraItems, List selectedTracks, Set selectedIds, List allTracks, List playlistTracks, MutableIntState trackActions, MutableState isPlayingState, MutableState currentTrackState, MutableState queueState, MutableState shuffleState, List fallbackItems, boolean showEmpty, Function0 onRetry, State pagerState, MutableState scrollState, MutableState searchQueryState, Function0 onRefresh, Function2 rowContent, MutableState loadingState, MutableState errorState, Track trackModel, Function1 onTrackClick, Function1 onTrackLongClick, Function2 onAlbumClick, Function2 onArtistClick, Set ignoredIds, MutableState albumState, Function2 onSectionClick, MutableState artistState, Context context, MutableState extraState, MutableIntState actionsModel, MutableState spotifyFlagState, MutableState deezerFlagState, MutableState messageState, Function1 onItemAction, MutableState recommendationState, MutableState footerState, String sourceLabel, MutableState menuState, Function0 onMenuOpen, MutableState selectionState, Function1 onSelect, Set excludedIds, MutableState filterState, Set hiddenIds, Function1 onHide, MutableState sortModel, Function1 onSort, AccountProfile groupModel, String groupTitle, Function0 onGroupOpen, boolean groupExpanded, String emptyMessage, Function0 onEmptyAction, Function0 onEmptyDismiss, MutableState emptyState, String subtitle, Function0 onSubtitleClick, MutableState titleState, MutableState countState, String tagLabel, Function0 onTagClick, Function0 onTagLongClick, boolean tagsVisible, Function1 onLinkClick, Function2 linkContent, float itemSpacing, Function1 onSpacingChange, boolean compactMode, MutableState dividerState, Function0 onDividerClick, String dividerLabel) {
+    public PlaylistContent2(boolean showHeader, String headerTitle, int listMode, List topItems, List trackItems, List extraItems, List selectedTracks, Set selectedIds, List allTracks, List playlistTracks, MutableIntState trackActions, MutableState isPlayingState, MutableState currentTrackState, MutableState queueState, MutableState shuffleState, List fallbackItems, boolean showEmpty, Function0 onRetry, State pagerState, MutableState scrollState, MutableState searchQueryState, Function0 onRefresh, Function2 rowContent, MutableState loadingState, MutableState errorState, Track trackModel, Function1 onTrackClick, Function1 onTrackLongClick, Function2 onAlbumClick, Function2 onArtistClick, Set ignoredIds, MutableState albumState, Function2 onSectionClick, MutableState artistState, Context context, MutableState extraState, MutableIntState actionsModel, MutableState spotifyFlagState, MutableState deezerFlagState, MutableState messageState, Function1 onItemAction, MutableState recommendationState, MutableState footerState, String sourceLabel, MutableState menuState, Function0 onMenuOpen, MutableState selectionState, Function1 onSelect, Set excludedIds, MutableState filterState, Set hiddenIds, Function1 onHide, MutableFloatState sortModel, Function1 onSort, AccountProfile groupModel, String groupTitle, Function0 onGroupOpen, boolean groupExpanded, String emptyMessage, Function0 onEmptyAction, Function0 onEmptyDismiss, MutableState emptyState, String subtitle, Function0 onSubtitleClick, MutableState titleState, MutableState countState, String tagLabel, Function0 onTagClick, Function0 onTagLongClick, boolean tagsVisible, Function1 onLinkClick, Function2 linkContent, float itemSpacing, Function1 onSpacingChange, boolean compactMode, MutableFloatState dividerState, Function0 onDividerClick, String dividerLabel) {
         this.showHeader = showHeader;
         this.headerTitle = headerTitle;
         this.listMode = listMode;
@@ -205,7 +211,7 @@ public final class PlaylistContent2 implements Function1 {
         lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1585145947, true, new HeaderContent(i, actionSink, mutableState, mutableState2, mutableState3, mutableState4)));
         boolean z = this.showHeader;
         if (z) {
-            lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda51);
+            lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda51);
         }
         String str = this.headerTitle;
         // With a null headerTitle this row is skipped.
@@ -239,20 +245,9 @@ public final class PlaylistContent2 implements Function1 {
                 if (list5.isEmpty()) {
                     list5 = this.fallbackItems;
                 }
-                // sticky header: record its index among the items, then add it
+                // sticky header
                 ComposableLambda stickyHeader = new ComposableLambdaImpl(-859291382, true, new StickyHeaderContent(z2, z, this.onRetry, this.pagerState));
-                B3.t_2 intervals = lazyListScope.a;
-                m.v_2 headerIndexes = lazyListScope.b;
-                // headerIndexes is created only on first use and stored back on the scope, so
-                // later sticky headers add to the same collection.
-                if (headerIndexes == null) {
-                    headerIndexes = new m.v_2();
-                    lazyListScope.b = headerIndexes;
-                }
-                // The same intervals.j value goes into headerIndexes and into the x.e_2 entry, so
-                // the recorded index and the header's own index always agree.
-                headerIndexes.a(intervals.j);
-                lazyListScope.a(new ComposableLambdaImpl(1491981087, true, new x.e_2(stickyHeader, intervals.j)));
+                lazyListScope.stickyHeader(null, null, (Function3) stickyHeader);
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-963156586, true, new RecommendationSection(actionSink, this.scrollState, mutableState4)));
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-943038273, true, new RecommendationSection(this.searchQueryState, actionSink, mutableState2)));
                 Function0 function0 = this.onRefresh;
@@ -260,7 +255,7 @@ public final class PlaylistContent2 implements Function1 {
                 // Each of the four items below has its own emptiness check, so they appear or
                 // vanish together.
                 if (!list5.isEmpty()) {
-                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda46);
+                    lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda46);
                 }
                 if (!list5.isEmpty()) {
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1229952252, true, new SectionItemContent(1, this.loadingState, this.errorState, mutableState4, list5, function2)));
@@ -276,22 +271,21 @@ public final class PlaylistContent2 implements Function1 {
                     List firstTracks = CollectionsKt.take(list, 4);
                     // The row count comes from firstTracks, while the full list is still handed to
                     // TrackListLambda.
-                    lazyListScope.c(firstTracks.size(), new A0.k0_2(new SwitchLambda(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), new ComposableLambdaImpl(-632812321, true, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
+                    lazyListScope.items(firstTracks.size(), new A0.k0_2(new SwitchLambda(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), (Function4) new ComposableLambdaImpl(-632812321, true, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 }
-                lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda40);
+                lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda40);
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1868990108, true, new ChartButtonsContent(this.extraState, 1)));
-                int flags = PlaylistScreenKt.screenFlags;
                 // The extraState value must be a String, and it is compared with "spotify"
                 // exactly.
                 if (Intrinsics.areEqual((String) this.extraState.getValue(), "spotify")) {
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-343892608, true, new ChartMenuContent(context, this.actionsModel, this.spotifyFlagState, this.deezerFlagState)));
                 } else {
-                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda23);
+                    lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda23);
                 }
                 // spotifyFlagState must hold a non-null Boolean, because it is unboxed without a
                 // check.
                 if (((Boolean) this.spotifyFlagState.getValue()).booleanValue()) {
-                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda43);
+                    lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda43);
                 }
                 // A null message adds no row.
                 String str3 = (String) this.messageState.getValue();
@@ -313,10 +307,10 @@ public final class PlaylistContent2 implements Function1 {
                     if (take == null) {
                         take = CollectionsKt.emptyList();
                     }
-                    lazyListScope.c(take.size(), new A0.k0_2(new SwitchLambda(21), take, 23), new ItemIndexAccessor(5, take), new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(take, function12, 1)));
+                    lazyListScope.items(take.size(), new A0.k0_2(new SwitchLambda(21), take, 23), new ItemIndexAccessor(5, take), (Function4) new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(take, function12, 1)));
                 } else if (!((List) this.recommendationState.getValue()).isEmpty()) {
                     take = CollectionsKt.take((List) this.recommendationState.getValue(), 10);
-                    lazyListScope.c(take.size(), new A0.k0_2(new SwitchLambda(22), take, 19), new ItemIndexAccessor(0, take), new ComposableLambdaImpl(-632812321, true, new PlaylistItemRow(take, function12, this.recommendationState)));
+                    lazyListScope.items(take.size(), new A0.k0_2(new SwitchLambda(22), take, 19), new ItemIndexAccessor(0, take), (Function4) new ComposableLambdaImpl(-632812321, true, new PlaylistItemRow(take, function12, this.recommendationState)));
                 }
                 SpotifyWeeklyChart chart;
                 // The footer needs a non-empty list for the active source: chart tracks for
@@ -332,9 +326,9 @@ public final class PlaylistContent2 implements Function1 {
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1864411739, true, new SectionItemContent(0, this.loadingState, this.errorState, mutableState4, list7, function2)));
                 }
                 if (!list2.isEmpty()) {
-                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda52);
+                    lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda52);
                     // Selected tracks get no key argument, unlike the other track lists here.
-                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(1, list2), new ComposableLambdaImpl(-632812321, true, new TrackListItemContent(list2, this.searchQueryState, actionSink, mutableState9)));
+                    lazyListScope.items(list2.size(), null, new ItemIndexAccessor(1, list2), (Function4) new ComposableLambdaImpl(-632812321, true, new TrackListItemContent(list2, this.searchQueryState, actionSink, mutableState9)));
                 }
                 break;
             }
@@ -344,24 +338,23 @@ public final class PlaylistContent2 implements Function1 {
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1832791019, true, new LazyItemLambda(this.searchQueryState, this.onMenuOpen)));
                 MutableState queryState = this.selectionState;
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1557842700, true, new ChartButtonsContent(queryState, 3)));
-                int flags = PlaylistScreenKt.screenFlags;
                 // In this mode searchQueryState must hold a Boolean. Selected tracks appear only
                 // while it is false and there is at least one selection.
                 if (!((Boolean) this.searchQueryState.getValue()).booleanValue() && !list2.isEmpty()) {
-                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda20);
-                    lazyListScope.c(list2.size(), null, new ItemIndexAccessor(2, list2), new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(list2, mutableState9, 0)));
+                    lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda20);
+                    lazyListScope.items(list2.size(), null, new ItemIndexAccessor(2, list2), (Function4) new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(list2, mutableState9, 0)));
                 }
                 // The album detail item appears only while menuState holds a value.
-                N3.h_2 albumInfo = (N3.h_2) mutableState9.getValue();
+                Pair albumInfo = (Pair) mutableState9.getValue();
                 if (albumInfo != null) {
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(133370820, true, new ContentLambda(albumInfo, mutableState9, 2)));
                 }
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    // In this mode each selected entry is an N3.h_2 whose j field holds Track
+                    // In this mode each selected entry is a Pair whose second holds Track
                     // objects, as the loop below requires.
-                    CollectionsKt.addAll(arrayList2, (Iterable) ((N3.h_2) it.next()).j);
+                    CollectionsKt.addAll(arrayList2, (Iterable) ((Pair) it.next()).getSecond());
                 }
                 ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 for (Track track : (List<Track>) arrayList2) {
@@ -375,11 +368,11 @@ public final class PlaylistContent2 implements Function1 {
                 // list8 combines the ids from arrayList3, arrayList4 and selectedIds and is used
                 // only for the contains check below.
                 Set list8 = CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.plus(arrayList3, arrayList4), (Iterable) set));
-                N3.h_2 albumInfo2 = (N3.h_2) mutableState9.getValue();
+                Pair albumInfo2 = (Pair) mutableState9.getValue();
                 List candidates;
                 // A chosen album's own list replaces the local-or-known filter entirely, so its
                 // tracks are not checked against list8.
-                if (albumInfo2 == null || (candidates = (List) albumInfo2.j) == null) {
+                if (albumInfo2 == null || (candidates = (List) albumInfo2.getSecond()) == null) {
                     // without a chosen album: local tracks and tracks whose id is already known
                     ArrayList localOrKnown = new ArrayList();
                     candidates = localOrKnown;
@@ -402,10 +395,10 @@ public final class PlaylistContent2 implements Function1 {
                 }
                 // filtered is passed twice, so the row list and the list handed to TrackListLambda
                 // are the same.
-                lazyListScope.c(filtered.size(), new A0.k0_2(new SwitchLambda(23), filtered, 20), new C.g_2(2, filtered), new ComposableLambdaImpl(-632812321, true, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
+                lazyListScope.items(filtered.size(), new A0.k0_2(new SwitchLambda(23), filtered, 20), new ItemIndexAccessor(2, filtered), (Function4) new ComposableLambdaImpl(-632812321, true, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 // Added after zero rows, so the placeholder stands in for the empty list.
                 if (filtered.isEmpty()) {
-                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda69);
+                    lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda69);
                 }
                 break;
             }
@@ -419,28 +412,27 @@ public final class PlaylistContent2 implements Function1 {
                 // This mode adds a fixed sequence of items. groupExpanded is read by several of
                 // them, so one flag affects more than one item.
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1974622448, true, new ContentLambda(this.groupModel, this.groupTitle, 6)));
-                lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda75);
+                lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda75);
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(454155480, true, new ItemLambda2(0, this.groupModel)));
-                lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda65);
+                lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda65);
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1004052118, true, new ListItemRenderer(this.groupModel, this.groupTitle, this.onGroupOpen, this.groupExpanded)));
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1279000437, true, new SourceRowContent(this.emptyMessage, 3)));
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1553948756, true, new ProviderSectionComposable(this.groupExpanded, this.groupTitle, this.onEmptyAction, this.onEmptyDismiss, this.emptyState)));
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1828897075, true, new ItemContent(0, this.subtitle, this.onSubtitleClick, this.groupExpanded)));
                 break;
             case 4: {
-                int flags = PlaylistScreenKt.screenFlags;
                 // In this mode isPlayingState must hold a String or null. A non-null value shows
                 // three items and a null value shows one, but the playlist rows below are added
                 // either way.
                 if ((String) mutableState.getValue() != null) {
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1940455635, true, new ContentLambda(list4, mutableState, 3)));
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-466123140, true, new LazyItemContent(this.onSelect, mutableState, this.excludedIds)));
-                    lazyListScope.item(null, null, ComposableSingletons(Function3) .lambda43);
+                    lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda43);
                 } else {
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1547518102, true, new ListItemRenderer(mutableState8, function24, this.artistState, z)));
                 }
                 // Every entry of playlistTracks gets a row, including when the list is empty.
-                lazyListScope.c(list4.size(), new A0.k0_2(new SwitchLambda(24), list4, 21), new ItemIndexAccessor(3, list4), new ComposableLambdaImpl(-632812321, true, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
+                lazyListScope.items(list4.size(), new A0.k0_2(new SwitchLambda(24), list4, 21), new ItemIndexAccessor(3, list4), (Function4) new ComposableLambdaImpl(-632812321, true, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 break;
             }
             case 5:

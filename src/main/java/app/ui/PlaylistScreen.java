@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import app.compose.UiJvm;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -103,13 +105,13 @@ public final class PlaylistScreen implements Function2 {
             EnterTransition enterBase = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
             TweenSpec enterSpec = AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
-            // ActionCallback(17) is built only when the value read back is the Composer.Companion.getEmpty() marker, and
+            // SwitchLambda(17) is built only when the value read back is the Composer.Companion.getEmpty() marker, and
             // it is then handed to h0. Otherwise the object read back is reused as the enter
             // offset.
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
-                cached = new ActionCallback(17);
+                cached = new SwitchLambda(17);
                 composer.updateRememberedValue(cached);
             }
             Function1 enterOffset = (Function1) cached;
@@ -118,11 +120,11 @@ public final class PlaylistScreen implements Function2 {
             ExitTransition exitBase = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
             TweenSpec exitSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
-            // Same pattern as the enter offset, with ActionCallback(18). Both reads sit between
+            // Same pattern as the enter offset, with SwitchLambda(18). Both reads sit between
             // W(1849434622) and p(false).
             Object cachedExit = composer.rememberedValue();
             if (cachedExit == empty) {
-                cachedExit = new ActionCallback(18);
+                cachedExit = new SwitchLambda(18);
                 composer.updateRememberedValue(cachedExit);
             }
             Function1 exitOffset = (Function1) cachedExit;

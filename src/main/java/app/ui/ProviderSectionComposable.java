@@ -64,7 +64,7 @@ public final class ProviderSectionComposable implements Function3 {
             }
             Function0 onClick = (Function0) resetAction;
             composer.endReplaceGroup();
-            ButtonKt.Button(onClick, null, !showSpinner, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda71, composer, 805306374, 506);
+            ButtonKt.Button(onClick, null, !showSpinner, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda71, composer, 805306374, 506);
          } else {
             composer.startReplaceGroup(-1764917878);
             // Both actions are disabled while the spinner shows.

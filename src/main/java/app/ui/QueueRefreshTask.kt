@@ -9,17 +9,17 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref.IntRef
 
 suspend fun QueueRefreshTask(
-    player: MediaController,
+    player: MediaController?,
     current: Player,
     index: Int,
     queue: IntRef,
     repository: MusicLibrary,
-    items: ArrayList<Track>,
+    items: List<androidx.media3.common.MediaItem>,
     itemsState: MutableState<List<Track>>,
     queueState: MutableState<List<Track>>,
     selectedState: MutableState<Track?>
 ) {
-    val result = withContext(Dispatchers.IO) { LoadTrackModels(repository, items, null).invoke(this, null) as Pair<List<Track>, List<Track>> }
+    val result = withContext(Dispatchers.IO) { LoadTrackModels(repository, ArrayList(items), null).invoke(this, null) as Pair<List<Track>, List<Track>> }
     val tracks = result.first
     val queueItems = result.second
     // Results apply only if the player is the same instance and index still matches queue.element.
@@ -36,7 +36,7 @@ suspend fun QueueRefreshTask(
         } else {
             val currentItem = player.currentMediaItem
             if (currentItem != null) {
-                selected = MainActivity.toTrack<Track>(currentItem)
+                selected = MainActivity.toTrack(currentItem)
             }
         }
         selectedState.value = selected

@@ -106,7 +106,7 @@ public final class RecommendationSection implements Function3 {
                         if (forYouClick == empty) {
                             // This handler captures no state, so the instance built on the first
                             // pass is kept for good.
-                            forYouClick = new I2.f_2(18);
+                            forYouClick = (Function0) () -> Unit.INSTANCE;
                             composer.updateRememberedValue(forYouClick);
                         }
                         Function0 onForYouClick = (Function0) forYouClick;
@@ -120,7 +120,7 @@ public final class RecommendationSection implements Function3 {
                         boolean tabChanged = composer.changed(selectedTab);
                         Object tastesClick = composer.rememberedValue();
                         if (tabChanged || tastesClick == empty) {
-                            tastesClick = new IntStateAction(selectedTab, 2);
+                            tastesClick = new CounterAction(selectedTab, 2);
                             composer.updateRememberedValue(tastesClick);
                         }
                         Function0 onTastesClick = (Function0) tastesClick;
@@ -129,7 +129,7 @@ public final class RecommendationSection implements Function3 {
                         composer.startReplaceGroup(-1633490746);
                         Object historyClick = composer.rememberedValue();
                         if (historyClick == empty) {
-                            historyClick = new TwoStateAction(contentState, historyState, 5);
+                            historyClick = new FlagSetter(contentState, historyState, 5);
                             composer.updateRememberedValue(historyClick);
                         }
                         Function0 onHistoryClick = (Function0) historyClick;
@@ -186,12 +186,12 @@ public final class RecommendationSection implements Function3 {
                         boolean statesChanged = composer.changed(contentState) | composer.changed(selectedTab);
                         Object firstClick = composer.rememberedValue();
                         if (statesChanged || firstClick == empty) {
-                            firstClick = new StateAndIndexAction(contentState, selectedTab, 3);
+                            firstClick = new ButtonAction(contentState, selectedTab, 3);
                             composer.updateRememberedValue(firstClick);
                         }
                         Function0 onFirstClick = (Function0) firstClick;
                         composer.endReplaceGroup();
-                        Material3Jvm.Surface(onFirstClick, firstWeight, false, firstShape, color, 0L, 0.0F, 0.0F, null, null, ButtonLabels.primaryLabel, composer, 24576, 0, 996);
+                        Material3Jvm.Surface(onFirstClick, firstWeight, false, firstShape, color, 0L, 0.0F, 0.0F, null, null, (Function2) ComposableSingletons.lambda12, composer, 24576, 0, 996);
                         RoundedCornerShape secondShape = FoundationJvm.RoundedCornerShape(cornerRadius);
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -201,12 +201,12 @@ public final class RecommendationSection implements Function3 {
                         Object secondClick = composer.rememberedValue();
                         if (secondClick == empty) {
                             // This handler captures only historyState and is built once.
-                            secondClick = new SingleStateAction(historyState, 5);
+                            secondClick = new StateSetterAction(historyState, 5);
                             composer.updateRememberedValue(secondClick);
                         }
                         Function0 onSecondClick = (Function0) secondClick;
                         composer.endReplaceGroup();
-                        Material3Jvm.Surface(onSecondClick, secondWeight, false, secondShape, color, 0L, 0.0F, 0.0F, null, null, ButtonLabels.secondaryLabel, composer, 24582, 0, 996);
+                        Material3Jvm.Surface(onSecondClick, secondWeight, false, secondShape, color, 0L, 0.0F, 0.0F, null, null, (Function2) ComposableSingletons.lambda11, composer, 24582, 0, 996);
                         composer.endNode();
                     }
                     return unit;

@@ -112,7 +112,7 @@ public final class ScreenContent implements Function2 {
                     Material3Jvm.Text((String) this.value, FoundationJvm.padding(Modifier.Companion, 0.0f, 3, 0.0f, 0.0f), j, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                     // The third argument receives the negation of enabled. All three branches
                     // apply the same inversion.
-                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda57, composer, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda57, composer, 805306368, 506);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class ScreenContent implements Function2 {
                     Material3Jvm.Text("Riff 0.7.91 · Android", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
                     long j2 = AppColors.subtitleColor;
                     Material3Jvm.Text((String) this.value, FoundationJvm.padding(Modifier.Companion, 0.0f, 4, 0.0f, 0.0f), j2, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3504, 0, 131056);
-                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda14, composer2, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda14, composer2, 805306368, 506);
                     Material3Jvm.Text("YouTube Music · SoundCloud · LRCLIB · Megalobiz · LRCMux · Genius", null, j2, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
                     composer2.endNode();
                 }
@@ -185,7 +185,7 @@ public final class ScreenContent implements Function2 {
                     UiJvm.set(composer3, materialized3, ComposeUiNode.Companion.getSetModifier());
                     String subtitle2 = "В личном чате с ботом нажми «Получить код». Он действует 5 минут и используется один раз.";
                     Material3Jvm.Text(subtitle2, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3462, 0, 131058);
-                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda62, composer3, 805306368, 506);
+                    ButtonKt.TextButton(this.action, null, !this.enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda62, composer3, 805306368, 506);
                     // The text is read from codeState on every composition, so the field always
                     // shows the current state value.
                     String text = (String) codeState.getValue();
@@ -202,7 +202,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function1 onValueChange = (Function1) remembered;
                     composer3.endReplaceGroup();
-                    OutlinedTextFieldKt.OutlinedTextField(text, onValueChange, fillElement, false, false, null, (Function2) ComposableSingletons.lambda56, null, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer3, 1573248, 12779520, 0, 8224696);
+                    OutlinedTextFieldKt.OutlinedTextField(text, onValueChange, fillElement, false, false, null, (Function2) ComposableSingletons.lambda56, null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composer3, 1573248, 12779520, 0, 8224696);
                     composer3.endNode();
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableFloatState;
+
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.animation.AnimatedContentKt;
 
 import androidx.compose.ui.Modifier;
@@ -71,7 +75,7 @@ public final class ScreenTransitionContent implements Function3 {
     public final MutableState focusState;
     public final Set visibleIds;
     public final Function1 onVisible;
-    public final MutableState colors;
+    public final MutableFloatState colors;
     public final Function1 onMeasured;
     public final AccountProfile shape;
     public final String tag;
@@ -92,7 +96,7 @@ public final class ScreenTransitionContent implements Function3 {
     public final float elevation;
     public final Function1 onRepeat;
     public final String title;
-    public final MutableState palette;
+    public final MutableFloatState palette;
     public final Function0 onClose;
     public final MutableState artworkState;
     public final MutableState durationState;
@@ -120,11 +124,11 @@ public final class ScreenTransitionContent implements Function3 {
             Function2 onReorder, Set expandedIds, MutableState dragState, Function2 onScroll, MutableState hoverState,
             Context context, MutableState progressState, Function1 onProgress, List queue, String subtitle, List history,
             Function0 onBack, MutableState loadingState, Function1 onError, Set pinnedIds, MutableState focusState,
-            Set visibleIds, Function1 onVisible, MutableState colors, Function1 onMeasured, AccountProfile shape,
+            Set visibleIds, Function1 onVisible, MutableFloatState colors, Function1 onMeasured, AccountProfile shape,
             String tag, Function0 onLongPress, boolean isLooping, String contentDesc, Function0 onStart,
             Function0 onStop, String errorText, Function0 onRetry, String hint, boolean isMuted, Function1 onVolume,
             Function0 onNext, Function0 onPrevious, Function2 onSeek, boolean isShuffled, float elevation,
-            Function1 onRepeat, String title, MutableState palette, Function0 onClose, MutableState artworkState,
+            Function1 onRepeat, String title, MutableFloatState palette, Function0 onClose, MutableState artworkState,
             MutableState durationState, MutableState positionState, MutableState bufferState, MutableIntState iconResAlt, MutableState speedState,
             MutableState volumeState, MutableState repeatState, MutableState shuffleState, MutableState favoriteState, MutableState lyricsState,
             MutableState queueState, MutableState errorState, MutableState visibilityState) {

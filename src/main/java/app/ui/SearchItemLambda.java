@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Pair;
+
+import androidx.compose.ui.autofill.AndroidAutofill;
+import androidx.compose.ui.autofill.AutofillNode;
+
 import androidx.compose.material.icons.Icons;
 
 import app.compose.FoundationJvm;
@@ -89,7 +94,7 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                 // whether the item is emitted or the else branch calls composer.R.
                 if (((changed & 147) != 146 || !composer.getSkipping())) {
                     // List.get throws IndexOutOfBoundsException if index is outside items.
-                    N3.h_2 albumInfo = (N3.h_2) ((List) this.items).get(index);
+                    Pair albumInfo = (Pair) ((List) this.items).get(index);
                     // Each W here is closed by a p(false). The inner one closes right after the
                     // click handler is stored, the outer one at the end of the branch. Keep them
                     // paired.
@@ -251,11 +256,10 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                 int top = ((Number) p2).intValue();
                 int right = ((Number) p3).intValue();
                 int bottom = ((Number) p4).intValue();
-                // The four arguments are written into autofill.f, a Rect shared by every call, and
-                // then passed as the bounds in requestAutofill(view, virtualId, bounds).
-                b0.b_2 autofill = (b0.b_2) this.items;
-                autofill.f.set(left, top, right, bottom);
-                ((AutofillManager) autofill.a.j).requestAutofill(autofill.c, ((z0.F_2) this.callback).j, autofill.f);
+                // The four arguments make the bounds passed to requestAutofill(view, virtualId, bounds).
+                AndroidAutofill autofill = (AndroidAutofill) this.items;
+                android.graphics.Rect bounds = new android.graphics.Rect(left, top, right, bottom);
+                autofill.getAutofillManager().requestAutofill(autofill.getView(), ((AutofillNode) this.callback).getId(), bounds);
                 return Unit.INSTANCE;
             }
         }

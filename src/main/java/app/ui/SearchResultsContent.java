@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListStateKt;
@@ -82,7 +84,7 @@ public final class SearchResultsContent implements Function4 {
     public final MutableState dragState;
     public final Set hidden;
     public final Function1 onReorder;
-    public final MutableState modifier;
+    public final MutableFloatState modifier;
     public final Function1 onDismiss;
     public final AccountProfile adapter;
     public final String source;
@@ -103,7 +105,7 @@ public final class SearchResultsContent implements Function4 {
     public final float alpha;
     public final Function1 onPreview;
     public final String subtitle;
-    public final MutableState sortOrder;
+    public final MutableFloatState sortOrder;
     public final Function0 onSort;
     public final MutableState stateA;
     public final MutableState stateB;
@@ -124,7 +126,7 @@ public final class SearchResultsContent implements Function4 {
      * Values are stored as given, with no null checks and no copies, so the lists and sets stay
      * the caller's own instances.
      */
-    public SearchResultsContent(PaddingValues shape, MutableState searchText, MutableIntState textStyle, boolean singleLine, String placeholder, List tracks, List results, boolean loading, Function0 onSearch, MutableState selectedTab, Function0 onClear, Function2 onSubmit, MutableState expanded, MutableState visible, List items, Track colors, Set keys, List history, Function1 onItemClick, List filters, Function1 onFilterChange, Function2 onLongPress, Function2 onSwipe, Set selectedIds, MutableState progress, Function2 onRetry, MutableState errorState, Context context, MutableState focused, Function1 onFocusChange, List suggestions, String emptyMessage, List recent, Function0 onBack, MutableState scrollState, Function1 onDrag, Set pinned, MutableState dragState, Set hidden, Function1 onReorder, MutableState modifier, Function1 onDismiss, AccountProfile adapter, String source, Function0 onPlay, boolean autoplay, String label, Function0 hint, Function0 onSeek, String artist, Function0 onMenu, String title, boolean shuffle, Function1 onRepeat, Function0 onAlbum, Function0 onQueue, Function2 onShare, boolean compact, float alpha, Function1 onPreview, String subtitle, MutableState sortOrder, Function0 onSort, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableIntState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
+    public SearchResultsContent(PaddingValues shape, MutableState searchText, MutableIntState textStyle, boolean singleLine, String placeholder, List tracks, List results, boolean loading, Function0 onSearch, MutableState selectedTab, Function0 onClear, Function2 onSubmit, MutableState expanded, MutableState visible, List items, Track colors, Set keys, List history, Function1 onItemClick, List filters, Function1 onFilterChange, Function2 onLongPress, Function2 onSwipe, Set selectedIds, MutableState progress, Function2 onRetry, MutableState errorState, Context context, MutableState focused, Function1 onFocusChange, List suggestions, String emptyMessage, List recent, Function0 onBack, MutableState scrollState, Function1 onDrag, Set pinned, MutableState dragState, Set hidden, Function1 onReorder, MutableFloatState modifier, Function1 onDismiss, AccountProfile adapter, String source, Function0 onPlay, boolean autoplay, String label, Function0 hint, Function0 onSeek, String artist, Function0 onMenu, String title, boolean shuffle, Function1 onRepeat, Function0 onAlbum, Function0 onQueue, Function2 onShare, boolean compact, float alpha, Function1 onPreview, String subtitle, MutableFloatState sortOrder, Function0 onSort, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableIntState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN) {
         this.shape = shape;
         this.searchText = searchText;
         this.textStyle = textStyle;

@@ -161,7 +161,7 @@ public final class SearchSection implements Function2 {
                         }
                         Function1 onValueChange = (Function1) obj8;
                         composer.endReplaceGroup();
-                        OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, null, (Function2) ComposableSingletons.lambda4, (Function2) ComposableSingletons.lambda18, null, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, null, composer, 113246592, 12779520, 0, 6061688);
+                        OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, null, (Function2) ComposableSingletons.lambda4, (Function2) ComposableSingletons.lambda18, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, null, composer, 113246592, 12779520, 0, 6061688);
                         FlowLayoutKt.FlowRow(null, FoundationJvm.spacedBy(7), FoundationJvm.spacedBy(4), Integer.MAX_VALUE, Integer.MAX_VALUE, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-13432118, true, new ItemLambda(mutableState2, mutableState, function2, 2), composer, 54), composer, 1573296, 57);
                         // The button is clickable only when i4.i_2.q0 is false for the current
                         // text and the enabled flag is false. Setting enabled to true therefore
@@ -179,7 +179,7 @@ public final class SearchSection implements Function2 {
                         }
                         Function0 onSubmit = (Function0) obj9;
                         composer.endReplaceGroup();
-                        ButtonKt.Button(onSubmit, fillElement, canSearch, buttonShape, null, null, null, null, null, ComposableSingletons(Function3) .lambda73, composer, 805306416, 496);
+                        ButtonKt.Button(onSubmit, fillElement, canSearch, buttonShape, null, null, null, null, null, (Function3) ComposableSingletons.lambda73, composer, 805306416, 496);
                         composer.endNode();
                     }
                     return unit;
@@ -286,7 +286,7 @@ public final class SearchSection implements Function2 {
                         // provider is not already listed. It is clickable only while enabled is
                         // false.
                         if (str2 != null && !listQ0.contains("GitHub")) {
-                            ButtonKt.TextButton(function0, null, !this.enabled, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda48, composer2, 805306368, 506);
+                            ButtonKt.TextButton(function0, null, !this.enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda48, composer2, 805306368, 506);
                         }
                         composer2.endReplaceGroup();
                         // Pairs with the a0() before the list, just as the p(false) above pairs

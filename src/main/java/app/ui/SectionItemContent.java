@@ -6,14 +6,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import compose.layout.Alignments;
-import compose.layout.Arrangement;
-import compose.layout.ColumnOptions;
-import compose.lazy.LazyItemScope;
-import compose.list.LazyLists;
-import compose.runtime.Composer;
-import compose.runtime.ComposerConstants;
-import compose.runtime.ObservableValue;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.compose.FoundationJvm;
 import kotlin.Unit;
 
 /**
@@ -24,11 +22,11 @@ public final class SectionItemContent implements Function3 {
     public final int mode;
     public final List items;
     public final Function2 content;
-    public final ObservableValue isPlaying;
-    public final ObservableValue isFavorite;
-    public final ObservableValue isSelected;
+    public final MutableState isPlaying;
+    public final MutableState isFavorite;
+    public final MutableState isSelected;
 
-    public SectionItemContent(int i, ObservableValue observableValue, ObservableValue observableValue2, ObservableValue observableValue3, List list, Function2 function2) {
+    public SectionItemContent(int i, MutableState observableValue, MutableState observableValue2, MutableState observableValue3, List list, Function2 function2) {
         this.mode = i;
         this.items = list;
         this.content = function2;
@@ -51,7 +49,7 @@ public final class SectionItemContent implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ObservableValue observableValue = this.isSelected;
+                    MutableState observableValue = this.isSelected;
                     List list = this.items;
                     AppColors.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue, list, composer);
                     break;
@@ -62,8 +60,8 @@ public final class SectionItemContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 0x11) != 16 || !composer2.getSkipping()) {
-                    Arrangement arrangement = Alignments.DEFAULT;
-                    ColumnOptions columnOptions = new ColumnOptions(12);
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical columnOptions = FoundationJvm.spacedBy(12);
                     // This key has to stay the same between compositions, or the remembered
                     // builder is lost and rebuilt.
                     composer2.startReplaceGroup(-1224400529);
@@ -71,18 +69,18 @@ public final class SectionItemContent implements Function3 {
                     // isFavorite changes. A change to isSelected alone reuses the previous
                     // builder.
                     boolean changed = composer2.changedInstance(this.items) | composer2.changed(this.content);
-                    ObservableValue observableValue2 = this.isPlaying;
+                    MutableState observableValue2 = this.isPlaying;
                     boolean z = changed | composer2.changed(observableValue2) | composer2.changed(this.isFavorite);
                     Object remembered = composer2.rememberedValue();
-                    // EMPTY means nothing has been remembered yet, as on the first composition.
-                    if (z || remembered == ComposerConstants.EMPTY) {
+                    // Composer.Empty means nothing has been remembered yet, as on the first composition.
+                    if (z || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TrackRowBuilder(1, this.isPlaying, this.isFavorite, this.isSelected, this.items, this.content);
                         composer2.updateRememberedValue(remembered);
                     }
                     // Closes the replace group opened above. It must stay paired with
-                    // startReplaceGroup and come before lazyList.
-                    composer2.end(false);
-                    LazyLists.lazyList(null, null, null, columnOptions, null, null, false, null, (Function1) remembered, composer2, 24576);
+                    // startReplaceGroup and come before LazyRow.
+                    composer2.endReplaceGroup();
+                    LazyDslKt.LazyRow(null, null, null, false, columnOptions, null, null, true, (Function1) remembered, composer2, 24576, 239);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -93,7 +91,7 @@ public final class SectionItemContent implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 if ((intValue3 & 0x11) != 16 || !composer3.getSkipping()) {
-                    ObservableValue observableValue3 = this.isSelected;
+                    MutableState observableValue3 = this.isSelected;
                     List list2 = this.items;
                     AppColors.LazyTrackList(this.content, this.isPlaying, this.isFavorite, observableValue3, list2, composer3);
                     break;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import app.compose.FoundationJvm;
+import app.compose.Material3Jvm;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -26,23 +29,15 @@ import kotlin.jvm.functions.Function2;
 
 
 
-import helpers.ComposeRecomposer;
-
-import checks.Intrinsics;
-
-import units.FontSizes;
-
-import core.Unit;
 
 
-import images.ImportIcons;
-
-import vector.ImageVector;
-
-import coroutines.CoroutineContexts;
 
 
-import lambdas.ComposableLambdas;
+
+
+
+
+
 
 /**
  * One two-argument body shared by several settings-screen pieces. screen picks the piece, and
@@ -105,7 +100,7 @@ public final class SettingsPanelContent implements Function2 {
                     }
                     UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     boolean online = remoteDevice.online;
-                    TextComposable.text(remoteDevice.name, null, 0L, 0L, null, 0L, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    Material3Jvm.Text(remoteDevice.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                     // The own device gets its own label whatever its online flag, but the colour
                     // below still follows online, so an offline own device is drawn muted.
                     boolean isThisDevice = remoteDevice.id.equals(str);
@@ -115,7 +110,7 @@ public final class SettingsPanelContent implements Function2 {
                         status = online ? "В сети" : "Не в сети";
                     }
                     long fontSize = TextUnitKt.getSp(11);
-                    TextComposable.text(status, null, online ? AppColors.accentColor : AppColors.subtitleColor, fontSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                    Material3Jvm.Text(status, null, online ? AppColors.accentColor : AppColors.subtitleColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -126,7 +121,7 @@ public final class SettingsPanelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // first is the icon and second is its content description.
                     ImageVector imageVector = (ImageVector) obj4;
-                    ButtonSupport.icon(imageVector, (String) obj3, null, 0L, composer2, 0, 12);
+                    Material3Jvm.Icon(imageVector, (String) obj3, null, 0L, composer2, 0, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -159,7 +154,7 @@ public final class SettingsPanelContent implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    Modifier padded = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
+                    Modifier padded = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
                     MeasurePolicy measurePolicy2 = RowLayout.measurePolicy(new ColumnOptions(10), AlignmentConstants.columnAlignment, composer4, 6);
                     int keyHash2 = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
@@ -179,7 +174,7 @@ public final class SettingsPanelContent implements Function2 {
                     }
                     UiJvm.set(composer4, modifier2, ComposeUiNode.Companion.getSetModifier());
                     AppColors.SettingItem("Жанры", null, null, composer4, 6, 6);
-                    TextComposable.text("Отметь, что хочется слышать в рекомендациях", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
+                    Material3Jvm.Text("Отметь, что хочется слышать в рекомендациях", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3462, 0, 131058);
                     // The chip content is wrapped with a fixed key, so the same composable lambda
                     // is kept across passes. It receives the Set from first and the callback from
                     // second.
@@ -193,7 +188,7 @@ public final class SettingsPanelContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    Modifier padded2 = androidx.compose.foundation.layout.a_2.h(fill, 16);
+                    Modifier padded2 = FoundationJvm.padding(fill, 16);
                     FloatState floatState = (FloatState) obj4;
                     Function1 function13 = (Function1) obj3;
                     MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(new ColumnOptions(5), AlignmentConstants.columnAlignment, composer5, 6);
@@ -216,7 +211,7 @@ public final class SettingsPanelContent implements Function2 {
                     UiJvm.set(composer5, modifier3, ComposeUiNode.Companion.getSetModifier());
                     AppColors.SettingItem("Больше открытий", null, null, composer5, 6, 6);
                     long mutedColor = AppColors.subtitleColor;
-                    TextComposable.text("Настрой баланс между знакомым и новым", null, mutedColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    Material3Jvm.Text("Настрой баланс между знакомым и новым", null, mutedColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3462, 0, 131058);
                     float sliderValue = floatState.getFloatValue();
                     composer5.startReplaceGroup(5004770);
                     // The value handler depends only on the state object, so it is rebuilt only
@@ -259,8 +254,8 @@ public final class SettingsPanelContent implements Function2 {
                         d1.a_2.p(keyHash4, composer5, keyHash4, composeNodeUpdater2);
                     }
                     UiJvm.set(composer5, rowModifier, ComposeUiNode.Companion.getSetModifier());
-                    TextComposable.text("Любимые исполнители", null, mutedColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
-                    TextComposable.text("Новые имена", null, mutedColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    Material3Jvm.Text("Любимые исполнители", null, mutedColor, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3462, 0, 131058);
+                    Material3Jvm.Text("Новые имена", null, mutedColor, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3462, 0, 131058);
                     // The first end(true) closes the row and the second closes the column.
                     // Dropping one would leave the column open around whatever follows.
                     composer5.endNode();
@@ -275,7 +270,7 @@ public final class SettingsPanelContent implements Function2 {
                     Modifier fill2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // One value serves as both the padding and the button corner size.
                     float size = 14;
-                    Modifier padded3 = androidx.compose.foundation.layout.a_2.h(fill2, size);
+                    Modifier padded3 = FoundationJvm.padding(fill2, size);
                     MutableState guideState = (MutableState) obj4;
                     MutableState carState = (MutableState) obj3;
                     MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer6, 6);
@@ -327,7 +322,7 @@ public final class SettingsPanelContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     Modifier fill3 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    Modifier padded4 = androidx.compose.foundation.layout.a_2.h(fill3, 16);
+                    Modifier padded4 = FoundationJvm.padding(fill3, 16);
                     // first is the files callback, handed to its button unwrapped. second is the
                     // state the link-import action captures.
                     Function0 onFiles = (Function0) obj4;
@@ -351,7 +346,7 @@ public final class SettingsPanelContent implements Function2 {
                     }
                     UiJvm.set(composer7, modifier5, ComposeUiNode.Companion.getSetModifier());
                     AppColors.sectionHeader(ImportIcons.importIcon(), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);
-                    TextComposable.text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
+                    Material3Jvm.Text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 3462, 0, 131058);
                     // Same rule as in the help section: the action is created once and keeps the
                     // state captured on the first pass.
                     composer7.startReplaceGroup(5004770);
@@ -377,7 +372,7 @@ public final class SettingsPanelContent implements Function2 {
                     // exclude the track from the mix.
                     boolean contains = ((Set) obj4).contains(((Track) obj3).getId());
                     String str3 = contains ? "Снять дизлайк" : "Не нравится · исключить из микса";
-                    TextComposable.text(str3, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    Material3Jvm.Text(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 131070);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -8,7 +8,13 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data.ActionHandler;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.state.InitialStateFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import kotlin.jvm.functions.Function0;
@@ -34,11 +40,11 @@ public final class SourceDropdown implements Function3 {
 
     public final Function1 onDismiss;
 
-    public final StateBox dismissState;
+    public final MutableState dismissState;
 
     public final String tag;
 
-    public SourceDropdown(List items, String header, String description, Function2 onSelect, String selectedKey, Function1 onDismiss, StateBox dismissState, String tag) {
+    public SourceDropdown(List items, String header, String description, Function2 onSelect, String selectedKey, Function1 onDismiss, MutableState dismissState, String tag) {
         this.items = items;
         this.header = header;
         this.description = description;
@@ -51,18 +57,18 @@ public final class SourceDropdown implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        DropdownMenuScope dropdownMenuScope = (DropdownMenuScope) scope;
+        ColumnScope dropdownMenuScope = (ColumnScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        Checks.parameterNotNull("$this$DropdownMenu", dropdownMenuScope);
+        Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");
         // The body runs unless the changed flags permit skipping and the composer is skipping.
         // Otherwise the whole group is jumped over and the previous output is kept.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             composer.startReplaceGroup(1587452664);
             List list = this.items;
             Iterator it = list.iterator();
-            StateBox mutableState;
-            ComposerEmpty composerEmpty;
+            MutableState mutableState;
+            Object composerEmpty;
             // dismissState and EMPTY are read at the top of each pass, so both hold values after
             // the loop even when items is empty.
             while (true) {
@@ -76,7 +82,7 @@ public final class SourceDropdown implements Function3 {
                 // A device is shown as checked when it is online or its id equals selectedKey. A
                 // null selectedKey leaves only online devices checked.
                 boolean selected = remoteDevice.online || remoteDevice.id.equals(this.selectedKey);
-                ContentLambda label = ComposableLambdas.composableLambda(-1584973251, new SettingsPanelContent(remoteDevice, this.selectedKey, 0), composer);
+                ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1584973251, true, new SettingsPanelContent(remoteDevice, this.selectedKey, 0), composer, 54);
                 composer.startReplaceGroup(-1746271574);
                 Function1 function1 = this.onDismiss;
                 // The click action is rebuilt only when onDismiss or the device changes. Otherwise
@@ -88,7 +94,7 @@ public final class SourceDropdown implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();
-                SwitchComposable.item(label, (Function0) remembered, null, ComposableLambdas.composableLambda(-559512294, new SetupScreenContent(1, remoteDevice), composer), selected, null, null, composer, 3078, 468);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) remembered, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-559512294, true, new SetupScreenContent(1, remoteDevice), composer, 54), null, selected, null, null, null, composer, 3078, 468);
             }
             composer.endReplaceGroup();
             // This group is opened even for a non-empty list, so the group sequence is the same
@@ -97,7 +103,7 @@ public final class SourceDropdown implements Function3 {
             // Empty list: a single placeholder item. Its action is remembered without keys, so it
             // is created on the first composition only.
             if (list.isEmpty()) {
-                ContentLambda composableLambda = ComposableSingletons.composableLambda31;
+                ComposableLambda composableLambda = ComposableSingletons.lambda31;
                 composer.startReplaceGroup(5004770);
                 Object emptyAction = composer.rememberedValue();
                 if (emptyAction == composerEmpty) {
@@ -105,7 +111,7 @@ public final class SourceDropdown implements Function3 {
                     composer.updateRememberedValue(emptyAction);
                 }
                 composer.endReplaceGroup();
-                SwitchComposable.item(composableLambda, (Function0) emptyAction, null, null, false, null, null, composer, 54, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) composableLambda, (Function0) emptyAction, null, null, null, false, null, null, null, composer, 54, 508);
             }
             composer.endReplaceGroup();
             String header = this.header;
@@ -115,7 +121,7 @@ public final class SourceDropdown implements Function3 {
             // All four actions use this condition: a header is present and description is not
             // blank. Only the presence of header matters here, not its text.
             boolean firstEnabled = header != null && !StringsKt.isBlank(description);
-            ContentLambda firstLabel = ComposableSingletons.composableLambda32;
+            ComposableLambda firstLabel = ComposableSingletons.lambda53;
             composer.startReplaceGroup(-1746271574);
             // Each action is keyed on onSelect and description. The trailing 0 to 3 passed to
             // TransportButtonAction tells the four actions apart.
@@ -126,10 +132,10 @@ public final class SourceDropdown implements Function3 {
                 composer.updateRememberedValue(firstAction);
             }
             composer.endReplaceGroup();
-            SwitchComposable.item(firstLabel, (Function0) firstAction, null, ComposableSingletons.composableLambda33, firstEnabled, null, null, composer, 3078, 468);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) firstLabel, (Function0) firstAction, null, (Function2) ComposableSingletons.lambda26, null, firstEnabled, null, null, null, composer, 3078, 468);
 
             boolean secondEnabled = header != null && !StringsKt.isBlank(description);
-            ContentLambda secondLabel = ComposableSingletons.composableLambda34;
+            ComposableLambda secondLabel = ComposableSingletons.lambda10;
             composer.startReplaceGroup(-1746271574);
             boolean secondChanged = composer.changed(function2) | composer.changed(description);
             Object secondAction = composer.rememberedValue();
@@ -138,10 +144,10 @@ public final class SourceDropdown implements Function3 {
                 composer.updateRememberedValue(secondAction);
             }
             composer.endReplaceGroup();
-            SwitchComposable.item(secondLabel, (Function0) secondAction, null, ComposableSingletons.composableLambda35, secondEnabled, null, null, composer, 3078, 468);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) secondLabel, (Function0) secondAction, null, (Function2) ComposableSingletons.lambda15, null, secondEnabled, null, null, null, composer, 3078, 468);
 
             boolean thirdEnabled = header != null && !StringsKt.isBlank(description);
-            ContentLambda thirdLabel = ComposableSingletons.composableLambda36;
+            ComposableLambda thirdLabel = ComposableSingletons.lambda34;
             composer.startReplaceGroup(-1746271574);
             boolean thirdChanged = composer.changed(function2) | composer.changed(description);
             Object thirdAction = composer.rememberedValue();
@@ -150,10 +156,10 @@ public final class SourceDropdown implements Function3 {
                 composer.updateRememberedValue(thirdAction);
             }
             composer.endReplaceGroup();
-            SwitchComposable.item(thirdLabel, (Function0) thirdAction, null, ComposableSingletons.composableLambda37, thirdEnabled, null, null, composer, 3078, 468);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdLabel, (Function0) thirdAction, null, (Function2) ComposableSingletons.lambda36, null, thirdEnabled, null, null, null, composer, 3078, 468);
 
             boolean fourthEnabled = header != null && !StringsKt.isBlank(description);
-            ContentLambda fourthLabel = ComposableSingletons.composableLambda38;
+            ComposableLambda fourthLabel = ComposableSingletons.lambda8;
             composer.startReplaceGroup(-1746271574);
             boolean fourthChanged = composer.changed(function2) | composer.changed(description);
             Object fourthAction = composer.rememberedValue();
@@ -162,19 +168,19 @@ public final class SourceDropdown implements Function3 {
                 composer.updateRememberedValue(fourthAction);
             }
             composer.endReplaceGroup();
-            SwitchComposable.item(fourthLabel, (Function0) fourthAction, null, ComposableSingletons.composableLambda39, fourthEnabled, null, null, composer, 3078, 468);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) fourthLabel, (Function0) fourthAction, null, (Function2) ComposableSingletons.lambda60, null, fourthEnabled, null, null, null, composer, 3078, 468);
 
             // Tag item: its action is remembered without keys and does not capture tag, so only
             // the label follows changes to tag.
-            ContentLambda tagLabel = ComposableLambdas.composableLambda(1530462300, new TagLabel(this.tag, 1), composer);
+            ComposableLambda tagLabel = ComposableLambdaKt.rememberComposableLambda(1530462300, true, new TextComposable(this.tag, 1), composer, 54);
             composer.startReplaceGroup(1849434622);
             Object tagAction = composer.rememberedValue();
             if (tagAction == composerEmpty) {
-                tagAction = new ActionHandler(18);
+                tagAction = new InitialStateFactory(15);
                 composer.updateRememberedValue(tagAction);
             }
             composer.endReplaceGroup();
-            SwitchComposable.item(tagLabel, (Function0) tagAction, null, null, false, null, null, composer, 196662, 476);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) tagLabel, (Function0) tagAction, null, null, null, false, null, null, null, composer, 196662, 476);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,24 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.Material3Jvm;
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -23,53 +42,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import a4.Intrinsics;
-import B.Shapes;
-import B4.FontSizes;
-import L.IconComposable;
-import L.TextComposable;
-import N3.Unit;
-import O.ComposeHelpers;
-import O.Composer;
-import O.CompositionContext;
-import O0.FontWeights;
-import O0.Shape;
-import O3.ArrayUtils;
-import Z2.ActionIcons;
-import a0.AlignmentConstants;
-import a0.ComposedModifier;
-import a0.HorizontalAlignment;
-import a0.Modifier;
-import a0.Modifier.Companion;
-import a0.VerticalAlignment;
-import d1.ComposeRecomposer;
-import h0.Color2;
-import h0.ColorTheme;
-import h0.LinearGradient;
 import kotlin.jvm.functions.Function3;
-import n0.ImageVector;
-import v.Alignments;
-import v.Arrangement;
-import v.BoxLayout;
-import v.BoxLayoutHelper;
-import v.MeasurePolicy;
-import v.ButtonScope;
-import v.MeasurePolicy;
-import v.RowLayout;
-import v.SpacedArrangement;
-import v.SpacerHelper;
-import w.Preconditions;
-import x.LazyItemScope;
-import x0.MeasurePolicy;
-import z0.ComposeNodeCompanion;
-import z0.ComposeNodeFactories;
-import z0.Function0;
-import z0.Function2;
 
 /**
  * Renders one of several small composable bodies, chosen by variant. Variants 0 to 4 run as
  * lazy-list items and cast the first argument to LazyItemScope. Any other value runs as a
- * TextButton label and casts it to ButtonScope, so a variant paired with the wrong caller fails
+ * TextButton label and casts it to RowScope, so a variant paired with the wrong caller fails
  * with ClassCastException.
  */
 public final class SourceRowContent implements Function3 {
@@ -96,11 +74,11 @@ public final class SourceRowContent implements Function3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body is skipped only when the change mask, read at bits 1 and 16, equals 16
                 // and the composer allows skipping. A mask of 17 or 0 always runs the body.
-                if ((intValue & 17) != 16 || !composer.skipping()) {
-                    TextComposable.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    Material3Jvm.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -109,9 +87,9 @@ public final class SourceRowContent implements Function3 {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope2);
-                if ((intValue2 & 17) != 16 || !composer2.skipping()) {
-                    TextComposable.Text(grow3, null, AppColors.dimColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer2, 3456, 0, 131058);
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                    Material3Jvm.Text(grow3, null, AppColors.dimColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -120,8 +98,8 @@ public final class SourceRowContent implements Function3 {
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope3);
-                if ((intValue3 & 17) != 16 || !composer3.skipping()) {
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // "soundcloud" and "youtube" get their own names, and every other key shows
                     // "YouTube Music". This default differs from variant 4, which shows
                     // "SoundCloud" for unknown keys.
@@ -134,10 +112,10 @@ public final class SourceRowContent implements Function3 {
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope4);
-                if ((intValue4 & 17) != 16 || !composer4.skipping()) {
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
+                if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // Same size and color as variant 0.
-                    TextComposable.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                    Material3Jvm.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3456, 0, 131058);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -146,28 +124,28 @@ public final class SourceRowContent implements Function3 {
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope5);
-                if ((intValue5 & 17) != 16 || !composer5.skipping()) {
+                Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
+                if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     // The card is a full-width column clipped to a 24-radius shape and filled with
                     // a three-stop linear gradient that ends in the surface color. It is padded by
                     // 18, and its children are spaced 12 apart.
                     Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    Modifier clippedCard = ClipKt.clip(fillMaxWidth, Shapes.rounded(24));
-                    Color2[] gradientColors = new Color2[3];
-                    long firstColor = ColorTheme.color(4281673294L);
-                    gradientColors[0] = new Color2(firstColor);
-                    long secondColor = ColorTheme.color(4280360237L);
-                    gradientColors[1] = new Color2(secondColor);
+                    Modifier clippedCard = ClipKt.clip(fillMaxWidth, FoundationJvm.RoundedCornerShape(24));
+                    Object[] gradientColors = new Object[3];
+                    long firstColor = ColorKt.Color(4281673294L);
+                    gradientColors[0] = UiJvm.box(firstColor);
+                    long secondColor = ColorKt.Color(4280360237L);
+                    gradientColors[1] = UiJvm.box(secondColor);
                     long surfaceColor = AppColors.surfaceColor;
-                    gradientColors[2] = new Color2(surfaceColor);
-                    List gradientList = ArrayUtils.listOf(gradientColors);
-                    Modifier padding = androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.a_2.a(clippedCard,
-                            new LinearGradient(0L, 9187343241974906880L, gradientList)), 18);
-                    Arrangement arrangement = Alignments.start;
+                    gradientColors[2] = UiJvm.box(surfaceColor);
+                    List gradientList = CollectionsKt.listOf(gradientColors);
+                    Modifier padding = FoundationJvm.padding(BackgroundKt.background(clippedCard,
+                            UiJvm.linearGradient(gradientList), RectangleShapeKt.getRectangleShape(), 1.0f), 18);
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                     float spacing = 12;
-                    SpacedArrangement spacedArrangement = new SpacedArrangement(spacing);
-                    HorizontalAlignment horizontalAlignment = AlignmentConstants.start;
-                    MeasurePolicy columnPolicy = RowLayout.columnMeasurePolicy(spacedArrangement, horizontalAlignment, composer5, 6);
+                    Arrangement.HorizontalOrVertical spacedArrangement = FoundationJvm.spacedBy(spacing);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, horizontalAlignment, composer5, 6);
                     // Every node below follows the same order: read the key hash and composition
                     // context, then materialize the modifier, then open the node (create it when
                     // inserting, reuse it otherwise), then set the measure policy, locals, key
@@ -197,9 +175,9 @@ public final class SourceRowContent implements Function3 {
                     UiJvm.set(composer5, materialize, setter4);
 
                     // Header row: icon box and title column
-                    VerticalAlignment centerVertically = AlignmentConstants.centerVertically;
-                    Arrangement rowArrangement = Alignments.start;
-                    MeasurePolicy headerRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
                     int currentCompositeKeyHash2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionContext2 = composer5.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -219,12 +197,12 @@ public final class SourceRowContent implements Function3 {
                     // A 46-unit square box with 16-radius corners, which centers a 25-unit
                     // settings icon on a faint tinted background.
                     Modifier iconBox = ClipKt.clip(FoundationJvm.size(modifierCompanion,
-                            46), Shapes.rounded(16));
-                    long baseColor = Color2.unspecified;
-                    long iconBackground = Color2.copyAlpha(0.12F, baseColor);
-                    Shape rectangle = ColorTheme.rounded;
+                            46), FoundationJvm.RoundedCornerShape(16));
+                    long baseColor = UiJvm.white();
+                    long iconBackground = UiJvm.copy(baseColor, 0.12F);
+                    Shape rectangle = RectangleShapeKt.getRectangleShape();
                     Modifier iconBoxBackground = FoundationJvm.background(iconBox, iconBackground, rectangle);
-                    MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentConstants.center, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int currentCompositeKeyHash3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionContext3 = composer5.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposedModifierKt.materializeModifier(composer5, iconBoxBackground);
@@ -240,19 +218,19 @@ public final class SourceRowContent implements Function3 {
                         d1.a_2.p(currentCompositeKeyHash3, composer5, currentCompositeKeyHash3, setter3);
                     }
                     UiJvm.set(composer5, materialize3, setter4);
-                    ImageVector settingsIcon = ActionIcons.settings();
+                    ImageVector settingsIcon = androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     long highlightColor = AppColors.highlightColor;
-                    IconComposable.Icon(settingsIcon, null, FoundationJvm.size(modifierCompanion, 25), highlightColor, composer5, 3504, 0);
+                    Material3Jvm.Icon(settingsIcon, null, FoundationJvm.size(modifierCompanion, 25), highlightColor, composer5, 3504, 0);
                     // Closes only the icon box. The header row stays open so the title column
                     // lands beside the icon.
                     composer5.endNode();
                     if (!(1.0F > 0.0)) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 with fill lets the title column take whatever width the 46-unit
                     // icon box leaves in the header row.
-                    Modifier weighted = FoundationJvm.padding(new Modifier(1.0F, true), 13, 0.0F, 0.0F, 0.0F);
-                    MeasurePolicy titleColumnPolicy = RowLayout.columnMeasurePolicy(Alignments.top, horizontalAlignment, composer5, 0);
+                    Modifier weighted = FoundationJvm.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 13, 0.0F, 0.0F, 0.0F);
+                    MeasurePolicy titleColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer5, 0);
                     int currentCompositeKeyHash4 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionContext4 = composer5.getCurrentCompositionLocalMap();
                     Modifier materialize4 = ComposedModifierKt.materializeModifier(composer5, weighted);
@@ -268,17 +246,17 @@ public final class SourceRowContent implements Function3 {
                         d1.a_2.p(currentCompositeKeyHash4, composer5, currentCompositeKeyHash4, setter3);
                     }
                     UiJvm.set(composer5, materialize4, setter4);
-                    TextComposable.Text("Настройки Riff", null, 0L, TextUnitKt.getSp(21), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer5, 199686, 0, 131030);
-                    TextComposable.Text("Подстрой звук и приложение под себя", null, Color2.copyAlpha(0.72F, baseColor), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    Material3Jvm.Text("Настройки Riff", null, 0L, TextUnitKt.getSp(21), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199686, 0, 131030);
+                    Material3Jvm.Text("Подстрой звук и приложение под себя", null, UiJvm.copy(baseColor, 0.72F), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3462, 0, 131058);
                     // The first call closes the title column and the second closes the header row,
                     // leaving the card column open for the source row.
                     composer5.endNode();
                     composer5.endNode();
 
                     // Mix source row
-                    Modifier sourceRow = androidx.compose.foundation.layout.a_2.i(FoundationJvm.background(ClipKt.clip(fillMaxWidth,
-                            Shapes.rounded(14)), Color2.copyAlpha(0.18F, Color2.surfaceBase), rectangle), spacing, 10);
-                    MeasurePolicy sourceRowPolicy = BoxLayoutHelper.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
+                    Modifier sourceRow = FoundationJvm.padding(FoundationJvm.background(ClipKt.clip(fillMaxWidth,
+                            FoundationJvm.RoundedCornerShape(14)), UiJvm.copy(UiJvm.black(), 0.18F), rectangle), spacing, 10);
+                    MeasurePolicy sourceRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer5, 48);
                     int currentCompositeKeyHash5 = composer5.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionContext5 = composer5.getCurrentCompositionLocalMap();
                     Modifier materialize5 = ComposedModifierKt.materializeModifier(composer5, sourceRow);
@@ -295,15 +273,15 @@ public final class SourceRowContent implements Function3 {
                     }
                     UiJvm.set(composer5, materialize5, setter4);
                     // An 8-unit circular dot in the dim color marks the start of the row.
-                    BoxLayout.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(modifierCompanion,
-                            8), Shapes.circle), AppColors.dimColor, rectangle), composer5, 0);
+                    BoxKt.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(modifierCompanion,
+                            8), RoundedCornerShapeKt.getCircleShape()), AppColors.dimColor, rectangle), composer5, 0);
                     // The two leading spaces separate the label from the dot.
-                    TextComposable.Text("  Источник микса", null, Color2.copyAlpha(0.74F, baseColor), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3462, 0, 131058);
+                    Material3Jvm.Text("  Источник микса", null, UiJvm.copy(baseColor, 0.74F), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3462, 0, 131058);
                     if (!(1.0F > 0.0)) {
-                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The weighted spacer pushes the source name to the end of the row.
-                    SpacerHelper.spacer(composer5, new Modifier(1.0F, true));
+                    SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer5, 0);
                     // The hash only picks a case, and equals confirms the match. A string that
                     // collides with one of these hashes therefore falls to "SoundCloud", as does
                     // every unrecognized key, "soundcloud" included. A null text throws
@@ -334,7 +312,7 @@ public final class SourceRowContent implements Function3 {
                             grow3 = "SoundCloud";
                             break;
                     }
-                    TextComposable.Text(grow3, null, 0L, TextUnitKt.getSp(12), FontWeights.medium, 0L, 0L, 0, false, 0, 0, null, composer5, 199680, 0, 131030);
+                    Material3Jvm.Text(grow3, null, 0L, TextUnitKt.getSp(12), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131030);
                     // Closes the source row, then the outer card column. Opens and closes must
                     // stay balanced, or the following siblings end up nested in the wrong node.
                     composer5.endNode();
@@ -344,14 +322,14 @@ public final class SourceRowContent implements Function3 {
                 }
                 return unit;
             default:
-                ButtonScope buttonScope = (ButtonScope) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter("$this$TextButton", buttonScope);
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Any variant not listed above renders as a text button label, in 12-size subtitle
                 // color.
-                if ((intValue6 & 17) != 16 || !composer7.skipping()) {
-                    TextComposable.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3456, 0, 131058);
+                if ((intValue6 & 17) != 16 || !composer7.getSkipping()) {
+                    Material3Jvm.Text(grow3, null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 3456, 0, 131058);
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -21,6 +25,7 @@ import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -58,7 +63,7 @@ public final class TrackItemsContent implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        N3.o_2 unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState providerState = this.providerState;
         List tracks = this.tracks;
         Object empty = Composer.Companion.getEmpty();
@@ -68,8 +73,8 @@ public final class TrackItemsContent implements Function4 {
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
-                a0.h_2 columnAlignment = Alignment.Companion.getStart();
-                a0.i_2 rowAlignment = Alignment.Companion.getCenterVertically();
+                Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 Function1 onTrackClick = (Function1) onAction;
                 // Skip recomposition when the index is unchanged
                 if ((((changed & 0x30) == 0 ? changed | (composer.changed(index) ? 32 : 16) : changed) & 0x91) == 144
@@ -98,12 +103,12 @@ public final class TrackItemsContent implements Function4 {
                         boolean invalid = composer.changed(onTrackClick) | composer.changed(spotifyWeeklyTrack);
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {
-                            cached = new TrackClickAction(onTrackClick, spotifyWeeklyTrack, providerState, 1);
+                            cached = new UiStateLambda(onTrackClick, spotifyWeeklyTrack, providerState, 1);
                             composer.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
                         composer.endReplaceGroup();
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.i(FoundationJvm.clickable(clippedModifier, true, null, null, onClick), 5, 9);
+                        Modifier rowModifier = FoundationJvm.padding(FoundationJvm.clickable(clippedModifier, true, null, null, onClick), 5, 9);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int rowHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -128,13 +133,11 @@ public final class TrackItemsContent implements Function4 {
                         // The rank is the track's own position, not the list index. Positions up
                         // to 3 use dimColor and later ones use subtitleColor, so position 3 gets
                         // dimColor and position 4 gets subtitleColor.
-                        TextComposableCall.text(String.valueOf(spotifyWeeklyTrack.position), androidx.compose.foundation.layout.c_2.n(modifier, 34),
-                                spotifyWeeklyTrack.position <= 3 ? AppColors.dimColor : AppColors.subtitleColor, TextUnitKt.getSp(13), FontWeight.Companion.getBold(),
-                                0L, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131024);
+                        Material3Jvm.Text(String.valueOf(spotifyWeeklyTrack.position), FoundationJvm.width(modifier, 34), spotifyWeeklyTrack.position <= 3 ? AppColors.dimColor : AppColors.subtitleColor, TextUnitKt.getSp(13), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                         if (!(1.0F > 0.0)) {
-                            w.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        Modifier columnModifier = FoundationJvm.padding(new Modifier(1.0F, true), 0.0F, 0.0F, 8, 0.0F);
+                        Modifier columnModifier = FoundationJvm.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, 0.0F, 8, 0.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -151,12 +154,11 @@ public final class TrackItemsContent implements Function4 {
                             d1.a_2.p(columnHash, composer, columnHash, setHash);
                         }
                         UiJvm.set(composer, columnMaterialized, setModifier);
-                        TextComposableCall.text(spotifyWeeklyTrack.title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 2, false, 1, 0, null, composer, 196608, 3120,
-                                120798);
+                        Material3Jvm.Text(spotifyWeeklyTrack.title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120798);
                         String artist = spotifyWeeklyTrack.artist;
                         long artistSize = TextUnitKt.getSp(12);
                         long subtitleColor = AppColors.subtitleColor;
-                        TextComposableCall.text(artist, null, subtitleColor, artistSize, null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
+                        Material3Jvm.Text(artist, null, subtitleColor, artistSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                         composer.endNode();
                         long weeklyStreams = spotifyWeeklyTrack.weeklyStreams;
                         // The count uses a fixed ru-RU locale rather than the device locale, so
@@ -164,8 +166,7 @@ public final class TrackItemsContent implements Function4 {
                         // groups of three as "1 234 567", with the locale's space-like separator
                         // instead of commas.
                         String strFormat = NumberFormat.getIntegerInstance(new Locale("ru", "RU")).format(weeklyStreams);
-                        TextComposableCall.text(strFormat, null, subtitleColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0,
-                                131058);
+                        Material3Jvm.Text(strFormat, null, subtitleColor, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -181,7 +182,7 @@ public final class TrackItemsContent implements Function4 {
                         boolean invalid = composer.changed(onTrackClick) | composer.changed(track);
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {
-                            cached = new TrackClickAction(onTrackClick, track, providerState, 2);
+                            cached = new UiStateLambda(onTrackClick, track, providerState, 2);
                             composer.updateRememberedValue(cached);
                         }
                         Function0 onClick = (Function0) cached;
@@ -213,14 +214,14 @@ public final class TrackItemsContent implements Function4 {
                         // branch shows the stored position instead.
                         index++;
                         String position = String.valueOf(index);
-                        Modifier positionModifier = androidx.compose.foundation.layout.c_2.n(modifier, 34);
+                        Modifier positionModifier = FoundationJvm.width(modifier, 34);
                         long subtitleColor = AppColors.subtitleColor;
-                        TextComposableCall.text(position, positionModifier, subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
+                        Material3Jvm.Text(position, positionModifier, subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
                         AppColors.TrackCoverCardSimple(track, FoundationJvm.size(modifier, 48), composer);
                         if (!(1.0F > 0.0)) {
-                            w.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        Modifier columnModifier = FoundationJvm.padding(new Modifier(1.0F, true), 12, 0.0F, 0.0F, 0.0F);
+                        Modifier columnModifier = FoundationJvm.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 12, 0.0F, 0.0F, 0.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 0);
                         int columnHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -237,10 +238,8 @@ public final class TrackItemsContent implements Function4 {
                             d1.a_2.p(columnHash, composer, columnHash, setHash);
                         }
                         UiJvm.set(composer, columnMaterialized, setModifier);
-                        TextComposableCall.text(track.title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 2, false, 1, 0, null, composer, 196608, 3120,
-                                120798);
-                        TextComposableCall.text(track.artist, null, subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120,
-                                120818);
+                        Material3Jvm.Text(track.title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120798);
+                        Material3Jvm.Text(track.artist, null, subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
                         composer.endNode();
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -257,11 +256,11 @@ public final class TrackItemsContent implements Function4 {
                         && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Each card reads the entry at this index from the result of O3.n_2.o0(tracks,
+                    // Each card reads the entry at this index from the result of chunked(tracks,
                     // 6), and that entry is cast to a List. The index must lie within that result.
-                    List list = (List) O3.n_2.o0(tracks, 6).get(index);
+                    List list = (List) CollectionsKt.chunked(tracks, 6).get(index);
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier cardModifier = FoundationJvm.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.n(modifier,
+                    Modifier cardModifier = FoundationJvm.background(ClipKt.clip(FoundationJvm.width(modifier,
                             142), FoundationJvm.RoundedCornerShape(16)), ColorKt.Color(3039700029L), RectangleShapeKt.getRectangleShape());
                     composer.startReplaceGroup(-1224400529);
                     boolean actionChanged = composer.changed((Function2) onAction);
@@ -277,7 +276,7 @@ public final class TrackItemsContent implements Function4 {
                     }
                     Function0 onClick = (Function0) cached;
                     composer.endReplaceGroup();
-                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.h(FoundationJvm.clickable(cardModifier, true, null, null, onClick), 10);
+                    Modifier columnModifier = FoundationJvm.padding(FoundationJvm.clickable(cardModifier, true, null, null, onClick), 10);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -296,7 +295,7 @@ public final class TrackItemsContent implements Function4 {
                         d1.a_2.p(columnHash, composer, columnHash, setHash);
                     }
                     UiJvm.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-                    AppColors.TrackCoverCardSimple((Track) O3.n_2.v0(list),
+                    AppColors.TrackCoverCardSimple((Track) CollectionsKt.first(list),
                             FoundationJvm.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 122),
                             composer);
                     // As in kind 0, the increment follows the lookup, so the title number is
@@ -305,8 +304,8 @@ public final class TrackItemsContent implements Function4 {
                     String strJ = A0.K_2.j("Микс дня ", index);
                     Modifier titleModifier = FoundationJvm.padding(modifier, 0.0F, 9, 0.0F, 0.0F);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
-                    TextComposableCall.text(strJ, titleModifier, 0L, TextUnitKt.getSp(14), fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199728, 0, 131028);
-                    List preview = O3.n_2.H0(list, 2);
+                    Material3Jvm.Text(strJ, titleModifier, 0L, TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131028);
+                    List preview = CollectionsKt.take(list, 2);
                     composer.startReplaceGroup(1849434622);
                     Object cachedTransform = composer.rememberedValue();
                     // This is cached once with no keys, because SwitchLambda(25) is built from a
@@ -319,9 +318,9 @@ public final class TrackItemsContent implements Function4 {
                     composer.endReplaceGroup();
                     // The subtitle joins the mapped entries of preview with " · ". preview comes
                     // from list alone, so it follows the same card index.
-                    String subtitle = O3.n_2.A0(preview, " · ", null, null, transform, 30);
+                    String subtitle = CollectionsKt.joinToString(preview, " · ", "", "", -1, "...", transform);
                     long subtitleSize = TextUnitKt.getSp(11);
-                    TextComposableCall.text(subtitle, null, AppColors.subtitleColor, subtitleSize, null, 0L, 0L, 2, false, 2, 0, null, composer, 3456, 3120, 120818);
+                    Material3Jvm.Text(subtitle, null, AppColors.subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 3456, 3120, 120818);
                     composer.endNode();
                 }
                 return unit;
@@ -335,13 +334,13 @@ public final class TrackItemsContent implements Function4 {
         }
 
         /**
-         * Every argument goes to L.C2_2.b in the same order and unchanged, including the three
+         * Every argument goes to the material Text in the same order and unchanged, including the three
          * trailing ints. Reordering these parameters would shift the values of every call site.
          */
         static void text(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing,
                 long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
                 Composer composer, int changed, int changed1, int defaults) {
-            Material3Jvm.Text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines, null, style, composer, changed, changed1, defaults);
+            Material3Jvm.Text(text, modifier, color, fontSize, null, fontWeight, null, letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines, null, (TextStyle) style, composer, changed, changed1, defaults);
         }
     }
 }

@@ -21,28 +21,32 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import base.AlbumInfo;
-import base.Unit;
-import collections.CollectionUtils;
-import helpers.ComposeRecomposer;
-import lazy.LazyItemScope;
-import text.FontWeights;
-import units.FontSizes;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.Material3Jvm;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy list item: a clickable row with the cover of the album's first track,
  * the album title and its track count.
  */
-public final class TrackListItemContent extends ArityLambda implements Function4 {
+public final class TrackListItemContent extends Lambda implements Function4 {
     /**
      * Albums shown by the list, indexed by the item position passed to invoke.
      */
     public final List albums;
     public final MutableState selectionState;
-    public final ActionSink actionSink;
+    public final MutableIntState actionSink;
     public final MutableState navigationState;
 
-    public TrackListItemContent(List list, MutableState selectionState, ActionSink actionSink, MutableState navigationState) {
+    public TrackListItemContent(List list, MutableState selectionState, MutableIntState actionSink, MutableState navigationState) {
         super(4);
         this.albums = list;
         this.selectionState = selectionState;
@@ -72,10 +76,10 @@ public final class TrackListItemContent extends ArityLambda implements Function4
         // reported unchanged with bit 0x80 set and bit 1 clear, and the composer agrees.
         if (((intValue1 & 0x93) != 146 || !composer.getSkipping())) {
             // The index must be below albums.size(), or List.get throws.
-            final AlbumInfo album = (AlbumInfo) this.albums.get(intValue);
-            composer.startReplaceableGroup(486004670);
+            final ImportedPlaylist album = (ImportedPlaylist) this.albums.get(intValue);
+            composer.startReplaceGroup(486004670);
             Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            composer.startReplaceableGroup(-1224400529);
+            composer.startReplaceGroup(-1224400529);
             // The click handler is rebuilt when the album, selectionState or actionSink changes.
             // navigationState is not part of this key.
             boolean changedPath = composer.changedInstance(album) | composer.changed(this.selectionState) | composer.changed(this.actionSink);
@@ -84,7 +88,7 @@ public final class TrackListItemContent extends ArityLambda implements Function4
             if (changedPath || value == Composer.Companion.getEmpty()) {
                 final MutableState handler = this.navigationState;
                 final MutableState handler2 = this.selectionState;
-                final ActionSink actionSink = this.actionSink;
+                final MutableIntState actionSink = this.actionSink;
 
                 value = new OpenAlbumAction(album,handler,handler2,actionSink);
                 composer.updateRememberedValue(value);
@@ -94,12 +98,12 @@ public final class TrackListItemContent extends ArityLambda implements Function4
             // The remembered handler becomes the row's click action on the fill modifier, which is
             // then padded.
             Modifier r2 = FoundationJvm.padding(FoundationJvm.clickable(fill, true, null, null, (Function0) value), 0.0f, 4);
-            VerticalAlignment alignment = Alignments.centerVertically;
-            MeasurePolicy rowMeasure = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
             int hashFromInt = composer.getCompoundKeyHash();
-            CompositionLocals local = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, r2);
-            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The row node must be started before its measure policy, locals, key hash and
             // modifier are set. Children emitted before the matching endGroup(true) belong to it.
             composer.startReusableNode();
@@ -108,27 +112,27 @@ public final class TrackListItemContent extends ArityLambda implements Function4
             } else {
                 composer.useNode();
             }
-            NodeUpdater measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             UiJvm.set(composer, rowMeasure, measurePolicySetter);
-            NodeUpdater localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UiJvm.set(composer, local, localsSetter);
-            NodeUpdater keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when it differs from the remembered one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashFromInt)) {
                 d1.a_2.p(hashFromInt, composer, hashFromInt, keyHashSetter);
             }
             UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // Each album's cover comes from its first track.
-            Track item = (Track) CollectionUtils.first((List) album.tracks);
-            EmptyModifier empty = Modifier.Companion;
+            Track item = (Track) CollectionsKt.first((List) album.tracks);
+            Modifier.Companion empty = Modifier.Companion;
             Modifier r3 = FoundationJvm.size(empty, 56);
             AppColors.TrackCoverCardSimple(item, r3, composer);
 
             Modifier r4 = FoundationJvm.padding(empty, 12, 0.0f, 0.0f, 0.0f);
 
-            MeasurePolicy columnMeasure = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashFromInt1 = composer.getCompoundKeyHash();
-            CompositionLocals local2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap local2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, r4);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -143,10 +147,10 @@ public final class TrackListItemContent extends ArityLambda implements Function4
                 d1.a_2.p(hashFromInt1, composer, hashFromInt1, keyHashSetter);
             }
             UiJvm.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            TextComposable.Text((String) album.title, null, 0L, TextUnitKt.getSp(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+            Material3Jvm.Text((String) album.name, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
 
             // For example, a 12-track album shows "12 треков".
-            TextComposable.Text(((List) album.tracks).size() + " треков", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            Material3Jvm.Text(((List) album.tracks).size() + " треков", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
 
             // Closes the column, then the row node, then the outer replaceable group, in reverse
             // order of opening.

@@ -15,14 +15,16 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import app.compose.FoundationJvm;
 
-import x.LazyItemScope;
 
 /**
  * Item content for a lazy list, taking scope, index, composer and flags. Kind 0 shows rows from
  * tracks and kind 1 from allTracks. super(4) matches the four invoke arguments.
  */
-public final class TrackListLambda extends a4.j_2 implements Function4 {
+public final class TrackListLambda extends Lambda implements Function4 {
     public final int kind;
     public final Context context;
     public final MutableState dialogState;
@@ -134,12 +136,12 @@ public final class TrackListLambda extends a4.j_2 implements Function4 {
                     List list = this.selectedTracks;
                     // selectedTracks fills the slot that kind 1 fills with headers. headers fills
                     // the slot that kind 1 fills with selectedTracks.
-                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.allTracks, this.expanded, this.onTrackClick, this.trackState, this.headers, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track, list, null, LazyItemScope.a(lazyItemScope, Modifier.Companion), composer, 4);
+                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.allTracks, this.expanded, this.onTrackClick, this.trackState, this.headers, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track, list, null, FoundationJvm.animateItem(lazyItemScope, Modifier.Companion), composer, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return N3.Unit.a;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
@@ -156,12 +158,12 @@ public final class TrackListLambda extends a4.j_2 implements Function4 {
                     // headers take the places that allTracks and selectedTracks take in kind 0.
                     Track track2 = (Track) this.allTracks.get(index2);
                     composer2.startReplaceGroup(-1188574990);
-                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.tracks, this.expanded, this.onTrackClick, this.trackState, this.selectedTracks, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track2, this.headers, null, LazyItemScope.a(lazyItemScope2, Modifier.Companion), composer2, 4);
+                    AppColors.TrackRow(this.trackSource, this.selectedIds, this.tracks, this.expanded, this.onTrackClick, this.trackState, this.selectedTracks, this.pickerState, this.sortState, this.onSortChange, this.filterState, this.onFilterChange, this.searchState, this.onSearchChange, this.onTrackAction, this.pinnedIds, this.menuState, this.onMenuAction, this.dialogState, this.context, track2, this.headers, null, FoundationJvm.animateItem(lazyItemScope2, Modifier.Companion), composer2, 4);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return N3.Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

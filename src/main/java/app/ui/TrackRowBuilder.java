@@ -3,11 +3,11 @@ package app.ui;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.github.telrenia.riff.android.MainActivity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,13 +62,13 @@ public final class TrackRowBuilder implements Function1 {
                     Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                     // Item count, keys and content types all come from visibleTracks, which is
                     // H0(tracks, 18). TrackRowItem also gets the full tracks list.
-                    List visibleTracks = O3.n_2.H0(tracks, 18);
-                    ActionCallback keyFactory = new ActionCallback(3);
+                    List visibleTracks = CollectionsKt.take(tracks, 18);
+                    SwitchLambda keyFactory = new SwitchLambda(23);
                     int size = visibleTracks.size();
                     A0.k0_2 itemKey = new A0.k0_2(keyFactory, visibleTracks, 24);
                     ItemIndexAccessor contentType = new ItemIndexAccessor(6, visibleTracks);
-                    TrackRowItem itemContent = new TrackRowItem(visibleTracks, onPlay, this.selectedState, this.queueState, tracks, this.favoritesState);
-                    lazyRow.c(size, itemKey, contentType, new ComposableLambda(-632812321, itemContent, true));
+                    TrackRow itemContent = new TrackRow(visibleTracks, onPlay, this.selectedState, this.queueState, tracks, this.favoritesState);
+                    lazyRow.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -78,16 +78,15 @@ public final class TrackRowBuilder implements Function1 {
                     Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
                     // Only the count comes from H0(o0(allTracks, 6), 3); the item content still
                     // gets the full allTracks list.
-                    int itemCount = O3.n_2.H0(O3.n_2.o0(allTracks, 6), 3).size();
+                    int itemCount = CollectionsKt.take(CollectionsKt.chunked(allTracks, 6), 3).size();
                     TrackItemsContent itemsContent = new TrackItemsContent(allTracks, onPlay, this.selectedState, this.queueState, this.favoritesState, 1);
-                    LazyListScope.d(lazyRow, itemCount, null, new ComposableLambda(1486355888, itemsContent, true), 6);
+                    lazyRow.items(itemCount, null, new ItemIndexAccessor(6, allTracks), new ComposableLambdaImpl(1486355888, true, itemsContent));
                     return Unit.INSTANCE;
                 }
                 default: {
                     MusicLibrary library = (MusicLibrary) this.tracks;
                     MutableIntState scope = (MutableIntState) this.onClick;
                     String id = (String) argument;
-                    int maxActions = MainActivity.MAX_ACTIONS;
                     Intrinsics.checkNotNullParameter(id, "id");
                     // The first track in selectedState with this id, if any, is saved into the
                     // library, and queueState is refreshed from the library's tracks.
@@ -102,7 +101,7 @@ public final class TrackRowBuilder implements Function1 {
                     } while (!Intrinsics.areEqual(((Track) found).id, id));
                     Track track = (Track) found;
                     if (track != null) {
-                        library.saveTracks(Z2.v_2.R(track));
+                        library.saveTracks(CollectionsKt.listOf(track));
                         List savedTracks = library.getTracks();
                         this.queueState.setValue(savedTracks);
                     }
@@ -130,14 +129,14 @@ public final class TrackRowBuilder implements Function1 {
                         // getSelectedIds, read before store.save. Each call stores the reverse of
                         // the previous state.
                         JSONObject put = new JSONObject().put("title", track2.title).put("artist", track2.artist).put("track", track2.toJson()).put("selected", !library.getSelectedIds().contains(id));
-                        a4.i_2.d("put(...)", put);
+                        Intrinsics.checkNotNullExpressionValue(put, "put(...)");
                         store.save(key, put);
                     }
                     // favoritesState and the counter are updated even when no track matched. The
                     // counter rises by exactly one per call.
                     Set selectedIds = library.getSelectedIds();
                     this.favoritesState.setValue(selectedIds);
-                    MainActivity.setIntValue(scope, scope.g() + 1);
+                    scope.setIntValue(scope.getIntValue() + 1);
                     return Unit.INSTANCE;
                 }
             }

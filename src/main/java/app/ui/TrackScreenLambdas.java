@@ -1,5 +1,20 @@
 package app.ui;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import app.compose.Material3Jvm;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -13,18 +28,18 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.FoundationJvm;
 import kotlin.Unit;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BarChartKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import base.Unit;
-import collections.ArrayUtils;
-import helpers.ComposeRecomposer;
-import measure.MeasurePolicy;
-import text.FontWeights;
-import units.FontSizes;
-import vector.VectorImage;
 
 /**
  * Composable content lambdas of the track screen; {@code kind} selects which one is drawn.
@@ -58,8 +73,7 @@ public final class TrackScreenLambdas implements Function2 {
                     if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextComposable.Text("Следующий трек",
-                                null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        Material3Jvm.Text("Следующий трек", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
                     return Unit.INSTANCE;
                 }
@@ -69,8 +83,7 @@ public final class TrackScreenLambdas implements Function2 {
                     if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextComposable.Text("Открой Riff на другом устройстве",
-                                null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        Material3Jvm.Text("Открой Riff на другом устройстве", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
                     return Unit.INSTANCE;
                 }
@@ -82,14 +95,14 @@ public final class TrackScreenLambdas implements Function2 {
                     } else {
                         // Outer row of the charts entry, holding an icon box followed by a text
                         // column.
-                        Modifier modifierIn = androidx.compose.foundation.layout.a_2.h(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                        Modifier modifierIn = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 14);
-                        VerticalAlignment alignment = Alignments.centerVertically;
-                        MeasurePolicy rowInner = Rows.rowMeasurePolicy(Arrangements.start, alignment, composer, 48);
+                        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowInner = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocals compositionLocalMapOf = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionLocalMapOf = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeOf = ComposedModifierKt.materializeModifier(composer, modifierIn);
-                        NodeFactory factory = ComposeUiNode.Companion.getConstructor();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Each node is started, then created on insertion or reused otherwise,
                         // before its setters run. The factory and setters are shared by all three
                         // nodes.
@@ -99,38 +112,38 @@ public final class TrackScreenLambdas implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                         UiJvm.set(composer, rowInner, measurePolicySetter);
-                        NodeUpdater localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         UiJvm.set(composer, compositionLocalMapOf, localsSetter);
-                        NodeUpdater keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on insertion, or when it differs from the
                         // remembered one.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             d1.a_2.p(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                         }
-                        NodeUpdater modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         UiJvm.set(composer, modifierMaterializeOf, modifierSetter);
-                        EmptyModifier empty = Modifier.Companion;
+                        Modifier.Companion empty = Modifier.Companion;
                         Modifier iconBoxSize = FoundationJvm.size(empty, 38);
                         // Used both as the icon box corner radius and as the column's start
                         // padding. Changing it moves both.
                         float spacing = 12;
-                        Modifier iconBoxClip = ClipKt.clip(iconBoxSize, Shapes.rounded(spacing));
+                        Modifier iconBoxClip = ClipKt.clip(iconBoxSize, FoundationJvm.RoundedCornerShape(spacing));
                         // Two gradient stops: the accent color first, then a fixed ARGB color.
-                        ColorValue[] gradientStops = new ColorValue[2];
+                        Object[] gradientStops = new Object[2];
                         long startColor = AppColors.accentColor;
-                        gradientStops[0] = new ColorValue(startColor);
-                        long endColor = Colors.fromArgb(4284629173L);
-                        gradientStops[1] = new ColorValue(endColor);
-                        List gradientColors = ArrayUtils.asList(gradientStops);
+                        gradientStops[0] = UiJvm.box(startColor);
+                        long endColor = ColorKt.Color(4284629173L);
+                        gradientStops[1] = UiJvm.box(endColor);
+                        List gradientColors = CollectionsKt.listOf(gradientStops);
                         // The brush paints the clipped box, so the gradient follows the rounded
                         // corners.
-                        Modifier iconBox = androidx.compose.foundation.a_2.a(iconBoxClip, new GradientBrush(0L, 9187343241974906880L, gradientColors));
+                        Modifier iconBox = BackgroundKt.background(iconBoxClip, UiJvm.linearGradient(gradientColors), RectangleShapeKt.getRectangleShape(), 1.0F);
                         // The box centers its single child, the chart icon.
-                        MeasurePolicy boxMeasure = Boxes.boxMeasurePolicy(Alignments.center, false);
+                        MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, iconBox);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -144,18 +157,18 @@ public final class TrackScreenLambdas implements Function2 {
                             d1.a_2.p(boxKeyHash, composer, boxKeyHash, keyHashSetter);
                         }
                         UiJvm.set(composer, boxModifier, modifierSetter);
-                        VectorImage icon = AppIcons.chartIcon();
+                        ImageVector icon = BarChartKt.getBarChart(Icons.Filled.INSTANCE);
                         long tint = AppColors.highlightColor;
                         // The icon has no content description and gets its own size modifier
                         // inside the box.
-                        ButtonSupport.Icon(icon, null, FoundationJvm.size(empty, 20), tint, composer, 3504, 0);
+                        Material3Jvm.Icon(icon, null, FoundationJvm.size(empty, 20), tint, composer, 3504, 0);
                         // Closes the box before the column starts, so the column becomes the row's
                         // second child and not a box child.
                         composer.endNode();
                         Modifier columnPadding = FoundationJvm.padding(empty, spacing, 0.0F, 0.0F, 0.0F);
-                        MeasurePolicy columnInner = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy columnInner = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
-                        CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -170,11 +183,9 @@ public final class TrackScreenLambdas implements Function2 {
                         }
                         UiJvm.set(composer, columnModifier, modifierSetter);
                         // The title is bold at 14, and the subtitle below it is smaller at 11.
-                        TextComposable.Text("Чарты треков", null, 0L,
-                                TextUnitKt.getSp(14), FontWeights.bold, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
+                        Material3Jvm.Text("Чарты треков", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                         long subtitleSize = TextUnitKt.getSp(11);
-                        TextComposable.Text("Официальные позиции и обложки · полный поток ищем в выбранном источнике",
-                                null, AppColors.subtitleColor, subtitleSize, null, 0L, TextUnitKt.getSp(15), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+                        Material3Jvm.Text("Официальные позиции и обложки · полный поток ищем в выбранном источнике", null, AppColors.subtitleColor, subtitleSize, null, null, null, 0L, null, null, TextUnitKt.getSp(15), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
                         // Closes the column, then the row, in reverse order of opening.
                         composer.endNode();
                         composer.endNode();
@@ -188,8 +199,7 @@ public final class TrackScreenLambdas implements Function2 {
                     if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextComposable.Text("Воспроизвести", null,
-                                0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
+                        Material3Jvm.Text("Воспроизвести", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     }
                     return Unit.INSTANCE;
                 }

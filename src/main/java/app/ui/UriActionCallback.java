@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * loads by URL. The other gives variant 0, which imports from a Uri. The two parameter orders
  * differ, and swapped androidx.compose.runtime.MutableState arguments still compile.
  */
-public final class UriActionCallback implements Function1 {
+public final class UriActionCallback implements Function1<Object, kotlin.Unit> {
 
     public final androidx.compose.runtime.MutableIntState flag;
 
@@ -44,7 +44,7 @@ public final class UriActionCallback implements Function1 {
     public final androidx.compose.runtime.MutableState statusState;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (variant) {
             case 0:

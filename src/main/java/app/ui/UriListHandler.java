@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Receives the picked URI list and hands an AddFilesTask for it to the scope.
  */
-public final class UriListHandler implements Function1 {
+public final class UriListHandler implements Function1<Object, kotlin.Unit> {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MusicLibrary repository;
     public final androidx.compose.runtime.MutableState selectedUris;
@@ -27,7 +27,7 @@ public final class UriListHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o1) {
+    public final kotlin.Unit invoke(Object o1) {
         List list = (List) o1;
         int maxActions = MainActivity.$stable;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "uris");

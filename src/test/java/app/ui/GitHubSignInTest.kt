@@ -74,4 +74,19 @@ class GitHubSignInTest {
         val refused = runCatching { session.requestWithDefaults("/auth/v1/user", null, token) }.exceptionOrNull()
         assertEquals("invalid JWT (HTTP 401)", refused?.message)
     }
+
+    @Test
+    fun linkingAddsGitHubToTheSignedInAccount() {
+        val session = AccountSession(context)
+        runBlocking { redeemTelegramCode("51628394", session) }
+        val userId = session.getUserId()
+
+        val link = runBlocking { session.getAccessTokenAsync() }
+        assertTrue(runBlocking { finishGithubLogin(openInBrowser(link), session) })
+
+        assertEquals(userId, session.getUserId())
+        val profile = session.getUserProfile()!!
+        assertEquals("Telegram", profile.registeredVia)
+        assertTrue(profile.linkedProviders.contains("GitHub"))
+    }
 }

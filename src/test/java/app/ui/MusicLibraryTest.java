@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 /** The local library store: tracks, settings, favourites, hidden artists and genres, playlists. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +137,25 @@ public class MusicLibraryTest {
         assertEquals(200L, library.getTracksById().get("yt:1").duration);
         assertEquals("old.jpg", library.getTracksById().get("yt:2").artwork);
         assertEquals(100L, library.getTracksById().get("yt:2").duration);
+    }
+
+    @Test
+    public void importedLocalFilesReadTheirTagsAndKeepOneEntryPerUri() throws Exception {
+        Uri tagged = Uri.parse("content://media/external/audio/1");
+        Uri bare = Uri.parse("content://media/external/audio/2");
+        DataSource source = DataSource.toDataSource(context, tagged);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_TITLE, "Song");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_ARTIST, "Band");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_GENRE, "Rock");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "215999");
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, bare), MediaMetadataRetriever.METADATA_KEY_DURATION, "x");
+        library.saveTracks(Collections.singletonList(track("yt:1", "Old", "X", "ytmusic")));
+        library.importLocalFiles(Arrays.asList(tagged, bare));
+        library.importLocalFiles(Collections.singletonList(tagged));
+        List<Track> tracks = new MusicLibrary(context).getTracks();
+        assertEquals(Arrays.asList(
+                track("yt:1", "Old", "X", "ytmusic"),
+                new Track(tagged.toString(), tagged.toString(), "Song", "Band", "Rock", "local", "", 215L),
+                new Track(bare.toString(), bare.toString(), "Без названия", "Неизвестный исполнитель", "", "local", "", 0L)), tracks);
     }
 }

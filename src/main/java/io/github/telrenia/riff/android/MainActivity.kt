@@ -73,6 +73,7 @@ import app.ui.RadioSeedHandler
 import app.ui.PlayQueueHandler
 import app.ui.RateTrackAction
 import app.ui.RemoteCommandPoller
+import app.ui.RemoteDevice
 import app.ui.QueueRefreshTask
 import app.ui.AppColors
 import app.ui.MultiTask
@@ -194,8 +195,8 @@ class MainActivity : ComponentActivity() {
         val settings = remember { MusicLibrary(this) }
         val cloud = remember { AccountSession(this) }
         val scrobbler = remember { LastFmClient(this) }
-        val scrobbleUser = remember { mutableStateOf(scrobbler.userName()) }
-        val scrobbleEnabled = remember { mutableStateOf(scrobbler.isEnabled()) }
+        val scrobbleUser = remember { mutableStateOf(scrobbler.username) }
+        val scrobbleEnabled = remember { mutableStateOf(scrobbler.isEnabled) }
         val listenedMs = remember { mutableLongStateOf(0L) }
         // Stored in seconds since the epoch, unlike the millisecond counters around it.
         val trackStartedAt = remember { mutableLongStateOf(System.currentTimeMillis() / 1000) }
@@ -213,7 +214,7 @@ class MainActivity : ComponentActivity() {
         val remoteStatus = remember {
             mutableStateOf("\u041a\u043e\u043c\u0430\u043d\u0434\u044b \u0443\u043f\u0440\u0430\u0432\u043b\u044f\u044e\u0442 \u0432\u043e\u0441\u043f\u0440\u043e\u0438\u0437\u0432\u0435\u0434\u0435\u043d\u0438\u0435\u043c \u0432 Riff \u043d\u0430 \u043a\u043e\u043c\u043f\u044c\u044e\u0442\u0435\u0440\u0435.")
         }
-        val remoteCommands = remember { mutableStateOf<List<Any>>(emptyList()) }
+        val remoteCommands = remember { mutableStateOf<List<RemoteDevice>>(emptyList()) }
         val deviceName = remember { mutableStateOf(cloud.deviceName()) }
         val libraryRevision = remember { mutableIntStateOf(0) }
         val library = remember { mutableStateOf<List<Track>>(emptyList()) }
@@ -343,9 +344,9 @@ class MainActivity : ComponentActivity() {
         val mediaController = controller.value
         // Keyed only on the track key, so listening counters restart per track and are not reset
         // by pause or resume.
-        LaunchedEffect(currentTrack.value?.key, block = ProgressResetContinuation(listenedMs, trackStartedAt, scrobbled, null) as suspend CoroutineScope.() -> Unit)
+        LaunchedEffect(currentTrack.value?.favoriteKey(), block = ProgressResetContinuation(listenedMs, trackStartedAt, scrobbled, null) as suspend CoroutineScope.() -> Unit)
         LaunchedEffect(
-            currentTrack.value?.key,
+            currentTrack.value?.favoriteKey(),
             isPlaying.value,
             scrobbleEnabled.value,
             scrobbleUser.value,
@@ -369,7 +370,7 @@ class MainActivity : ComponentActivity() {
         // playback rather than on every progress poll. For example, 1500 ms and 1999 ms both give
         // key 1. Bumping lyricsRevision forces a reload even for the same track and second.
         LaunchedEffect(
-            currentTrack.value?.key,
+            currentTrack.value?.favoriteKey(),
             positionMs.longValue / 1000,
             lyricsRevision.intValue,
             block = { LyricsLoader(lyrics, lyricsStatus, currentTrack, positionMs, this@MainActivity).run() },
@@ -579,7 +580,7 @@ class MainActivity : ComponentActivity() {
                 "match"
             }
             val artworkUrl = metadata.artworkUri?.toString() ?: ""
-            return Track(mediaId, uri, title, artist, source = source, artworkUrl = artworkUrl)
+            return Track(mediaId, uri, title, artist, source = source, artwork = artworkUrl)
         }
 
         @JvmStatic
@@ -726,10 +727,13 @@ class MainActivity : ComponentActivity() {
                     false
                 }
                 is Unavailable -> {
-                    versionStatus.value = status.message
-                    syncStatus.value = status.message
+                    versionStatus.value = status.reason
+                    syncStatus.value = status.reason
                     false
                 }
+                // Available and Unavailable are Java classes, which Kotlin cannot count as the
+                // sealed type's only subtypes.
+                else -> false
             }
         }
 
@@ -765,19 +769,19 @@ class MainActivity : ComponentActivity() {
                 // The pull runs on the IO dispatcher. All state below is read back from settings
                 // only after it has finished.
                 withContext(Dispatchers.IO) { LegacyLibraryImportJob(cloud, settings).run() }
-                playlists.value = settings.playlists()
+                playlists.value = settings.removeStaleLocalTracks()
                 library.value = settings.libraryTracks()
-                likedIds.value = settings.likedIds()
-                hiddenArtists.value = settings.hiddenArtists()
-                dislikedIds.value = settings.dislikedIds()
+                likedIds.value = settings.selectedIds
+                hiddenArtists.value = settings.removedIds
+                dislikedIds.value = settings.mixKeys
                 library.value = settings.libraryTracks()
-                hiddenTracks.value = settings.hiddenTracks()
-                discovery.floatValue = settings.discovery()
+                hiddenTracks.value = settings.excludedKeys
+                discovery.floatValue = settings.discoveryAmount
                 source.value = settings.getString("source", "soundcloud")
                 lyricsProvider.value = settings.getString("karaokeProvider", "auto")
                 // savedMixes is replaced only when the stored list is non-empty. An empty result
                 // keeps the mixes already shown.
-                settings.savedMixes().takeIf { it.isNotEmpty() }?.let { savedMixes.value = it }
+                settings.waveTracks.takeIf { it.isNotEmpty() }?.let { savedMixes.value = it }
                 // The success status ends with the local time as HH:mm in the default locale.
                 syncStatus.value = "\u0412\u0441\u0451 \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u00b7 " +
                     SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())

@@ -66,6 +66,8 @@ public class PlaybackServiceBrowseTest {
             browser.play();
             PlaybackServiceTestSupport.waitFor(() -> browser.getPlaybackState() == Player.STATE_READY, 15_000);
             assertEquals("tone-1", browser.getCurrentMediaItem().mediaId);
+            // Reaching READY puts the track first in the listening history.
+            assertEquals("tone-1", new MusicLibrary(context).getRecentIds().iterator().next());
         } finally {
             browser.release();
             service.destroy();

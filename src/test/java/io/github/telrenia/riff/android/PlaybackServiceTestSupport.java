@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.concurrent.Future;
 import java.util.function.BooleanSupplier;
 
@@ -49,10 +50,14 @@ final class PlaybackServiceTestSupport {
         return future.get();
     }
 
+    /**
+     * Runs the main looper, letting Robolectric's clock move on by 50 ms a round so that delayed
+     * work (load retries, the stall timer) comes due, until the condition holds.
+     */
     static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             Thread.sleep(10);

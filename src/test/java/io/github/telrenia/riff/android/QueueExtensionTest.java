@@ -32,6 +32,37 @@ public class QueueExtensionTest {
     }
 
     @Test
+    public void longQueueIsExtendedOnlyOnceItReachesItsLastSixItems() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        MusicLibrary library = new MusicLibrary(context);
+        List<Track> queued = new ArrayList<>();
+        for (int i = 0; i < 10; i++) queued.add(remote("q" + i, "Song " + i, "Band " + i));
+        library.saveTracks(queued);
+        JSONArray wave = new JSONArray().put(remote("w1", "Wave One", "Delta Band").toJson());
+        library.getUserStore().putValue("music:wave", new JSONObject().put("generatedAt", System.currentTimeMillis()).put("tracks", wave));
+
+        ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(context);
+        MediaBrowser browser = PlaybackServiceTestSupport.connectBrowser(context);
+        try {
+            List<MediaItem> items = new ArrayList<>();
+            for (Track track : queued) items.add(new MediaItem.Builder().setMediaId(track.id).build());
+            browser.setMediaItems(items);
+            // Index 0 of 10 is not near the end: after a while the queue is still the same.
+            long until = System.currentTimeMillis() + 1_500;
+            PlaybackServiceTestSupport.waitFor(() -> System.currentTimeMillis() > until, 5_000);
+            assertEquals(10, browser.getMediaItemCount());
+
+            // Index 4 of 10 is within the last six.
+            browser.seekTo(4, 0);
+            PlaybackServiceTestSupport.waitFor(() -> browser.getMediaItemCount() == 11, 30_000);
+            assertEquals("w1", browser.getMediaItemAt(10).mediaId);
+        } finally {
+            browser.release();
+            service.destroy();
+        }
+    }
+
+    @Test
     public void remoteQueueNearItsEndIsExtendedFromTheWave() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         MusicLibrary library = new MusicLibrary(context);

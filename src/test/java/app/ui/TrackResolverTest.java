@@ -1,0 +1,158 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Search and stream resolution through TrackResolver against the music stand-ins (NewPipe
+ * Extractor and Chaquopy replacements in stubs/java, served by stubs/server/stub/MusicHosts), and
+ * the matching and scoring rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackResolverTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub.StubServer.start();
+        stub.MusicHosts.register();
+    }
+
+    private static Context context() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    private static List<String> titles(List<?> tracks) {
+        List<String> titles = new ArrayList<>();
+        for (Object track : tracks) {
+            titles.add(((Track) track).title);
+        }
+        return titles;
+    }
+
+    /** Reads the start of what a resolved URL serves, as the player's data source would. */
+    private static byte[] head(String url) throws IOException {
+        try (Response response = TrackResolver.httpClient.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, response.code());
+            byte[] bytes = response.body().bytes();
+            assertTrue(bytes.length > 44);
+            return bytes;
+        }
+    }
+
+    private static void assertWav(byte[] bytes) {
+        assertEquals("RIFF", new String(bytes, 0, 4));
+        assertEquals("WAVE", new String(bytes, 8, 4));
+    }
+
+    @Test
+    public void searchFindsCatalogueTrackThroughYouTubeMusic() {
+        List found = TrackResolver.instance.searchTracks(context(), "Northern Lights Aurora Fields", "");
+        assertFalse(found.isEmpty());
+        Track first = (Track) found.get(0);
+        assertEquals("Northern Lights", first.title);
+        assertEquals("Aurora Fields", first.artist);
+        assertEquals("https://music.youtube.com/watch?v=kQ7mR2nLp0A", first.uri);
+    }
+
+    @Test
+    public void searchDropsRemixesAndRanksTheBestMatchFirst() {
+        List found = TrackResolver.instance.searchTracks(context(), "Golden Hour", "");
+        assertEquals("Golden Hour", titles(found).get(0));
+        assertFalse(titles(found).toString(), titles(found).contains("Golden Hour (Remix)"));
+    }
+
+    @Test
+    public void soundCloudSearchGoesThroughNewPipe() {
+        List found = TrackResolver.instance.searchTracks(context(), "slow tide", "soundcloud");
+        assertEquals(1, found.size());
+        Track track = (Track) found.get(0);
+        assertEquals("Slow Tide", track.title);
+        assertEquals("Lena Brook", track.artist);
+        assertEquals("soundcloud", track.source);
+        assertEquals("https://soundcloud.com/lena-brook/slow-tide", track.uri);
+        assertEquals(208L, track.duration);
+        assertTrue(track.artwork.startsWith("https://i.ytimg.com/"));
+    }
+
+    @Test
+    public void riffstreamItemResolvesToPlayableUrl() throws Exception {
+        Track track = (Track) TrackResolver.instance.searchTracks(context(), "Midnight Train", "").get(0);
+        // The service hands the query of the riffstream:// item to the resolver.
+        Uri item = track.toMediaItem(null).localConfiguration.uri;
+        assertEquals("riffstream", item.getScheme());
+        ResolvedStream resolved = TrackResolver.resolvePlayback(context(), item.getQueryParameter("url"),
+                "true".equals(item.getQueryParameter("hls")), item.getQueryParameter("title"), item.getQueryParameter("artist"),
+                item.getQueryParameter("source"));
+        assertWav(head(resolved.url));
+    }
+
+    @Test
+    public void youTubeItemResolvesThroughThePythonModule() throws Exception {
+        ResolvedStream resolved = TrackResolver.resolvePlayback(context(), "https://www.youtube.com/watch?v=fT8kL1mPo5Y", false,
+                "Silver Rain", "The Lanterns", "youtube");
+        assertEquals("audio/wav", resolved.mimeType);
+        assertWav(head(resolved.url));
+    }
+
+    @Test
+    public void unknownYouTubeItemFailsWithIOException() throws Exception {
+        try {
+            TrackResolver.resolvePlayback(context(), "https://www.youtube.com/watch?v=nothingHere", false, "Nothing", "Nobody", "youtube");
+            fail("resolved an unknown video");
+        } catch (IOException expected) {
+            assertEquals("Не удалось получить аудио YouTube Music", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void matchTrackFindsTheOriginalAndKeepsTheAskedNames() {
+        Track match = TrackResolver.instance.matchTrack("Northern Lights (Official Video)", "Aurora Fields");
+        assertNotNull(match);
+        assertEquals("https://soundcloud.com/aurora-fields/northern-lights", match.uri);
+        assertEquals("Northern Lights (Official Video)", match.title);
+        assertNull(TrackResolver.instance.matchTrack("Zebra Crossing Waltz", "Nobody Known"));
+        // Titles shorter than three letters are not looked up at all.
+        assertNull(TrackResolver.instance.matchTrack("Ok", "Aurora Fields"));
+    }
+
+    @Test
+    public void similarityRules() {
+        assertEquals(1.0, TrackResolver.cleanedSimilarity("Northern Lights (Official Video)", "northern lights"), 0.0);
+        assertEquals(0.9, TrackResolver.cleanedSimilarity("Northern Lights Forever", "Northern Lights"), 0.0);
+        assertEquals(0.5, TrackResolver.cleanedSimilarity("Official Video", "Lyrics"), 0.0);
+        assertEquals(0.0, TrackResolver.cleanedSimilarity("", "Song"), 0.0);
+        assertEquals(0.0, TrackResolver.rawSimilarity("", ""), 0.0);
+        assertTrue(TrackResolver.rawSimilarity("abcd", "abce") < 0.9);
+        assertTrue(TrackResolver.isAllowed(new Track("1", "u", "Golden Hour", "Mira Sol", "", "ytmusic", "", 0L)));
+        assertFalse(TrackResolver.isAllowed(new Track("2", "u", "Golden Hour (Sped Up)", "Mira Sol", "", "ytmusic", "", 0L)));
+    }
+
+    @Test
+    public void pickBestMatchSearchesEverySourceAndKeepsTheCloseOne() {
+        Track best = TrackResolver.pickBestMatch(context(), "Slow Tide", "Lena Brook", "youtube");
+        assertNotNull(best);
+        assertEquals("Slow Tide", best.title);
+        assertNull(TrackResolver.pickBestMatch(context(), "Completely Unknown Song", "Nobody", "youtube"));
+    }
+}
