@@ -35,10 +35,10 @@ import org.json.JSONObject;
  * Python module (riff_music under Chaquopy): YouTube (www.youtube.com, youtube.com, m.youtube.com),
  * YouTube Music (music.youtube.com), SoundCloud (soundcloud.com, api-v2.soundcloud.com) and
  * artwork (i.ytimg.com). It searches the catalogue stubs/server/data/catalogue.json (tracks and
- * playlists), pages results, answers the stream and playlist requests of the NewPipe stand-in in
- * stubs/java, runs the Python module's functions (POST /stub/python/riff_music/&lt;function&gt;
- * with the arguments as a JSON array) and makes its audio at run time: a short WAV sine whose pitch
- * depends on the track.
+ * playlists; a search matches the words of titles, artists and tags), pages results, answers the
+ * stream and playlist requests of the NewPipe stand-in in stubs/java, runs the Python module's
+ * functions (POST /stub/python/riff_music/&lt;function&gt; with the arguments as a JSON array) and
+ * makes its audio at run time: a short WAV sine whose pitch depends on the track.
  */
 public final class MusicHosts implements HttpHandler {
     public static final String[] HOSTS = {"music.youtube.com", "www.youtube.com", "youtube.com", "m.youtube.com",
@@ -189,7 +189,12 @@ public final class MusicHosts implements HttpHandler {
             if (!sources.contains(track.getString("source"))) {
                 continue;
             }
-            Set<String> have = new HashSet<>(words(track.getString("title") + " " + track.getString("artist")));
+            StringBuilder indexed = new StringBuilder(track.getString("title") + " " + track.getString("artist"));
+            JSONArray tags = track.optJSONArray("tags");
+            for (int i = 0; tags != null && i < tags.length(); i++) {
+                indexed.append(' ').append(tags.getString(i));
+            }
+            Set<String> have = new HashSet<>(words(indexed.toString()));
             int score = 0;
             for (String word : wanted) {
                 if (have.contains(word)) {

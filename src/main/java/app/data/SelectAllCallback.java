@@ -23,6 +23,12 @@ public final class SelectAllCallback implements Function1 {
                 // A fallback-attempt key ("<mediaId>:<target>") that belongs to another item than
                 // the captured one.
                 return !StringsKt.startsWith((String) value, ((MediaItem) this.captured).mediaId + ":", false);
+            case 3: {
+                // The queue list's row key: the row's track id with its index, so a track queued
+                // twice still gets two keys.
+                int index = ((Number) value).intValue();
+                return ((app.ui.Track) ((java.util.List) this.captured).get(index)).id + "#" + index;
+            }
             default:
                 throw new IllegalStateException("SelectAllCallback kind " + this.kind);
         }

@@ -915,7 +915,7 @@ public abstract class AppColors {
             Object chartEffectSlot = composer.rememberedValue();
             if (chartChanged || chartEffectSlot == empty) {
                 chartEffectSlot = new SelectionLoadEffect(chartLoading, chartTitle, chartSelection, chartTracks, chartRefreshCount, chartPage, context,
-                        chartError, null);
+                        chartError);
                 composer.updateRememberedValue(chartEffectSlot);
             }
             Function2 chartEffect = (Function2) chartEffectSlot;
@@ -1098,7 +1098,7 @@ public abstract class AppColors {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.f(new PlayerControlsContent(sharedText, onShareConsumed, onlineResults, importing, playlists, homeTracks, trendingTracks,
+            scope.updateScope(new PlayerControlsContent(sharedText, onShareConsumed, onlineResults, importing, playlists, homeTracks, trendingTracks,
                     mixRecommendations, queueTracks, recentTracks, onSearch, onImportUrl, onImportPlaylistFile, tracks, favorites, artists,
                     genres, volume, userName, account, loginRequired, versionStatus, authBusy, syncStatus, syncProgress,
                     playlistShareLoading, homeStatus, lastFmUser, lastFmEnabled, onLastFmConnect, onLastFmDisconnect, onLastFmToggle,
@@ -1227,7 +1227,7 @@ public abstract class AppColors {
             if (description != null) {
                 // >> binds tighter than &, so flags >> 6 & 14 moves onClick's group (bits 7–9)
                 // down to bits 1–3. That is the slot of the callee's first argument, onClick.
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1546358606, true, new TextComposable(description, 5), composer, 54), composer, flags >> 6 & 14 | 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1546358606, true, new SourceRowContent(description, 5), composer, 54), composer, flags >> 6 & 14 | 805306368, 510);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -52,7 +52,7 @@ public final class ChartSectionContent implements Function2 {
       Function0 onClick = (Function0) objRememberedValue;
       composer.endReplaceGroup();
       // Variant 0 of the button content reads the same loading state as the enabled flag.
-      androidx.compose.material3.ButtonKt.TextButton(onClick, null, z, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1185402202, true, new ChartButtonsContent(mutableState, 0), composer, 54), composer, 805306368, 506);
+      androidx.compose.material3.ButtonKt.TextButton(onClick, null, z, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1185402202, true, new ChartButtonsContent(mutableState, 0), composer, 54), composer, 805306368, 506);
     }
     return kotlin.Unit.INSTANCE;
   }

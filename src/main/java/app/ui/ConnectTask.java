@@ -23,7 +23,7 @@ public final class ConnectTask extends SuspendLambda implements Function2<Object
 
     /**
      * Each call builds a fresh task around the same track and activity and stores the scope
-     * argument in L$0 for g to read.
+     * argument in L$0 for invokeSuspend to read.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -46,8 +46,8 @@ public final class ConnectTask extends SuspendLambda implements Function2<Object
         Track track = this.track;
         Object fallback = track;
         Object resolved;
-        // Catching Throwable takes in any failure, Errors included, through X2.a_2.p. The type
-        // check below then picks the result and no exception escapes.
+        // Catching Throwable takes in any failure, Errors included, through ResultKt.createFailure.
+        // The type check below then picks the result and no exception escapes.
         try {
             resolved = TrackResolver.instance.enrichTrack(mainActivity, track);
         } catch (Throwable th) {

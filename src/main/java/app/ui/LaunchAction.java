@@ -92,14 +92,13 @@ public final class LaunchAction implements Function0 {
                     String s = (String) value;
                     Function2 function = (Function2) callback;
                     androidx.compose.runtime.MutableIntState sink = (androidx.compose.runtime.MutableIntState) state;
-                    int flags = AppColors.flags;
                     Boolean falseValue = Boolean.FALSE;
                     // All state writes finish before the callback runs, so it is called after
                     // loading, busy, text and pending are updated.
                     loading.setValue(falseValue);
                     busy.setValue(falseValue);
                     text.setValue(s);
-                    AppColors.resetState(sink, 4);
+                    AppColors.setSelectedIndex(sink, 4);
                     pending.setValue(s);
                     // The callback gets the submitted string and the value of result as read at
                     // this moment.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import app.compose.Material3Jvm;
 
 import app.compose.FoundationJvm;
@@ -60,7 +62,7 @@ public final class ListItemContent implements Function3 {
             Function0 onClick = this.onClick;
             boolean highlighted = this.highlighted;
             Function0 onLongClick = this.onLongClick;
-            Material3Jvm.Surface(null, shape, color, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(328811261, true, new LastFmSongItem(title, onClick, highlighted, onLongClick, expanded, onToggle), composer, 54), composer, 12583296, 121);
+            Material3Jvm.Surface(null, shape, color, 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(328811261, true, new LastFmSongItem(title, onClick, highlighted, onLongClick, expanded, onToggle), composer, 54), composer, 12583296, 121);
         }
         return Unit.INSTANCE;
     }

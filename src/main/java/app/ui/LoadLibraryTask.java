@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument task whose body returns TrackResolver.buildPersonalizedMix for the activity,
- * library and songs. b builds a fresh copy for each continuation and leaves this instance
+ * library and songs. create builds a fresh copy for each continuation and leaves this instance
  * unchanged.
  */
 public final class LoadLibraryTask extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -24,7 +24,7 @@ class MixSearch(
     private val scope: CoroutineScope,
     private val statusText: MutableState<String?>,
     private val generationTracker: MutableIntState,
-    private val pendingFlag: MutableState<Boolean>,
+    private val pendingFlag: MutableState<Track?>,
     private val busyFlag: MutableState<Boolean>,
     private val generationRef: MutableIntState,
     private val autoMode: MutableState<Boolean>,

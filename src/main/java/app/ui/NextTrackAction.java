@@ -89,7 +89,7 @@ public final class NextTrackAction implements Function0 {
                 List list = (List) this.currentSong$delegate;
                 Function2 function = (Function2) this.swipePasskeyLauncher$delegate;
                 // Selection index 0 is always applied, with the captured list and callback.
-                AppColors.applySelection(0, this.$skinState$inlined, this.$statusText$inlined, this.positionState, list, function);
+                AppColors.playFromIndex(0, this.$skinState$inlined, this.$statusText$inlined, this.positionState, list, function);
                 return unit;
             }
         }

@@ -84,9 +84,9 @@ public final class PlaybackControlsRow implements Function2 {
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // Every node block repeats this order: a0(), then l(nodeFactory) when O_3 is true or
-            // k0() otherwise, then measure policy, locals, hash and modifier. Each block is closed
-            // by one p(true); the three below close the text column, the row and this column in
+            // Every node block repeats this order: startReusableNode(), then l(nodeFactory) when inserting is true or
+            // useNode() otherwise, then measure policy, locals, hash and modifier. Each block is closed
+            // by one endNode(); the three below close the text column, the row and this column in
             // turn.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -99,7 +99,7 @@ public final class PlaybackControlsRow implements Function2 {
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UiJvm.set(composer, columnLocals, setLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The hash is written only on the O_3 path or when the stored value differs from
+            // The hash is written only on the inserting path or when the stored value differs from
             // columnHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 d1.a_2.p(columnHash, composer, columnHash, setHash);
@@ -158,7 +158,7 @@ public final class PlaybackControlsRow implements Function2 {
             long artistColor = AppColors.subtitleColor;
             Material3Jvm.Text(this.artist, null, artistColor, artistSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3456, 3072, 122866);
             composer.endNode();
-            // W(...) and p(false) run whether or not the indicator is drawn, which keeps them
+            // W(...) and endReplaceGroup() run whether or not the indicator is drawn, which keeps them
             // balanced.
             composer.startReplaceGroup(-2059558531);
             boolean isPlaying = this.isPlaying;
@@ -177,7 +177,7 @@ public final class PlaybackControlsRow implements Function2 {
             boolean changed = composer.changed(state);
             Object queueAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // Rebuilt only when composer.g reports a change in queueVisibleState or the slot is
+            // Rebuilt only when changed reports a change in queueVisibleState or the slot is
             // empty. queueState is not checked, so the stored action keeps the queueState it was
             // built with.
             if (changed || queueAction == empty) {

@@ -210,13 +210,13 @@ public final class PlayerContentLambda implements Function2 {
                         int flags = AppColors.emptyFlags;
                         MutableState userPaused = this.userPaused;
                         // Read once per call. The value of userPaused, not isPlaying, is what
-                        // b_2.b receives as its first argument.
+                        // AnimatedVisibility receives as its first argument.
                         boolean visible = (Boolean) userPaused.getValue();
                         EnterTransition expandFromCenter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
                         TweenSpec enterSlideSpec = AnimationSpecKt.tween(360, 0, EasingKt.getFastOutSlowInEasing());
                         // SwitchLambda(7) is built only when composer.rememberedValue() returns the empty
-                        // marker, then stored with h0, so later passes reuse that instance. W(...)
-                        // and p(false) enclose the lookup and must stay paired.
+                        // marker, then stored with updateRememberedValue, so later passes reuse that instance. W(...)
+                        // and endReplaceGroup() enclose the lookup and must stay paired.
                         composer.startReplaceGroup(1849434622);
                         Object enterOffset = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
@@ -228,7 +228,7 @@ public final class PlayerContentLambda implements Function2 {
                         composer.endReplaceGroup();
                         // Three parts are joined with .a in this order: expandFromCenter, the
                         // slideInVertically part with the cached function and the 360 spec, and the scaleIn
-                        // part with 0.965F. The whole chain is the third argument of b_2.b.
+                        // part with 0.965F. The whole chain is the third argument of AnimatedVisibility.
                         EnterTransition playerShrinkExit = expandFromCenter.plus(EnterExitTransitionKt.slideInVertically(enterSlideSpec, enterOffsetFunction))
                                 .plus(UiJvm.scaleIn(AnimationSpecKt.tween(360, 0, easing), 0.965F));
                         ExitTransition playerExpandEnter = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(190, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
@@ -248,7 +248,7 @@ public final class PlayerContentLambda implements Function2 {
                         ExitTransition slide = EnterExitTransitionKt.slideOutVertically(exitFadeSpec, content);
                         // Built from the 190 spec part, the slide that wraps the cached function
                         // with the 260 spec, and the scaleOut part with 0.98F. Passed as the fourth
-                        // argument of b_2.b.
+                        // argument of AnimatedVisibility.
                         ExitTransition playerFadeInEnter = playerExpandEnter.plus(slide)
                                 .plus(UiJvm.scaleOut(AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), 0.98F));
                         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);

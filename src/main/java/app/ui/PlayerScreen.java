@@ -177,7 +177,7 @@ public final class PlayerScreen implements Function3 {
         Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         // Every layout node below follows this same sequence. Open the node, build it from the
-        // constructor only when the flag is set, otherwise call k0, then set the measure policy,
+        // constructor only when the flag is set, otherwise call useNode, then set the measure policy,
         // locals, composite key and modifier. Keep this order when adding a layout.
         composer.startReusableNode();
         if (composer.getInserting()) {

@@ -161,7 +161,7 @@ public final class PlaylistItemRow extends kotlin.jvm.internal.Lambda implements
             UiJvm.set(composer, materializedColumnModifier, setModifier);
             Material3Jvm.Text(track.title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
             Material3Jvm.Text(track.artist, null, subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
-            // Ends the column, then the row, then the group opened by W(-1157236053). The order
+            // Ends the column, then the row, then the group opened by startReplaceGroup(-1157236053). The order
             // must mirror the opening calls.
             composer.endNode();
             // Content description "Listen".

@@ -106,7 +106,7 @@ public final class PlaylistScreen implements Function2 {
             TweenSpec enterSpec = AnimationSpecKt.tween(280, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
             // SwitchLambda(17) is built only when the value read back is the Composer.Companion.getEmpty() marker, and
-            // it is then handed to h0. Otherwise the object read back is reused as the enter
+            // it is then handed to updateRememberedValue. Otherwise the object read back is reused as the enter
             // offset.
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -121,7 +121,7 @@ public final class PlaylistScreen implements Function2 {
             TweenSpec exitSpec = AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1849434622);
             // Same pattern as the enter offset, with SwitchLambda(18). Both reads sit between
-            // W(1849434622) and p(false).
+            // startReplaceGroup(1849434622) and endReplaceGroup().
             Object cachedExit = composer.rememberedValue();
             if (cachedExit == empty) {
                 cachedExit = new SwitchLambda(18);
@@ -137,7 +137,7 @@ public final class PlaylistScreen implements Function2 {
             // The transitions are rebuilt every time the body runs; only the two offset callbacks
             // are kept across passes.
             AnimatedVisibilityKt.AnimatedVisibility(this.showControls, null, enterTransition, exitTransition, null, (Function3) content, composer, 1600518, 18);
-            Material3Jvm.NavigationBar(ClipKt.clip(FoundationJvm.padding(modifier, 10, 6), FoundationJvm.RoundedCornerShape(32)), ColorKt.Color(4279966491L), 0L, 0, null, ComposableLambdaKt.rememberComposableLambda(-1426698403, true, new QueueLambda(this.scrollState, this.searchState, 1), composer, 54), composer, 199728, 20);
+            Material3Jvm.NavigationBar(ClipKt.clip(FoundationJvm.padding(modifier, 10, 6), FoundationJvm.RoundedCornerShape(32)), ColorKt.Color(4279966491L), 0L, 0, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1426698403, true, new ContentLambda(this.scrollState, this.searchState, 1), composer, 54), composer, 199728, 20);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -7,7 +7,7 @@ package app.ui
  * artists among non-local tracks. If it is empty, the artists of the three most recent tracks
  * are used, then the artists of the selected tracks, and finally a neutral "popular music" query.
  */
-internal fun recommendationBuilder(library: AccountRepository): List<String> {
+internal fun recommendationBuilder(library: MusicLibrary): List<String> {
     // Shuffled, so each call may pick different entries; yields fewer than two if the list is
     // shorter.
     val removed = library.removedIds.shuffled().take(2)

@@ -101,7 +101,7 @@ public final class ScreenContent implements Function2 {
                     UiJvm.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 hashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The hash updater runs only when O_3 is set or the stored value differs from
+                    // The hash updater runs only when inserting is set or the stored value differs from
                     // compositeKeyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, hashUpdater);

@@ -174,10 +174,10 @@ public final class ScreenContent2 implements Function2 {
                         d1.a_2.p(i4, composer2, i4, composeNodeUpdater2);
                     }
                     app.compose.UiJvm.set(composer2, modifier2, ComposeUiNode.Companion.getSetModifier());
-                    AppColors.sectionHeader(androidx.compose.material.icons.filled.LyricsKt.getLyrics(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Текст и караоке", "Поставщик текста и синхронизация", composer2, 432);
-                    app.compose.Material3Jvm.Text("Выбери источник или оставь автоматический поиск", null, AppColors.secondaryTextColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
-                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, app.compose.FoundationJvm.spacedBy(7), app.compose.FoundationJvm.spacedBy(6), 0, 0, null, ComposableLambdaKt.rememberComposableLambda(2051607541, true, new SourceChipsRow(1, str3, function2), composer2, 54), composer2, 1573296, 57);
-                    app.compose.Material3Jvm.Text("Авто отдаёт приоритет пословным таймкодам, затем синхронизации по строкам; обычный текст — резервный вариант.", null, AppColors.secondaryTextColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
+                    AppColors.InfoCard(androidx.compose.material.icons.filled.LyricsKt.getLyrics(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Текст и караоке", "Поставщик текста и синхронизация", composer2, 432);
+                    app.compose.Material3Jvm.Text("Выбери источник или оставь автоматический поиск", null, AppColors.subtitleColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
+                    androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, app.compose.FoundationJvm.spacedBy(7), app.compose.FoundationJvm.spacedBy(6), 0, 0, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(2051607541, true, new SourceChipsRow(1, str3, function2), composer2, 54), composer2, 1573296, 57);
+                    app.compose.Material3Jvm.Text("Авто отдаёт приоритет пословным таймкодам, затем синхронизации по строкам; обычный текст — резервный вариант.", null, AppColors.subtitleColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3462, 0, 131058);
                     app.compose.Material3Jvm.HorizontalDivider(null, 0.0f, app.compose.UiJvm.copy(app.compose.UiJvm.white(), 0.08f), composer2, 384, 3);
                     // Signed with one decimal, for example -2.0f shows as "-2.0". The default
                     // locale chooses the decimal separator.
@@ -219,7 +219,7 @@ public final class ScreenContent2 implements Function2 {
                     }
                     Function0 function02 = (Function0) rememberedAction;
                     composer2.endReplaceGroup();
-                    androidx.compose.material3.ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, ComposableSingletons.lyricsButtonContent, composer2, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton(function02, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda76, composer2, 805306368, 510);
                     composer2.endNode();
                 }
                 return unit;

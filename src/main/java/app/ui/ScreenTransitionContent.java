@@ -228,11 +228,11 @@ public final class ScreenTransitionContent implements Function3 {
         } else {
             Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Integer num = this.iconRes.getIntValue();
-            // Keep the W call, the L() lookup and p(false) together and in this order around the
+            // Keep the W call, the L() lookup and endReplaceGroup() together and in this order around the
             // lambda creation.
             composer2.startReplaceGroup(1849434622);
             Object remembered = composer2.rememberedValue();
-            // A new SwitchLambda(19) is built and handed to h0 only when L() returns
+            // A new SwitchLambda(19) is built and handed to updateRememberedValue only when L() returns
             // Composer.Companion.getEmpty(). Otherwise the object from L() is passed on as is.
             if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwitchLambda(19);

@@ -90,12 +90,12 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                     changed |= composer.changed(index) ? 32 : 16;
                 }
                 // Mask 147 is bits 1, 2, 16 and 128. Only 146 (128 + 16 + 2, bit 1 clear) passes
-                // false as the second argument, and bit 1 alone is the first. composer.O decides
-                // whether the item is emitted or the else branch calls composer.R.
+                // false as the second argument, and bit 1 alone is the first. the skip check decides
+                // whether the item is emitted or the else branch calls skipToGroupEnd.
                 if (((changed & 147) != 146 || !composer.getSkipping())) {
                     // List.get throws IndexOutOfBoundsException if index is outside items.
                     Pair albumInfo = (Pair) ((List) this.items).get(index);
-                    // Each W here is closed by a p(false). The inner one closes right after the
+                    // Each W here is closed by a endReplaceGroup(). The inner one closes right after the
                     // click handler is stored, the outer one at the end of the branch. Keep them
                     // paired.
                     composer.startReplaceGroup(825122237);
@@ -157,10 +157,10 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Three nested nodes follow: this row, a text column inside it, then a streams
-                    // column. Each column ends with its own p(true) before the next begins, and
-                    // the last p(true) closes the row. Moving one regroups the children.
+                    // column. Each column ends with its own endNode() before the next begins, and
+                    // the last endNode() closes the row. Moving one regroups the children.
                     composer.startReusableNode();
-                    // nodeFactory is used only when O_3 is set; otherwise k0 is called instead.
+                    // nodeFactory is used only when inserting is set; otherwise useNode is called instead.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -171,7 +171,7 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     UiJvm.set(composer, rowLocals, setLocals);
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The hash setter runs when O_3 is set or the stored value differs from
+                    // The hash setter runs when inserting is set or the stored value differs from
                     // rowHash, so an unchanged hash is not written again. The column and streams
                     // nodes repeat this.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {

@@ -246,7 +246,7 @@ public final class SearchResultsContent implements Function4 {
         // Every changed() call must run, so the checks are joined without short-circuiting.
         boolean changed = (((changedFlags & 0x70) ^ 0x30) > 0x20 && composer.changed(index)) || (changedFlags & 0x30) == 0x20;
         // Booleans go through composer.h, alpha through composer.d, lists, sets, context and
-        // adapter through composer.i, and the rest through composer.g. A new field needs an entry
+        // adapter through composer.i, and the rest through changed. A new field needs an entry
         // here as well as in the PlaylistContent2 arguments. Without one, a change to that field
         // alone leaves the previously built content in use.
         changed |= composer.changed(this.searchText) | composer.changed(this.textStyle) | composer.changed(this.singleLine) | composer.changed(this.placeholder) | composer.changedInstance(this.tracks) | composer.changedInstance(this.results) | composer.changed(this.loading) | composer.changed(this.onSearch) | composer.changed(this.selectedTab) | composer.changed(this.onClear) | composer.changed(this.onSubmit) | composer.changed(this.expanded);

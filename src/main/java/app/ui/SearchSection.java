@@ -112,8 +112,8 @@ public final class SearchSection implements Function2 {
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        // Every node block here follows the same sequence. It calls a0(), then
-                        // l(nodeFactory) when O_3 is true or k0() otherwise, then sets policy,
+                        // Every node block here follows the same sequence. It calls startReusableNode(), then
+                        // l(nodeFactory) when inserting is true or useNode() otherwise, then sets policy,
                         // local map, key hash and modifier in that order.
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -148,8 +148,8 @@ public final class SearchSection implements Function2 {
                             composer.updateRememberedValue(obj5);
                         }
                         Function1 function1 = (Function1) obj5;
-                        // This pairs with the W(-1746271574) call above. Each W in this method has
-                        // a matching p(false), so keep the two together when moving code.
+                        // This pairs with the startReplaceGroup(-1746271574) call above. Each W in this method has
+                        // a matching endReplaceGroup(), so keep the two together when moving code.
                         composer.endReplaceGroup();
                         KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, function1, null);
                         composer.startReplaceGroup(5004770);
@@ -163,7 +163,7 @@ public final class SearchSection implements Function2 {
                         composer.endReplaceGroup();
                         OutlinedTextFieldKt.OutlinedTextField(str, onValueChange, fillElement, false, false, null, null, (Function2) ComposableSingletons.lambda4, (Function2) ComposableSingletons.lambda18, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape, null, composer, 113246592, 12779520, 0, 6061688);
                         FlowLayoutKt.FlowRow(null, FoundationJvm.spacedBy(7), FoundationJvm.spacedBy(4), Integer.MAX_VALUE, Integer.MAX_VALUE, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-13432118, true, new ItemLambda(mutableState2, mutableState, function2, 2), composer, 54), composer, 1573296, 57);
-                        // The button is clickable only when i4.i_2.q0 is false for the current
+                        // The button is clickable only when StringsKt.isBlank is false for the current
                         // text and the enabled flag is false. Setting enabled to true therefore
                         // turns the button off.
                         boolean canSearch = !StringsKt.isBlank((String) mutableState.getValue()) && !this.enabled;
@@ -236,7 +236,7 @@ public final class SearchSection implements Function2 {
                         }
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-511656363);
-                        // Each provider's row starts with a0() and ends with the p(true) at the
+                        // Each provider's row starts with startReusableNode() and ends with the endNode() at the
                         // end of the loop body. The two must stay paired.
                         for (String str3 : (List<String>) listQ0) {
                             Modifier modifierJ = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 7);
@@ -261,7 +261,7 @@ public final class SearchSection implements Function2 {
                             }
                             UiJvm.set(composer2, modifierC2, ComposeUiNode.Companion.getSetModifier());
                             ImageVector icon;
-                            // Only the name matched by a4.i_2.a gets the Filled.Code icon. All
+                            // Only the name matched by Intrinsics.areEqual gets the Filled.Code icon. All
                             // other names get Filled.CheckCircle.
                             if (Intrinsics.areEqual(str3, "GitHub")) {
                                 icon = androidx.compose.material.icons.filled.CodeKt.getCode(Icons.Filled.INSTANCE);
@@ -289,8 +289,8 @@ public final class SearchSection implements Function2 {
                             ButtonKt.TextButton(function0, null, !this.enabled, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda48, composer2, 805306368, 506);
                         }
                         composer2.endReplaceGroup();
-                        // Pairs with the a0() before the list, just as the p(false) above pairs
-                        // with W(-511656363).
+                        // Pairs with the startReusableNode() before the list, just as the endReplaceGroup() above pairs
+                        // with startReplaceGroup(-511656363).
                         composer2.endNode();
                     }
                     return unit;

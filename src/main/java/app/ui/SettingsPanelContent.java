@@ -1,5 +1,17 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function3;
+
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 
@@ -63,7 +75,7 @@ public final class SettingsPanelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String status;
         int i = this.screen;
-        ComposerEmpty composerEmpty = Composer.Companion.getEmpty();
+        Object composerEmpty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.first;
@@ -76,7 +88,7 @@ public final class SettingsPanelContent implements Function2 {
                     // the app.
                     RemoteDevice remoteDevice = (RemoteDevice) obj4;
                     String str = (String) obj3;
-                    MeasurePolicy measurePolicy = RowLayout.measurePolicy(Alignments.columnArrangement, AlignmentConstants.columnAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -131,7 +143,7 @@ public final class SettingsPanelContent implements Function2 {
                 int intValue = ((Number) obj2).intValue();
                 Function1 function1 = (Function1) obj3;
                 if ((intValue & 3) != 2 || !composer3.getSkipping()) {
-                    ImageVector addIcon = ActionIcons.add();
+                    ImageVector addIcon = androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE);
                     // The replace group gives the remembered action its own slot, so it is found
                     // in the same place on the next pass.
                     composer3.startReplaceGroup(-1633490746);
@@ -155,7 +167,7 @@ public final class SettingsPanelContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     Modifier padded = FoundationJvm.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16);
-                    MeasurePolicy measurePolicy2 = RowLayout.measurePolicy(new ColumnOptions(10), AlignmentConstants.columnAlignment, composer4, 6);
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(FoundationJvm.spacedBy(10), Alignment.Companion.getStart(), composer4, 6);
                     int keyHash2 = composer4.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materializeModifier(composer4, padded);
@@ -178,7 +190,7 @@ public final class SettingsPanelContent implements Function2 {
                     // The chip content is wrapped with a fixed key, so the same composable lambda
                     // is kept across passes. It receives the Set from first and the callback from
                     // second.
-                    SpacerHelper.layout(null, new ColumnOptions(7), new ColumnOptions(5), null, 0, 0, ComposableLambdas.composableLambda(583890712, new ChipFlowLambda((Set) obj4, (Function1) obj3, 1), composer4), composer4, 1573296);
+                    FlowLayoutKt.FlowRow(null, FoundationJvm.spacedBy(7), FoundationJvm.spacedBy(5), Integer.MAX_VALUE, Integer.MAX_VALUE, null, (Function3) ComposableLambdaKt.rememberComposableLambda(583890712, true, new ChipFlowLambda((Set) obj4, (Function1) obj3, 1), composer4, 54), composer4, 1573296, 57);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -189,9 +201,9 @@ public final class SettingsPanelContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier padded2 = FoundationJvm.padding(fill, 16);
-                    FloatState floatState = (FloatState) obj4;
+                    MutableFloatState floatState = (MutableFloatState) obj4;
                     Function1 function13 = (Function1) obj3;
-                    MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(new ColumnOptions(5), AlignmentConstants.columnAlignment, composer5, 6);
+                    MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(FoundationJvm.spacedBy(5), Alignment.Companion.getStart(), composer5, 6);
                     int keyHash3 = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer5, padded2);
@@ -215,7 +227,7 @@ public final class SettingsPanelContent implements Function2 {
                     float sliderValue = floatState.getFloatValue();
                     composer5.startReplaceGroup(5004770);
                     // The value handler depends only on the state object, so it is rebuilt only
-                    // when a different FloatState is passed in.
+                    // when a different MutableFloatState is passed in.
                     boolean changed2 = composer5.changed(floatState);
                     Object remembered2 = composer5.rememberedValue();
                     if (changed2 || remembered2 == composerEmpty) {
@@ -234,8 +246,8 @@ public final class SettingsPanelContent implements Function2 {
                         composer5.updateRememberedValue(remembered3);
                     }
                     composer5.endReplaceGroup();
-                    SliderComposables.slider(sliderValue, function12, null, false, null, 0, (Function0) remembered3, null, null, composer5, 0, 444);
-                    MeasurePolicy rowPolicy = BoxLayoutHelper.measurePolicy(Alignments.rowArrangement, AlignmentConstants.rowAlignment, composer5, 6);
+                    SliderKt.Slider(sliderValue, function12, null, false, null, 0, (Function0) remembered3, null, null, composer5, 0, 444);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer5, 6);
                     int keyHash4 = composer5.getCompoundKeyHash();
                     CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer5, fill);
@@ -273,7 +285,7 @@ public final class SettingsPanelContent implements Function2 {
                     Modifier padded3 = FoundationJvm.padding(fill2, size);
                     MutableState guideState = (MutableState) obj4;
                     MutableState carState = (MutableState) obj3;
-                    MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer6, 6);
+                    MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(FoundationJvm.spacedBy(9), Alignment.Companion.getStart(), composer6, 6);
                     int keyHash5 = composer6.getCompoundKeyHash();
                     CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposedModifierKt.materializeModifier(composer6, padded3);
@@ -291,7 +303,7 @@ public final class SettingsPanelContent implements Function2 {
                         d1.a_2.p(keyHash5, composer6, keyHash5, composeNodeUpdater4);
                     }
                     UiJvm.set(composer6, modifier4, ComposeUiNode.Companion.getSetModifier());
-                    AppColors.sectionHeader(CoroutineContexts.helpIcon(), "Справка", "Руководство и подключение к машине", composer6, 432);
+                    AppColors.InfoCard(androidx.compose.material.icons.automirrored.filled.HelpKt.getHelp(Icons.AutoMirrored.Filled.INSTANCE), "Справка", "Руководство и подключение к машине", composer6, 432);
                     // Remembered with no change check, the action is created once for this
                     // position and keeps the state object captured on the first pass, even if a
                     // different one arrives later.
@@ -302,7 +314,7 @@ public final class SettingsPanelContent implements Function2 {
                         composer6.updateRememberedValue(onGuide);
                     }
                     composer6.endReplaceGroup();
-                    ButtonComposable.button((Function0) onGuide, fill2, false, Backgrounds.rounded(size), null, null, null, ComposableSingletons.guideButtonContent, composer6, 805306422, 500);
+                    ButtonKt.OutlinedButton((Function0) onGuide, fill2, false, FoundationJvm.RoundedCornerShape(size), null, null, null, null, null, (Function3) ComposableSingletons.lambda30, composer6, 805306422, 500);
                     // Reusing the guide action's group key is fine because the groups are siblings
                     // visited in order, and each keeps its own remembered action.
                     composer6.startReplaceGroup(5004770);
@@ -312,7 +324,7 @@ public final class SettingsPanelContent implements Function2 {
                         composer6.updateRememberedValue(onCar);
                     }
                     composer6.endReplaceGroup();
-                    ButtonComposable.button((Function0) onCar, fill2, false, Backgrounds.rounded(size), null, null, null, ComposableSingletons.carButtonContent, composer6, 805306422, 500);
+                    ButtonKt.OutlinedButton((Function0) onCar, fill2, false, FoundationJvm.RoundedCornerShape(size), null, null, null, null, null, (Function3) ComposableSingletons.lambda79, composer6, 805306422, 500);
                     composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
@@ -327,7 +339,7 @@ public final class SettingsPanelContent implements Function2 {
                     // state the link-import action captures.
                     Function0 onFiles = (Function0) obj4;
                     MutableState importState = (MutableState) obj3;
-                    MeasurePolicy measurePolicy5 = RowLayout.measurePolicy(new ColumnOptions(9), AlignmentConstants.columnAlignment, composer7, 6);
+                    MeasurePolicy measurePolicy5 = ColumnKt.columnMeasurePolicy(FoundationJvm.spacedBy(9), Alignment.Companion.getStart(), composer7, 6);
                     int keyHash6 = composer7.getCompoundKeyHash();
                     CompositionLocalMap localMap6 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ComposedModifierKt.materializeModifier(composer7, padded4);
@@ -345,7 +357,7 @@ public final class SettingsPanelContent implements Function2 {
                         d1.a_2.p(keyHash6, composer7, keyHash6, composeNodeUpdater5);
                     }
                     UiJvm.set(composer7, modifier5, ComposeUiNode.Companion.getSetModifier());
-                    AppColors.sectionHeader(ImportIcons.importIcon(), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);
+                    AppColors.InfoCard(androidx.compose.material.icons.filled.LibraryAddKt.getLibraryAdd(Icons.Filled.INSTANCE), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);
                     Material3Jvm.Text("Перенеси плейлист по ссылке или добавь аудиофайлы с телефона.", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 3462, 0, 131058);
                     // Same rule as in the help section: the action is created once and keeps the
                     // state captured on the first pass.
@@ -357,8 +369,8 @@ public final class SettingsPanelContent implements Function2 {
                     }
                     composer7.endReplaceGroup();
                     float cornerSize = 14;
-                    ButtonComposable.button((Function0) onImport, fill3, false, Backgrounds.rounded(cornerSize), null, null, null, ComposableSingletons.importLinkButtonContent, composer7, 805306422, 500);
-                    ButtonComposable.button(onFiles, fill3, false, Backgrounds.rounded(cornerSize), null, null, null, ComposableSingletons.importFilesButtonContent, composer7, 805306416, 500);
+                    ButtonKt.OutlinedButton((Function0) onImport, fill3, false, FoundationJvm.RoundedCornerShape(cornerSize), null, null, null, null, null, (Function3) ComposableSingletons.lambda74, composer7, 805306422, 500);
+                    ButtonKt.OutlinedButton(onFiles, fill3, false, FoundationJvm.RoundedCornerShape(cornerSize), null, null, null, null, null, (Function3) ComposableSingletons.lambda59, composer7, 805306416, 500);
                     composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();

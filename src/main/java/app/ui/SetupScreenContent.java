@@ -114,7 +114,7 @@ public final class SetupScreenContent implements Function2 {
                     app.compose.UiJvm.set(composer, rowMaterialized, modifierUpdater);
                     Track firstTrack = (Track) kotlin.collections.CollectionsKt.firstOrNull((List) album.getSecond());
                     Modifier coverModifier = app.compose.FoundationJvm.size(modifier, 52);
-                    AppColors.trackCover(firstTrack, coverModifier, composer, 48);
+                    AppColors.TrackCoverCard(firstTrack, coverModifier, composer, 48);
                     if (!(1.0f > 0.0d)) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -140,9 +140,9 @@ public final class SetupScreenContent implements Function2 {
                     app.compose.Material3Jvm.Text((String) album.getFirst(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
                     // The count is the full size of album.getSecond(); 12 entries show "12 треков". The word
                     // form stays the same for every count.
-                    app.compose.Material3Jvm.Text(((List) album.getSecond()).size() + " треков", null, AppColors.mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    app.compose.Material3Jvm.Text(((List) album.getSecond()).size() + " треков", null, AppColors.subtitleColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                     composer.endNode();
-                    app.compose.Material3Jvm.Icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, AppColors.mutedColor, composer, 3120, 4);
+                    app.compose.Material3Jvm.Icon(androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE), null, null, AppColors.subtitleColor, composer, 3120, 4);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -205,7 +205,7 @@ public final class SetupScreenContent implements Function2 {
                     // Weight 1 lets the label take the row's spare width, so the value text
                     // follows it at the end of the row.
                     Modifier labelModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
-                    long mutedColor = AppColors.mutedColor;
+                    long mutedColor = AppColors.subtitleColor;
                     app.compose.Material3Jvm.Text("Способ регистрации", labelModifier, mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131056);
                     String registeredVia;
                     // Falls back to the signed-out text both when profile is null and when its
@@ -301,19 +301,19 @@ public final class SetupScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.ButtonKt.Button(onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, null, null, null, ComposableSingletons.buttonContent, composer, 805306416, 508);
+                    androidx.compose.material3.ButtonKt.Button(onClick, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletons.lambda70, composer, 805306416, 508);
                     app.compose.Material3Jvm.Text("Riff для Android объявляет медиа-сервис для Android Auto. Установка APK вручную и разрешение показа стороннего источника в Android Auto — разные настройки.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                     // Headings use weight FontWeight.Companion.getBold() and body paragraphs use the muted color. Steps
                     // are numbered 1 to 3 in display order, with the troubleshooting heading last.
                     app.compose.Material3Jvm.Text("1. Разреши установку APK", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
-                    app.compose.Material3Jvm.Text("Если Android блокирует установку: Настройки → Приложения → Специальный доступ → Установка неизвестных приложений. Выбери браузер или «Мои файлы», из которого открываешь APK, и включи «Разрешить из этого источника». После установки разрешение можно выключить.", null, AppColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    app.compose.Material3Jvm.Text("Если Android блокирует установку: Настройки → Приложения → Специальный доступ → Установка неизвестных приложений. Выбери браузер или «Мои файлы», из которого открываешь APK, и включи «Разрешить из этого источника». После установки разрешение можно выключить.", null, AppColors.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                     app.compose.Material3Jvm.Text("2. Включи неизвестные источники в Android Auto", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
-                    app.compose.Material3Jvm.Text("Открой настройки Android Auto на телефоне. В разделе «О приложении» нажми на номер версии несколько раз, пока не включатся настройки разработчика. Затем открой меню ⋮ → «Настройки разработчика» → включи «Неизвестные источники», если такой переключатель доступен в твоей версии.", null, AppColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    app.compose.Material3Jvm.Text("Открой настройки Android Auto на телефоне. В разделе «О приложении» нажми на номер версии несколько раз, пока не включатся настройки разработчика. Затем открой меню ⋮ → «Настройки разработчика» → включи «Неизвестные источники», если такой переключатель доступен в твоей версии.", null, AppColors.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                     app.compose.Material3Jvm.Text("3. Найди Riff на экране машины", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
-                    app.compose.Material3Jvm.Text("Обнови Android Auto и Сервисы Google Play, перезапусти Android Auto и подключи телефон по USB или беспроводному соединению. Открой список музыкальных приложений на экране автомобиля и выбери Riff.", null, AppColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    app.compose.Material3Jvm.Text("Обнови Android Auto и Сервисы Google Play, перезапусти Android Auto и подключи телефон по USB или беспроводному соединению. Открой список музыкальных приложений на экране автомобиля и выбери Riff.", null, AppColors.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                     app.compose.Material3Jvm.Text("Если приложения нет в списке", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038);
-                    app.compose.Material3Jvm.Text("Перезапусти телефон и мультимедийную систему, убедись, что Riff установлен и хотя бы раз запускался. Android Auto может скрывать приложения, не прошедшие публикацию или проверку Google; пункт «Неизвестные источники» присутствует не во всех версиях, поэтому включение настройки не гарантирует появление приложения.", null, AppColors.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
-                    app.compose.Material3Jvm.Text("Устанавливай APK только из доверенного источника. Названия настроек могут немного различаться на Samsung и других телефонах.", null, AppColors.mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                    app.compose.Material3Jvm.Text("Перезапусти телефон и мультимедийную систему, убедись, что Riff установлен и хотя бы раз запускался. Android Auto может скрывать приложения, не прошедшие публикацию или проверку Google; пункт «Неизвестные источники» присутствует не во всех версиях, поэтому включение настройки не гарантирует появление приложения.", null, AppColors.subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    app.compose.Material3Jvm.Text("Устанавливай APK только из доверенного источника. Названия настроек могут немного различаться на Samsung и других телефонах.", null, AppColors.subtitleColor, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -325,7 +325,7 @@ public final class SetupScreenContent implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // If AppColors.sourceName returns null, concat throws NullPointerException.
-                    app.compose.Material3Jvm.Text("Открыть в ".concat(AppColors.sourceName(((Track) captured).source)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    app.compose.Material3Jvm.Text("Открыть в ".concat(AppColors.sourceLabel(((Track) captured).source)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

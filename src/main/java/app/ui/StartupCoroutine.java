@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds a personalized mix from the activity and repository. b() makes a fresh copy per
+ * Builds a personalized mix from the activity and repository. create() makes a fresh copy per
  * continuation, so every invoke starts from new state.
  */
 public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.compose.FoundationJvm;
 import app.compose.Material3Jvm;
 import app.compose.UiJvm;
+import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,12 +47,12 @@ import kotlin.jvm.functions.Function4;
 public final class TrackItemsContent implements Function4 {
     public final List tracks;
     public final MutableState sourceState;
-    public final Function1 onAction;
+    public final Function onAction;
     public final MutableState providerState;
     public final MutableState chartsState;
     public final int kind;
 
-    public TrackItemsContent(List list, Function1 onAction, MutableState sourceState, MutableState providerState, MutableState chartsState, int kind) {
+    public TrackItemsContent(List list, Function onAction, MutableState sourceState, MutableState providerState, MutableState chartsState, int kind) {
         this.kind = kind;
         this.tracks = list;
         this.onAction = onAction;
@@ -67,7 +68,7 @@ public final class TrackItemsContent implements Function4 {
         MutableState providerState = this.providerState;
         List tracks = this.tracks;
         Object empty = Composer.Companion.getEmpty();
-        Function1 onAction = this.onAction;
+        Function onAction = this.onAction;
         switch (kind) {
             case 0: {
                 int index = ((Number) obj2).intValue();

@@ -15,6 +15,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import org.json.JSONObject;
 
@@ -68,7 +69,7 @@ public final class TrackRowBuilder implements Function1 {
                     A0.k0_2 itemKey = new A0.k0_2(keyFactory, visibleTracks, 24);
                     ItemIndexAccessor contentType = new ItemIndexAccessor(6, visibleTracks);
                     TrackRow itemContent = new TrackRow(visibleTracks, onPlay, this.selectedState, this.queueState, tracks, this.favoritesState);
-                    lazyRow.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                    lazyRow.items(size, itemKey, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -80,7 +81,7 @@ public final class TrackRowBuilder implements Function1 {
                     // gets the full allTracks list.
                     int itemCount = CollectionsKt.take(CollectionsKt.chunked(allTracks, 6), 3).size();
                     TrackItemsContent itemsContent = new TrackItemsContent(allTracks, onPlay, this.selectedState, this.queueState, this.favoritesState, 1);
-                    lazyRow.items(itemCount, null, new ItemIndexAccessor(6, allTracks), new ComposableLambdaImpl(1486355888, true, itemsContent));
+                    lazyRow.items(itemCount, null, new ItemIndexAccessor(6, allTracks), (Function4) new ComposableLambdaImpl(1486355888, true, itemsContent));
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -130,7 +131,7 @@ public final class TrackRowBuilder implements Function1 {
                         // the previous state.
                         JSONObject put = new JSONObject().put("title", track2.title).put("artist", track2.artist).put("track", track2.toJson()).put("selected", !library.getSelectedIds().contains(id));
                         Intrinsics.checkNotNullExpressionValue(put, "put(...)");
-                        store.save(key, put);
+                        store.putValue(key, put);
                     }
                     // favoritesState and the counter are updated even when no track matched. The
                     // counter rises by exactly one per call.

@@ -54,7 +54,7 @@ public final class UriActionCallback implements Function1<Object, kotlin.Unit> {
                 if (uri != null) {
                     // The import runs in the given scope. invoke returns at once without waiting
                     // for it.
-                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportPlaylistCoroutine(session, progressState, activity, uri, messageState, errorState, flag, statusState));
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportPlaylistCoroutine(activity, uri, session, messageState, errorState, flag, statusState, progressState));
                     break;
                 }
                 break;
@@ -65,7 +65,7 @@ public final class UriActionCallback implements Function1<Object, kotlin.Unit> {
                 kotlinx.coroutines.CoroutineScope scope2 = scope;
                 // The scope is also passed into the coroutine itself, and the url goes in
                 // unchanged.
-                kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPlaylistCoroutine(session, activity, scope2, progressState, messageState, str, errorState, statusState, flag));
+                kotlinx.coroutines.BuildersKt.launch(scope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPlaylistCoroutine(activity, session, scope2, progressState, messageState, str, errorState, statusState, flag));
                 break;
         }
         return unit;

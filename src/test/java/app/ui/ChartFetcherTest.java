@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 
 import stub.ChartHosts;
@@ -21,6 +22,7 @@ import stub.StubServer;
 
 /** The kworb chart rules of ChartFetcher: the page's parsing and the cached weekly chart. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ChartFetcherTest {
 
     @BeforeClass

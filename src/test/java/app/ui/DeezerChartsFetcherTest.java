@@ -14,12 +14,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import stub.ChartHosts;
 import stub.StubServer;
 
 /** The Deezer world chart behind the "Deezer · мир" charts tab, read from the stand-in api.deezer.com. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class DeezerChartsFetcherTest {
 
     @BeforeClass

@@ -6,13 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import io.github.telrenia.riff.android.MainActivity;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -20,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import stub.ChartHosts;
 import stub.StubServer;
 
 /** LRC parsing and the lyrics lookups (LRCLIB, LRCMux) behind the player's lyrics. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class LyricsProvidersTest {
 
     @BeforeClass
@@ -83,5 +93,23 @@ public class LyricsProvidersTest {
         assertEquals(500L, first.timeMs);
         assertEquals(4, ((List<?>) first.words).size());
         assertTrue(lyrics.provider.startsWith("LRCMux"));
+    }
+
+    @Test
+    public void theLyricsPaneLoadsTheLinesOfTheCurrentTrack() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        MutableState<Lyrics> lyrics = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<String> status = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Track> current = SnapshotStateKt.mutableStateOf(new Track("sc:midnight", "https://soundcloud.com/x",
+                "Midnight Train", "The Lanterns", "", "soundcloud", "", 243L), SnapshotStateKt.structuralEqualityPolicy());
+        MutableLongState position = SnapshotLongStateKt.mutableLongStateOf(0L);
+        LyricsLoader loader = new LyricsLoader(lyrics, status, current, position, activity);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> loader.run(cont));
+
+        assertEquals("", status.getValue());
+        assertEquals(2, lyrics.getValue().lines.size());
+        assertEquals("through the sleeping town", ((LyricLine) lyrics.getValue().lines.get(1)).text);
     }
 }

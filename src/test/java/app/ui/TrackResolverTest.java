@@ -7,9 +7,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.ResolvingDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.IOException;
@@ -23,12 +32,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * Search and stream resolution through TrackResolver against the music stand-ins (NewPipe
  * Extractor and Chaquopy replacements in stubs/java, served by stubs/server/stub/MusicHosts), and
  * the matching and scoring rules they rest on.
  */
+// With Robolectric's Conscrypt provider the stand-in server's JDK TLS fails to start (ECFieldF2m).
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class TrackResolverTest {
 
@@ -108,6 +120,40 @@ public class TrackResolverTest {
     }
 
     @Test
+    public void searchedTrackPlaysInExoPlayerThroughTheResolver() throws Exception {
+        Track track = (Track) TrackResolver.instance.searchTracks(context(), "Paper Boats", "").get(0);
+        MediaItem item = track.toMediaItem(null);
+        // The same resolving data source that PlaybackService gives its player.
+        ResolvingDataSource.Factory dataSources = new ResolvingDataSource.Factory(new OkHttpDataSource.Factory(TrackResolver.httpClient), spec -> {
+            Uri uri = spec.uri;
+            if (!"riffstream".equals(uri.getScheme())) {
+                return spec;
+            }
+            try {
+                ResolvedStream resolved = TrackResolver.resolvePlayback(context(), uri.getQueryParameter("url"), "true".equals(uri.getQueryParameter("hls")),
+                        uri.getQueryParameter("title"), uri.getQueryParameter("artist"), uri.getQueryParameter("source"));
+                return spec.buildUpon().setUri(Uri.parse(resolved.url)).setKey(uri.getQueryParameter("url")).build();
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        });
+        ExoPlayer player = new ExoPlayer.Builder(context()).setMediaSourceFactory(new DefaultMediaSourceFactory(dataSources)).build();
+        try {
+            player.setMediaItem(item);
+            player.prepare();
+            long end = System.currentTimeMillis() + 20_000;
+            while (player.getPlaybackState() != Player.STATE_READY && player.getPlayerError() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertNull(player.getPlayerError());
+            assertEquals(Player.STATE_READY, player.getPlaybackState());
+        } finally {
+            player.release();
+        }
+    }
+
+    @Test
     public void youTubeItemResolvesThroughThePythonModule() throws Exception {
         ResolvedStream resolved = TrackResolver.resolvePlayback(context(), "https://www.youtube.com/watch?v=fT8kL1mPo5Y", false,
                 "Silver Rain", "The Lanterns", "youtube");
@@ -122,6 +168,20 @@ public class TrackResolverTest {
             fail("resolved an unknown video");
         } catch (IOException expected) {
             assertEquals("Не удалось получить аудио YouTube Music", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void importedMatchItemResolvesThroughTheOriginalOrFails() throws Exception {
+        // No SoundCloud original exists, so the YouTube Music match of the Python module is used.
+        ResolvedStream resolved = TrackResolver.resolvePlayback(context(), "riffmatch:The Lanterns Midnight Train", false,
+                "Midnight Train", "The Lanterns", "match");
+        assertWav(head(resolved.url));
+        try {
+            TrackResolver.resolvePlayback(context(), "riffmatch:Nobody Zebra Crossing Waltz", false, "Zebra Crossing Waltz", "Nobody", "match");
+            fail("resolved a song that exists nowhere");
+        } catch (IOException expected) {
+            assertEquals("Не удалось найти оригинальную версию импортированной песни", expected.getMessage());
         }
     }
 

@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -107,7 +108,8 @@ public class TrackTest {
             player.prepare();
             long end = System.currentTimeMillis() + 10_000;
             while (player.getPlaybackState() != Player.STATE_READY && player.getPlayerError() == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
+                // Advances the paused clock too, so the player's scheduled work on its own thread comes due.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 Thread.sleep(10);
             }
             assertNull(player.getPlayerError());

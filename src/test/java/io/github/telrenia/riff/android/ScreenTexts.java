@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the texts that the Compose screens under a view show, in tree order. */
+/** Reads the texts and content descriptions that the Compose screens under a view show, in tree order. */
 final class ScreenTexts {
     private ScreenTexts() {
     }
@@ -40,6 +40,10 @@ final class ScreenTexts {
             for (AnnotatedString line : text) {
                 texts.add(line.getText());
             }
+        }
+        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null) {
+            texts.addAll(descriptions);
         }
         for (SemanticsNode child : node.getChildren()) {
             collectNodes(child, texts);
