@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.compose.FoundationJvm;
+import kotlin.Pair;
 import kotlin.Unit;
 
 
@@ -76,7 +77,7 @@ public final class TrackListItemContent extends Lambda implements Function4 {
         // reported unchanged with bit 0x80 set and bit 1 clear, and the composer agrees.
         if (((intValue1 & 0x93) != 146 || !composer.getSkipping())) {
             // The index must be below albums.size(), or List.get throws.
-            final ImportedPlaylist album = (ImportedPlaylist) this.albums.get(intValue);
+            final Pair album = (Pair) this.albums.get(intValue);
             composer.startReplaceGroup(486004670);
             Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(-1224400529);
@@ -123,7 +124,7 @@ public final class TrackListItemContent extends Lambda implements Function4 {
             }
             UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // Each album's cover comes from its first track.
-            Track item = (Track) CollectionsKt.first((List) album.tracks);
+            Track item = (Track) CollectionsKt.first((List) album.getSecond());
             Modifier.Companion empty = Modifier.Companion;
             Modifier r3 = FoundationJvm.size(empty, 56);
             AppColors.TrackCoverCardSimple(item, r3, composer);
@@ -147,10 +148,10 @@ public final class TrackListItemContent extends Lambda implements Function4 {
                 d1.a_2.p(hashFromInt1, composer, hashFromInt1, keyHashSetter);
             }
             UiJvm.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
-            Material3Jvm.Text((String) album.name, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+            Material3Jvm.Text((String) album.getFirst(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
 
             // For example, a 12-track album shows "12 треков".
-            Material3Jvm.Text(((List) album.tracks).size() + " треков", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Material3Jvm.Text(((List) album.getSecond()).size() + " треков", null, AppColors.subtitleColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
 
             // Closes the column, then the row node, then the outer replaceable group, in reverse
             // order of opening.

@@ -5,6 +5,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import io.github.telrenia.riff.android.ScreenTextsAccess
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,11 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen (AppColors.MusicScreen) composes with nothing playing and shows its tabs and mini-player. */
+/**
+ * The main screen (AppColors.MusicScreen) composes with a connected player and nothing playing, and
+ * shows its tabs and the mini-player.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MusicScreenCompositionTest {
-    @Test
-    fun mainScreenShowsTabsAndMiniPlayer() {
+    private fun showMainScreen(current: Track? = null): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val none0 = {}
         val none1 = { _: Any? -> }
@@ -26,15 +35,81 @@ class MusicScreenCompositionTest {
                 null, none0, emptyList<Any>(), false, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
                 emptyList<Any>(), emptyList<Any>(), none2, none1, none0, emptyList<Any>(), emptySet<Any>(), emptySet<Any>(),
                 emptySet<Any>(), 0.5f, null, null, false, "", false, null, null, false, null, null, false, none0, none0, none1,
-                "Выберите музыку", "", false, false, false, null, 0L, 0L, null, null, emptySet<Any>(), "balanced", "auto", 0f,
+                current?.title ?: "Выберите музыку", current?.artist ?: "", false, true, false, current, 30000L, 180000L, null, null, emptySet<Any>(), "balanced", "auto", 0f,
                 false, 1f, none2, none1, none0, none2, none2, none1, none0, none1, none1, none0, none0, none0, none2, none1,
                 none1, none1, none1, none1, none0, none1, none0, none0, none0, none0, none0, none0, none0, none2, null,
                 emptyList<Any>(), null, none1, "local", currentComposer, 0,
             )
         }
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun rootNode(activity: ComponentActivity): SemanticsNode {
+        fun root(v: android.view.View): RootForTest? =
+            v as? RootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    /** Taps the bottom-bar tab whose icon carries the given label. */
+    private fun tapTab(activity: ComponentActivity, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? {
+            if (node.config.getOrElseNullable(SemanticsProperties.Role) { null } == Role.Tab &&
+                node.children.any { label in (it.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null } ?: emptyList()) }
+            ) return node
+            return node.children.firstNotNullOfOrNull { find(it) }
+        }
+        val tab = find(rootNode(activity))
+        assertNotNull(label, tab)
+        tab!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun mainScreenShowsTabsAndMiniPlayer() {
+        val activity = showMainScreen()
         val texts = ScreenTextsAccess.of(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("Главная"))
+        assertTrue(texts.toString(), texts.contains("Поиск"))
         assertTrue(texts.toString(), texts.contains("Выберите музыку"))
+    }
+
+    @Test
+    fun settingsTabShowsTheSettings() {
+        val activity = showMainScreen()
+        tapTab(activity, "Настройки")
+        val texts = ScreenTextsAccess.of(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("Настройки Riff"))
+        assertTrue(texts.toString(), texts.contains("Выберите музыку"))
+    }
+
+    @Test
+    fun tappingTheMiniPlayerOpensThePlayer() {
+        val track = Track("t1", "https://www.youtube.com/watch?v=abc", "Test Song", "Test Artist", "pop", "youtube", "", 180L)
+        val activity = showMainScreen(track)
+        fun texts(n: SemanticsNode): List<String> =
+            (n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+        fun clickableWith(n: SemanticsNode, text: String): SemanticsNode? =
+            n.children.firstNotNullOfOrNull { clickableWith(it, text) }
+                ?: n.takeIf { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } != null && text in texts(it) }
+        val miniPlayer = clickableWith(rootNode(activity), "Test Song")
+        assertNotNull(ScreenTextsAccess.of(activity.window.decorView).toString(), miniPlayer)
+        miniPlayer!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertNotNull("player popup", dialog)
+        val popupTexts = ScreenTextsAccess.of(dialog.window!!.decorView)
+        assertTrue(popupTexts.toString(), popupTexts.contains("Test Song"))
+    }
+
+    @Test
+    fun searchAndLibraryTabsCompose() {
+        val activity = showMainScreen()
+        tapTab(activity, "Поиск")
+        val searchTexts = ScreenTextsAccess.of(activity.window.decorView)
+        tapTab(activity, "Медиатека")
+        val libraryTexts = ScreenTextsAccess.of(activity.window.decorView)
+        assertTrue(searchTexts.toString(), searchTexts != libraryTexts)
+        assertTrue(libraryTexts.toString(), libraryTexts.contains("Выберите музыку"))
     }
 }

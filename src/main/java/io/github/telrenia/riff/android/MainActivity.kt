@@ -352,7 +352,7 @@ class MainActivity : ComponentActivity() {
             scrobbleUser.value,
             block = { PlaybackWatchdogJob(
                 scope, currentTrack, isPlaying, scrobbleEnabled, scrobbleUser, scrobbleError, scrobbler,
-                positionMs, listenedMs, scrobbled, trackStartedAt,
+                durationMs, listenedMs, scrobbled, trackStartedAt,
             ).run() },
         )
         DisposableEffect(
@@ -373,7 +373,7 @@ class MainActivity : ComponentActivity() {
             currentTrack.value?.favoriteKey(),
             positionMs.longValue / 1000,
             lyricsRevision.intValue,
-            block = { LyricsLoader(lyrics, lyricsStatus, currentTrack, positionMs, this@MainActivity).run() },
+            block = { LyricsLoader(lyrics, lyricsStatus, currentTrack, durationMs, this@MainActivity).run() },
         )
         // The feed reloads whenever the source, load state, account or sync state changes.
         LaunchedEffect(
@@ -416,7 +416,7 @@ class MainActivity : ComponentActivity() {
         val onSettingChange = SettingChangeHandler(
             settings, source, lyricsOffset, autoSkip, lyricsProvider, lyricsRevision, libraryRevision,
         )
-        val onSeek = MultiActionCallback(mediaController, durationMs, 2)
+        val onSeek = MultiActionCallback(mediaController, positionMs, 2)
         val onControllerAction = ControllerAction(2, mediaController)
         val onRate = RateTrackAction(settings, mediaController, likedIds, dislikedIds, libraryRevision, currentTrack)
         val onTrackAction = CoroutineAction(scope, settings, mediaController, this, message, 2)
@@ -469,7 +469,7 @@ class MainActivity : ComponentActivity() {
             hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus, 1,
         )
         val onPlayPause = DispatchTask(mediaController, isPlaying, 0)
-        val onNext = NextTrackAction(mediaController, currentTrack, settings, durationMs, message)
+        val onNext = NextTrackAction(mediaController, currentTrack, settings, positionMs, message)
         val onRemoteAction = CoroutineAction(scope, accountId, remoteStatus, remoteCommands, cloud)
         val onDeviceNameChange = MultiActionCallback(cloud, deviceName, 0)
 

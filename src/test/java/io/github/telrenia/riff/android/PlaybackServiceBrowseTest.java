@@ -74,6 +74,31 @@ public class PlaybackServiceBrowseTest {
         }
     }
 
+    @Test
+    public void voiceSearchItemIsReplacedByTheMatchingTracks() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        File wav = PlaybackServiceTestSupport.writeSineWav(new File(context.getCacheDir(), "tone.wav"));
+        new MusicLibrary(context).saveTracks(Arrays.asList(
+                new Track("tone-1", Uri.fromFile(wav).toString(), "Sine Tone", "Test Oscillator", "", "local", "", 1L),
+                new Track("tone-2", Uri.fromFile(wav).toString(), "Square Tone", "Test Oscillator", "", "local", "", 1L),
+                new Track("other-3", Uri.fromFile(wav).toString(), "Quiet Song", "Someone Else", "", "local", "", 1L)));
+
+        ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(context);
+        MediaBrowser browser = PlaybackServiceTestSupport.connectBrowser(context);
+        try {
+            // A controller's voice request carries only a search query.
+            browser.setMediaItem(new MediaItem.Builder()
+                    .setRequestMetadata(new MediaItem.RequestMetadata.Builder().setSearchQuery("test oscillator").build()).build());
+            PlaybackServiceTestSupport.waitFor(() -> browser.getMediaItemCount() > 0, 10_000);
+            List<String> queued = new ArrayList<>();
+            for (int i = 0; i < browser.getMediaItemCount(); i++) queued.add(browser.getMediaItemAt(i).mediaId);
+            assertEquals(Arrays.asList("tone-1", "tone-2"), queued);
+        } finally {
+            browser.release();
+            service.destroy();
+        }
+    }
+
     private static List<String> ids(List<MediaItem> items) {
         List<String> ids = new ArrayList<>();
         for (MediaItem item : items) ids.add(item.mediaId);
