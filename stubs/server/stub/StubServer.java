@@ -26,8 +26,22 @@ import javax.net.ssl.SSLContext;
  * stubs/server/hosts and trusts stubs/server/stub-truststore.p12, so the app keeps its own URLs.
  */
 public final class StubServer {
-    private static final Map<String, HttpHandler> ROUTES = new ConcurrentHashMap<>();
+    // Robolectric loads this class once per sandbox; the routes and the server are kept in the
+    // JVM's system properties, so that every sandbox shares the one server on the port.
+    private static final Map<String, HttpHandler> ROUTES = sharedRoutes();
     private static HttpsServer server;
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, HttpHandler> sharedRoutes() {
+        synchronized (System.class) {
+            Object routes = System.getProperties().get("stub.routes");
+            if (routes == null) {
+                routes = new ConcurrentHashMap<String, HttpHandler>();
+                System.getProperties().put("stub.routes", routes);
+            }
+            return (Map<String, HttpHandler>) routes;
+        }
+    }
 
     private StubServer() {
     }
@@ -39,9 +53,16 @@ public final class StubServer {
 
     /** Starts the server once; waits while another process still holds the port. */
     public static synchronized void start() throws Exception {
-        if (server != null) {
-            return;
+        synchronized (System.class) {
+            if (server != null || System.getProperties().get("stub.server") != null) {
+                return;
+            }
+            startServer();
+            System.getProperties().put("stub.server", server);
         }
+    }
+
+    private static void startServer() throws Exception {
         String dir = System.getProperty("stub.dir", "stubs/server");
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(dir + "/stub-keystore.p12")) {
@@ -75,8 +96,11 @@ public final class StubServer {
 
     /** Stops the server, so that another process may take the port. */
     public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+        synchronized (System.class) {
+            Object running = System.getProperties().remove("stub.server");
+            if (running instanceof HttpsServer) {
+                ((HttpsServer) running).stop(0);
+            }
             server = null;
         }
     }

@@ -109,7 +109,7 @@ public abstract class AppColors {
 
     /**
      * Returns an image URL for the track, or null when the track is null or neither source yields
-     * one. The artwork URL is used whenever q0 rejects it; the video id is tried only otherwise.
+     * one. The artwork URL is used whenever it is not blank; the video id is tried only otherwise.
      */
     public static final String buildThumbnailUrl(Track track) {
         if (track != null) {
@@ -403,7 +403,7 @@ public abstract class AppColors {
                 annotatedString = builder.toAnnotatedString();
             } else {
                 String source = lyrics.text;
-                // ♪ stands in for the line's text whenever q0 accepts it.
+                // ♪ stands in for the line's text whenever that text is blank.
                 String shown = StringsKt.isBlank(source) ? "♪" : source;
                 annotatedString = new AnnotatedString(shown, CollectionsKt.emptyList(), CollectionsKt.emptyList());
             }

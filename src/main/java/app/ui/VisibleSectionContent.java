@@ -23,7 +23,7 @@ public final class VisibleSectionContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits of the flags equal 2 and B() is true, only R() runs. Otherwise the
+        // When the low two bits of the flags equal 2 and the composer is skipping, only skipToGroupEnd() runs. Otherwise the
         // button is emitted unless hideButton is set.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

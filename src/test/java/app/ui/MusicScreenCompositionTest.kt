@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MusicScreenCompositionTest {
-    private fun showMainScreen(current: Track? = null): ComponentActivity {
+    private fun showMainScreen(current: Track? = null, lyrics: Lyrics? = null): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val none0 = {}
         val none1 = { _: Any? -> }
@@ -35,7 +35,7 @@ class MusicScreenCompositionTest {
                 null, none0, emptyList<Any>(), false, emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(),
                 emptyList<Any>(), emptyList<Any>(), none2, none1, none0, emptyList<Any>(), emptySet<Any>(), emptySet<Any>(),
                 emptySet<Any>(), 0.5f, null, null, false, "", false, null, null, false, null, null, false, none0, none0, none1,
-                current?.title ?: "Выберите музыку", current?.artist ?: "", false, true, false, current, 30000L, 180000L, null, null, emptySet<Any>(), "balanced", "auto", 0f,
+                current?.title ?: "Выберите музыку", current?.artist ?: "", false, true, false, current, 30000L, 180000L, lyrics, null, emptySet<Any>(), "balanced", "auto", 0f,
                 false, 1f, none2, none1, none0, none2, none2, none1, none0, none1, none1, none0, none0, none0, none2, none1,
                 none1, none1, none1, none1, none0, none1, none0, none0, none0, none0, none0, none0, none0, none2, null,
                 emptyList<Any>(), null, none1, "local", currentComposer, 0,
@@ -45,11 +45,20 @@ class MusicScreenCompositionTest {
         return activity
     }
 
-    private fun rootNode(activity: ComponentActivity): SemanticsNode {
+    private fun rootNode(activity: ComponentActivity): SemanticsNode = rootNode(activity.window.decorView)
+
+    private fun rootNode(view: android.view.View): SemanticsNode {
         fun root(v: android.view.View): RootForTest? =
             v as? RootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        return root(view)!!.semanticsOwner.unmergedRootSemanticsNode
     }
+
+    private fun texts(n: SemanticsNode): List<String> =
+        (n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
+
+    private fun clickableWith(n: SemanticsNode, text: String): SemanticsNode? =
+        n.children.firstNotNullOfOrNull { clickableWith(it, text) }
+            ?: n.takeIf { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } != null && text in texts(it) }
 
     /** Taps the bottom-bar tab whose icon carries the given label. */
     private fun tapTab(activity: ComponentActivity, label: String) {
@@ -84,14 +93,11 @@ class MusicScreenCompositionTest {
     }
 
     @Test
-    fun tappingTheMiniPlayerOpensThePlayer() {
+    fun miniPlayerOpensThePlayerAndItsLyrics() {
         val track = Track("t1", "https://www.youtube.com/watch?v=abc", "Test Song", "Test Artist", "pop", "youtube", "", 180L)
-        val activity = showMainScreen(track)
-        fun texts(n: SemanticsNode): List<String> =
-            (n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.map { it.text } ?: emptyList()) + n.children.flatMap { texts(it) }
-        fun clickableWith(n: SemanticsNode, text: String): SemanticsNode? =
-            n.children.firstNotNullOfOrNull { clickableWith(it, text) }
-                ?: n.takeIf { it.config.getOrElseNullable(SemanticsActions.OnClick) { null } != null && text in texts(it) }
+        val lyrics = Lyrics(listOf(LyricLine(29000L, "Первая строка", listOf(LyricWord(29000L, "Первая"), LyricWord(30500L, "строка"))),
+            LyricLine(34000L, "Вторая строка", emptyList<Any>())), "", false, "lrclib")
+        val activity = showMainScreen(track, lyrics)
         val miniPlayer = clickableWith(rootNode(activity), "Test Song")
         assertNotNull(ScreenTextsAccess.of(activity.window.decorView).toString(), miniPlayer)
         miniPlayer!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -100,6 +106,15 @@ class MusicScreenCompositionTest {
         assertNotNull("player popup", dialog)
         val popupTexts = ScreenTextsAccess.of(dialog.window!!.decorView)
         assertTrue(popupTexts.toString(), popupTexts.contains("Test Song"))
+        // The "Текст" page of the player shows the synced lyrics, drawn line by line.
+        fun clickables(n: SemanticsNode): List<SemanticsNode> =
+            (if (n.config.getOrElseNullable(SemanticsActions.OnClick) { null } != null && "Текст" in texts(n)) listOf(n) else emptyList()) +
+                n.children.flatMap { clickables(it) }
+        val lyricsPage = clickables(rootNode(dialog.window!!.decorView)).last { texts(it) == listOf("Текст") }
+        lyricsPage.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val lyricTexts = ScreenTextsAccess.of(dialog.window!!.decorView)
+        assertTrue(lyricTexts.toString(), lyricTexts.contains("Первая строка") && lyricTexts.contains("Вторая строка"))
     }
 
     @Test

@@ -26,12 +26,19 @@ public class MainScreenTest {
     public void startShowsHomeAndNavigation() throws Exception {
         stub.StubServers.startAll();
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
-        PlaybackServiceTestSupport.startService(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        List<String> texts = ScreenTexts.of(activity.getWindow().getDecorView());
-        for (String shown : new String[] {"Для тебя", "Чарты треков", "Главная", "Медиатека", "Поиск", "Настройки"}) {
-            assertTrue(shown + " in " + texts, texts.contains(shown));
+        org.robolectric.android.controller.ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            List<String> texts = ScreenTexts.of(activity.getWindow().getDecorView());
+            for (String shown : new String[] {"Для тебя", "Чарты треков", "Главная", "Медиатека", "Поиск", "Настройки"}) {
+                assertTrue(shown + " in " + texts, texts.contains(shown));
+            }
+        } finally {
+            // The session registry is static: the next test's service needs this one gone.
+            screen.pause().stop().destroy();
+            service.destroy();
         }
     }
 }

@@ -34,24 +34,31 @@ public class StartApp {
         androidx.startup.AppInitializer.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
             .initializeComponent(androidx.work.WorkManagerInitializer.class);
         // As Android would, the manifest's PlaybackService is created when the activity binds it.
-        PlaybackServiceTestSupport.startService(org.robolectric.RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        long seconds = Long.getLong("start.seconds", 8);
-        for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(50);
+        org.robolectric.android.controller.ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(org.robolectric.RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        try {
+            long seconds = Long.getLong("start.seconds", 8);
+            for (long end = System.currentTimeMillis() + seconds * 1000; System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            View root = activity.getWindow().getDecorView();
+            System.out.println("--- screen ---");
+            for (String text : ScreenTexts.of(root)) {
+                System.out.println(text);
+            }
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File shot = new File("target/screenshot.png");
+            try (FileOutputStream out = new FileOutputStream(shot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("--- screenshot: " + shot.getAbsolutePath() + " ---");
+        } finally {
+            // The session registry is static: the next test's service needs this one gone.
+            screen.pause().stop().destroy();
+            service.destroy();
         }
-        View root = activity.getWindow().getDecorView();
-        System.out.println("--- screen ---");
-        for (String text : ScreenTexts.of(root)) {
-            System.out.println(text);
-        }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File shot = new File("target/screenshot.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("--- screenshot: " + shot.getAbsolutePath() + " ---");
     }
 }

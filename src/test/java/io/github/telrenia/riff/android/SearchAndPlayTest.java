@@ -1,0 +1,156 @@
+package io.github.telrenia.riff.android;
+
+import android.os.Looper;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.media3.session.MediaController;
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A search typed into the app finds a catalogue track of the stand-in server and plays it. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SearchAndPlayTest {
+    @Test
+    public void typedSearchFindsAndPlaysCatalogueTrack() throws Exception {
+        stub.StubServers.startAll();
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
+        org.robolectric.android.controller.ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(RuntimeEnvironment.getApplication());
+        org.robolectric.android.controller.ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
+        try {
+            View root = activity.getWindow().getDecorView();
+            idle(1000);
+
+            click(clickableAncestor(find(root, node -> has(node, SemanticsProperties.INSTANCE.getContentDescription(), "Поиск"))));
+            idle(500);
+            SemanticsNode field = find(root, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+            ((Function1<AnnotatedString, Boolean>) action(field, SemanticsActions.INSTANCE.getSetText()))
+                .invoke(new AnnotatedString("Midnight Train", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+            idle(200);
+            click(clickableAncestor(find(root, node -> has(node, SemanticsProperties.INSTANCE.getText(), "  Найти музыку"))));
+
+            SemanticsNode result = waitFind(root, node -> has(node, SemanticsProperties.INSTANCE.getText(), "Midnight Train") && clickableAncestor(node) != null);
+            click(clickableAncestor(result));
+
+            MediaController controller = activity.controller.getValue();
+            assertNotNull(controller);
+            for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !controller.isPlaying(); ) {
+                idle(100);
+            }
+            assertTrue("playing", controller.isPlaying());
+            assertEquals("Midnight Train", String.valueOf(controller.getMediaMetadata().title));
+        } finally {
+            // The session registry is static: the next test's service needs this one gone.
+            screen.pause().stop().destroy();
+            service.destroy();
+        }
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        Thread.sleep(20);
+    }
+
+    private static SemanticsNode waitFind(View root, Predicate<SemanticsNode> match) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
+            SemanticsNode node = findOrNull(root, match);
+            if (node != null) {
+                return node;
+            }
+            idle(100);
+        }
+        throw new AssertionError("not shown: " + ScreenTexts.of(root));
+    }
+
+    private static SemanticsNode find(View root, Predicate<SemanticsNode> match) {
+        SemanticsNode node = findOrNull(root, match);
+        if (node == null) {
+            throw new AssertionError("not shown: " + ScreenTexts.of(root));
+        }
+        return node;
+    }
+
+    private static SemanticsNode findOrNull(View view, Predicate<SemanticsNode> match) {
+        if (view instanceof RootForTest) {
+            SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
+            if (node != null) {
+                return node;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode node = findOrNull(((ViewGroup) view).getChildAt(i), match);
+                if (node != null) {
+                    return node;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode findNode(SemanticsNode node, Predicate<SemanticsNode> match) {
+        if (match.test(node)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findNode(child, match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean has(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String text) {
+        List<?> values = node.getConfig().getOrElseNullable(key, () -> null);
+        return values != null && values.stream().anyMatch(value -> text.equals(value.toString()));
+    }
+
+    private static SemanticsNode clickableAncestor(SemanticsNode node) {
+        for (SemanticsNode at = node; at != null; at = at.getParent()) {
+            if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return at;
+            }
+        }
+        return null;
+    }
+
+    private static Object action(SemanticsNode node, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
+        AccessibilityAction<?> action = node.getConfig().getOrElseNullable(key, () -> null);
+        assertNotNull(key.getName(), action);
+        return action.getAction();
+    }
+
+    private static void click(SemanticsNode node) {
+        ((Function0<Boolean>) action(node, SemanticsActions.INSTANCE.getOnClick())).invoke();
+    }
+}
