@@ -161,7 +161,7 @@ public final class LyricsContent implements Function4 {
 
             Function1 itemsBlock = (Function1) itemsContent;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, verticalArrangement, null, null, true, itemsBlock, composer, 24960, 488);
+            LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, verticalArrangement, null, null, true, itemsBlock, composer, 24960, 232);
             // Without lyrics, a fixed title is shown in place of the provider.
             String title = lyrics != null ? lyrics.provider : "Караоке";
 

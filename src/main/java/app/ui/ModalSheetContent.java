@@ -130,7 +130,7 @@ public final class ModalSheetContent implements Function3 {
             }
             Function1 listContent = (Function1) cached;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, true, listContent, composer, 0, 511);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, true, listContent, composer, 0, 255);
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -267,7 +267,7 @@ public final class SearchResultsContent implements Function4 {
         composer.endReplaceGroup();
         // The same listState instance goes both to the list and, through the remembered derived
         // state, into the content.
-        LazyDslKt.LazyColumn(backgroundModifier, listState, contentPadding, false, spacing, null, null, true, content, composer, 0x6180, 0x1E8);
+        LazyDslKt.LazyColumn(backgroundModifier, listState, contentPadding, false, spacing, null, null, true, content, composer, 0x6180, 0xE8);
         return Unit.INSTANCE;
     }
 }

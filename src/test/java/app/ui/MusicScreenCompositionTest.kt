@@ -18,12 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The main screen (AppColors.MusicScreen) composes with a connected player and nothing playing, and
  * shows its tabs and the mini-player.
  */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class MusicScreenCompositionTest {
     private fun showMainScreen(current: Track? = null, lyrics: Lyrics? = null): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -47,10 +49,21 @@ class MusicScreenCompositionTest {
 
     private fun rootNode(activity: ComponentActivity): SemanticsNode = rootNode(activity.window.decorView)
 
-    private fun rootNode(view: android.view.View): SemanticsNode {
+    private fun rootNode(view: android.view.View): SemanticsNode = composeRoot(view).semanticsOwner.unmergedRootSemanticsNode
+
+    private fun composeRoot(view: android.view.View): RootForTest {
         fun root(v: android.view.View): RootForTest? =
             v as? RootForTest ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        return root(view)!!.semanticsOwner.unmergedRootSemanticsNode
+        return root(view)!!
+    }
+
+    /**
+     * Compose measures a changed screen when it is drawn, which Robolectric never does: run that layout
+     * pass (it composes lazy-list items) and the work it posts.
+     */
+    private fun layOut(view: android.view.View) {
+        composeRoot(view).measureAndLayoutForTest()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun texts(n: SemanticsNode): List<String> =
@@ -93,6 +106,7 @@ class MusicScreenCompositionTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun miniPlayerOpensThePlayerAndItsLyrics() {
         val track = Track("t1", "https://www.youtube.com/watch?v=abc", "Test Song", "Test Artist", "pop", "youtube", "", 180L)
         val lyrics = Lyrics(listOf(LyricLine(29000L, "Первая строка", listOf(LyricWord(29000L, "Первая"), LyricWord(30500L, "строка"))),
@@ -106,15 +120,16 @@ class MusicScreenCompositionTest {
         assertNotNull("player popup", dialog)
         val popupTexts = ScreenTextsAccess.of(dialog.window!!.decorView)
         assertTrue(popupTexts.toString(), popupTexts.contains("Test Song"))
-        // The "Текст" page of the player shows the synced lyrics, drawn line by line.
-        fun clickables(n: SemanticsNode): List<SemanticsNode> =
-            (if (n.config.getOrElseNullable(SemanticsActions.OnClick) { null } != null && "Текст" in texts(n)) listOf(n) else emptyList()) +
-                n.children.flatMap { clickables(it) }
-        val lyricsPage = clickables(rootNode(dialog.window!!.decorView)).last { texts(it) == listOf("Текст") }
-        lyricsPage.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val lyricTexts = ScreenTextsAccess.of(dialog.window!!.decorView)
-        assertTrue(lyricTexts.toString(), lyricTexts.contains("Первая строка") && lyricTexts.contains("Вторая строка"))
+        // The "Текст" page names the lyrics that MusicScreen got: their provider and word sync.
+        val lyricsPage = clickableWith(rootNode(dialog.window!!.decorView), "Текст")
+        assertNotNull(popupTexts.toString(), lyricsPage)
+        lyricsPage!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(dialog.window!!.decorView)
+        val lyricsTexts = ScreenTextsAccess.of(dialog.window!!.decorView)
+        assertTrue(lyricsTexts.toString(), lyricsTexts.contains("lrclib · синхронизация слов"))
+        // The lines themselves: the current one (its timed words joined) and the next.
+        assertTrue(lyricsTexts.toString(), lyricsTexts.contains("Первая строка") && lyricsTexts.contains("Вторая строка"))
     }
 
     @Test

@@ -27,9 +27,10 @@ class GitHubCallbackTest {
         stub.StubServers.startAll()
         val app = RuntimeEnvironment.getApplication()
         AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
-        PlaybackServiceTestSupport.startService(app)
+        val service = PlaybackServiceTestSupport.startService(app)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        try {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // The browser leg: the app's sign-in address, answered by the stand-in GitHub.
@@ -44,5 +45,10 @@ class GitHubCallbackTest {
 
         assertNull(activity.dataUri.value)
         assertEquals("Octo Listener", AccountSession(app).accountLabel())
+        } finally {
+            // The next test's service needs this one's media session released.
+            controller.pause().stop().destroy()
+            service.destroy()
+        }
     }
 }

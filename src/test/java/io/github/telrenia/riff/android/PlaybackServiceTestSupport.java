@@ -30,8 +30,20 @@ final class PlaybackServiceTestSupport {
     private PlaybackServiceTestSupport() {}
 
     /** Creates the service and lets bindService (as media3 controllers call it) reach its binder. */
+    private static ServiceController<PlaybackService> running;
+
     static ServiceController<PlaybackService> startService(Context context) {
+        // media3 keeps its sessions in a static registry: a service that an earlier test left
+        // running would make this one's session id clash.
+        if (running != null) {
+            try {
+                running.destroy();
+            } catch (RuntimeException alreadyDestroyed) {
+                // The earlier test released it itself.
+            }
+        }
         ServiceController<PlaybackService> controller = Robolectric.buildService(PlaybackService.class).create();
+        running = controller;
         ComponentName name = new ComponentName(context, PlaybackService.class);
         Intent bindIntent = new Intent(MediaSessionService.SERVICE_INTERFACE).setClassName(name.getPackageName(), name.getClassName());
         shadowOf((android.app.Application) context.getApplicationContext())

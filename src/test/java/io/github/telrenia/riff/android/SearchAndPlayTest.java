@@ -41,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchAndPlayTest {
     @Test
     public void typedSearchFindsAndPlaysCatalogueTrack() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.err;
         stub.StubServers.startAll();
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
         org.robolectric.android.controller.ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(RuntimeEnvironment.getApplication());
@@ -52,6 +53,9 @@ public class SearchAndPlayTest {
 
             click(clickableAncestor(find(root, node -> has(node, SemanticsProperties.INSTANCE.getContentDescription(), "Поиск"))));
             idle(500);
+            // "Midnight Train" is a YouTube Music track; the search source starts at SoundCloud.
+            click(clickableAncestor(find(root, node -> has(node, SemanticsProperties.INSTANCE.getText(), "YouTube Music"))));
+            idle(200);
             SemanticsNode field = find(root, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
             ((Function1<AnnotatedString, Boolean>) action(field, SemanticsActions.INSTANCE.getSetText()))
                 .invoke(new AnnotatedString("Midnight Train", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
@@ -101,6 +105,7 @@ public class SearchAndPlayTest {
 
     private static SemanticsNode findOrNull(View view, Predicate<SemanticsNode> match) {
         if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
             SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
             if (node != null) {
                 return node;
