@@ -15,20 +15,17 @@ suspend fun searchTask(
         results: MutableState<List<Track>>,
 ) {
   // The finally block resets this flag after a successful search and after a thrown error alike.
-  System.err.println("DIAG searchTask $query / $maxSeconds")
   searchBusy.value = true
   searchError.value = null
   try {
     val found = withContext(Dispatchers.IO) { TrackResolver.instance.searchTracks(activity, query, maxSeconds) as List<Track> }
     // An empty result still replaces the old list before the not-found message is set.
-    System.err.println("DIAG found ${found.size}")
     results.value = found
     TrackResolver.prefetchTracks(activity, found)
     if (found.isEmpty()) {
       searchError.value = "По этому запросу ничего не найдено"
     }
   } catch (e: Exception) {
-    System.err.println("DIAG err $e"); e.printStackTrace()
     searchError.value = "Поиск не удался: ${e.message}"
   } finally {
     searchBusy.value = false

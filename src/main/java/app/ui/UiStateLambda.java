@@ -106,7 +106,6 @@ public final class UiStateLambda implements Function0 {
             State nameState = (MutableState) first;
             State privateState = (MutableState) second;
             // Both values are read at click time, not when the lambda was built.
-            System.err.println("DIAG submit " + nameState.getValue() + " | " + privateState.getValue() + " -> " + onCreate.getClass());
             onCreate.invoke((String) nameState.getValue(), (String) privateState.getValue());
             return unit;
          }

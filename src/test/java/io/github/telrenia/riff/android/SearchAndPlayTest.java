@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -41,7 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SearchAndPlayTest {
     @Test
     public void typedSearchFindsAndPlaysCatalogueTrack() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.err;
         stub.StubServers.startAll();
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
         org.robolectric.android.controller.ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(RuntimeEnvironment.getApplication());
@@ -63,15 +64,26 @@ public class SearchAndPlayTest {
             click(clickableAncestor(find(root, node -> has(node, SemanticsProperties.INSTANCE.getText(), "  Найти музыку"))));
 
             SemanticsNode result = waitFind(root, node -> has(node, SemanticsProperties.INSTANCE.getText(), "Midnight Train") && clickableAncestor(node) != null);
-            click(clickableAncestor(result));
-
             MediaController controller = activity.controller.getValue();
             assertNotNull(controller);
-            for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !controller.isPlaying(); ) {
+            // Under Robolectric the stand-in audio is consumed at once and the queue runs on, so
+            // the title is taken when playback starts rather than read later.
+            List<String> started = new ArrayList<>();
+            controller.addListener(new Player.Listener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    if (isPlaying) {
+                        started.add(String.valueOf(controller.getMediaMetadata().title));
+                    }
+                }
+            });
+            click(clickableAncestor(result));
+
+            for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && started.isEmpty(); ) {
                 idle(100);
             }
-            assertTrue("playing", controller.isPlaying());
-            assertEquals("Midnight Train", String.valueOf(controller.getMediaMetadata().title));
+            assertTrue("playing", !started.isEmpty());
+            assertEquals("Midnight Train", started.get(0));
         } finally {
             // The session registry is static: the next test's service needs this one gone.
             screen.pause().stop().destroy();
@@ -105,6 +117,7 @@ public class SearchAndPlayTest {
 
     private static SemanticsNode findOrNull(View view, Predicate<SemanticsNode> match) {
         if (view instanceof RootForTest) {
+            // Robolectric does not draw, and Compose lays out changed nodes on draw.
             ((RootForTest) view).measureAndLayoutForTest();
             SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
             if (node != null) {
