@@ -452,22 +452,7 @@ public final class ChartHosts {
         StubServer.send(exchange, status, "application/json", body.toString());
     }
 
-    private static HttpHandler guarded(Handler handler) {
-        return exchange -> {
-            try {
-                handler.handle(exchange);
-            } catch (JSONException malformed) {
-                StubServer.send(exchange, 500, "application/json",
-                        "{\"error\": " + JSONObject.quote("bad stand-in data: " + malformed.getMessage()) + "}");
-            } catch (IOException | RuntimeException failure) {
-                throw failure;
-            } catch (Exception other) {
-                throw new IOException(other);
-            }
-        };
-    }
-
-    private interface Handler {
-        void handle(HttpExchange exchange) throws Exception;
+    private static HttpHandler guarded(StubServer.Handler handler) {
+        return StubServer.guarded(500, "bad stand-in data: ", handler);
     }
 }

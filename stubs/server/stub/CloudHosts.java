@@ -631,24 +631,8 @@ public final class CloudHosts {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Answers malformed JSON bodies with 400 instead of a server error. */
-    private static HttpHandler guarded(Handler handler) {
-        return exchange -> {
-            try {
-                handler.handle(exchange);
-            } catch (JSONException malformed) {
-                StubServer.send(exchange, 400, "application/json",
-                        "{\"error\": " + JSONObject.quote("Неверный JSON: " + malformed.getMessage()) + "}");
-            } catch (IOException | RuntimeException failure) {
-                throw failure;
-            } catch (Exception other) {
-                throw new IOException(other);
-            }
-        };
-    }
-
-    private interface Handler {
-        void handle(HttpExchange exchange) throws Exception;
+    private static HttpHandler guarded(StubServer.Handler handler) {
+        return StubServer.guarded(400, "Неверный JSON: ", handler);
     }
 
     private static String bearer(HttpExchange exchange) {

@@ -136,6 +136,27 @@ public final class StubServer {
         }
     }
 
+    /** A request handler that may throw. */
+    public interface Handler {
+        void handle(HttpExchange exchange) throws Exception;
+    }
+
+    /** Runs handler, answering a malformed JSON body or data with the given status and message. */
+    public static HttpHandler guarded(int status, String message, Handler handler) {
+        return exchange -> {
+            try {
+                handler.handle(exchange);
+            } catch (org.json.JSONException malformed) {
+                send(exchange, status, "application/json",
+                        "{\"error\": " + org.json.JSONObject.quote(message + malformed.getMessage()) + "}");
+            } catch (IOException | RuntimeException failure) {
+                throw failure;
+            } catch (Exception other) {
+                throw new IOException(other);
+            }
+        };
+    }
+
     /** Reads the request body as UTF-8 text. */
     public static String body(HttpExchange exchange) throws IOException {
         return new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

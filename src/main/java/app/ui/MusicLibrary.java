@@ -803,23 +803,6 @@ public final class MusicLibrary {
         }
     }
 
-    // Names that callers use for the members above.
-    public final String getString(String key, String defaultValue) {
-        return getSetting(key, defaultValue);
-    }
-
-    public final List<Track> libraryTracks() {
-        return getTracks();
-    }
-
-    public final List<Track> searchableTracks() {
-        return getTracks();
-    }
-
-    public final Map<String, Track> catalogTracks() {
-        return getTracksById();
-    }
-
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

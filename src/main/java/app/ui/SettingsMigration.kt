@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SettingsMigration(private val settings: MusicLibrary) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (settings.getString("source", "soundcloud") == "vk") {
+        if (settings.getSetting("source", "soundcloud") == "vk") {
             settings.putSetting("source", "balanced")
         }
     }

@@ -235,7 +235,7 @@ class MainActivity : ComponentActivity() {
         val dislikedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
         // A saved "vk" is read as "balanced". Any other saved value is used unchanged.
         val source = remember {
-            val saved = settings.getString("source", "soundcloud")
+            val saved = settings.getSetting("source", "soundcloud")
             mutableStateOf(if (saved == "vk") "balanced" else saved)
         }
 
@@ -243,7 +243,7 @@ class MainActivity : ComponentActivity() {
 
         // Any stored provider outside this set falls back to "auto".
         val lyricsProvider = remember {
-            val saved = settings.getString("karaokeProvider", "auto")
+            val saved = settings.getSetting("karaokeProvider", "auto")
             mutableStateOf(
                 if (setOf("auto", "lrclib", "megalobiz", "lrcmux", "genius").contains(saved)) saved else "auto"
             )
@@ -251,12 +251,12 @@ class MainActivity : ComponentActivity() {
         // Settings are stored as strings. A value that does not parse falls back to 0 here and to
         // 1 for speed.
         val lyricsOffset = remember {
-            mutableFloatStateOf(settings.getString("lyricsOffset", "0").toFloatOrNull() ?: 0.0f)
+            mutableFloatStateOf(settings.getSetting("lyricsOffset", "0").toFloatOrNull() ?: 0.0f)
         }
         // Only the exact string "true" enables auto-skip. A missing key defaults to enabled.
-        val autoSkip = remember { mutableStateOf(settings.getString("autoSkip", "true") == "true") }
+        val autoSkip = remember { mutableStateOf(settings.getSetting("autoSkip", "true") == "true") }
         val speed = remember {
-            mutableFloatStateOf(settings.getString("speed", "1").toFloatOrNull() ?: 1.0f)
+            mutableFloatStateOf(settings.getSetting("speed", "1").toFloatOrNull() ?: 1.0f)
         }
         val radioLoading = remember { mutableStateOf(false) }
         val initialLoadDone = remember { mutableStateOf(false) }
@@ -770,15 +770,15 @@ class MainActivity : ComponentActivity() {
                 // only after it has finished.
                 withContext(Dispatchers.IO) { LegacyLibraryImportJob(cloud, settings).run() }
                 playlists.value = settings.removeStaleLocalTracks()
-                library.value = settings.libraryTracks()
+                library.value = settings.getTracks()
                 likedIds.value = settings.selectedIds
                 hiddenArtists.value = settings.removedIds
                 dislikedIds.value = settings.mixKeys
-                library.value = settings.libraryTracks()
+                library.value = settings.getTracks()
                 hiddenTracks.value = settings.excludedKeys
                 discovery.floatValue = settings.discoveryAmount
-                source.value = settings.getString("source", "soundcloud")
-                lyricsProvider.value = settings.getString("karaokeProvider", "auto")
+                source.value = settings.getSetting("source", "soundcloud")
+                lyricsProvider.value = settings.getSetting("karaokeProvider", "auto")
                 // savedMixes is replaced only when the stored list is non-empty. An empty result
                 // keeps the mixes already shown.
                 settings.waveTracks.takeIf { it.isNotEmpty() }?.let { savedMixes.value = it }

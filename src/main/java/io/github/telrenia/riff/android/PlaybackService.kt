@@ -193,7 +193,7 @@ class PlaybackService : MediaLibraryService() {
         val generation = queueGeneration
         val radioSeed = this.radioSeed
         val queueIndex = player.currentMediaItemIndex
-        val catalog = library.catalogTracks()
+        val catalog = library.getTracksById()
         val seedTracks = (0 until player.mediaItemCount).mapNotNull { queueItemIndex ->
             val queueItem = player.getMediaItemAt(queueItemIndex)
             catalog[queueItem.mediaId] ?: queueItem.toTrack()
@@ -263,5 +263,5 @@ class PlaybackService : MediaLibraryService() {
 
     /** Tracks whose "title artist" contains [query]; all of them when [query] is blank. */
     fun search(query: String): List<Track> =
-        library.searchableTracks().filter { query.isBlank() || "${it.title} ${it.artist}".contains(query, true) }
+        library.getTracks().filter { query.isBlank() || "${it.title} ${it.artist}".contains(query, true) }
 }
