@@ -167,7 +167,7 @@ public final class MultiActionCallback implements Function1 {
                 default:
                     // HandlerContext keeps its Handler private: the case captures that Handler.
                     android.os.Handler handlerContext = (android.os.Handler) obj3;
-                    Runnable taskRunnable = (Runnable) obj2;
+                    TaskRunnable taskRunnable = (TaskRunnable) obj2;
                     Throwable cause = (Throwable) obj;
                     // The Throwable is never inspected, so the runnable is removed whatever the
                     // cause, null included.

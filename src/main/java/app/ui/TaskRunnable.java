@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.media.AudioManager;
@@ -8,8 +9,33 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.PowerManager;
+import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyManager;
 import android.util.LongSparseArray;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.WorkLauncher;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import io.github.telrenia.riff.android.MainActivity;
 
@@ -19,7 +45,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 
 /**
@@ -82,133 +112,151 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                ((y1.h_2) target).accept(value);
+                ((Consumer) target).accept(value);
                 return;
             }
             case 2: {
-                ((N1.W_2) target).E((V1.A_2) value);
+                // The media period is package-private in media3: its public ExtractorOutput.seekMap
+                // posts the same seek map update.
+                ((ExtractorOutput) target).seekMap((SeekMap) value);
                 return;
             }
             case 3: {
-                ((T1.c_2) ((G2.P_2) target).k).h.a((v1.t0_2) value);
+                // The video renderer keeps its event dispatcher private: the case captures it.
+                ((VideoRendererEventListener.EventDispatcher) target).videoSizeChanged((VideoSize) value);
                 return;
             }
             case 4: {
-                E.q_2 holder = (E.q_2) target;
-                D1.b_2 request = (D1.b_2) value;
-                D1.E_2 listener = (D1.E_2) holder.k;
-                String staticInit = y1.F_2.a_3;
-                G2.P_2.J(listener.a.H, request);
+                // The event dispatcher keeps its listener private: the case captures the listener.
+                AudioRendererEventListener listener = (AudioRendererEventListener) target;
+                AudioSink.AudioTrackConfig request = (AudioSink.AudioTrackConfig) value;
+                String staticInit = Util.DEVICE_DEBUG_INFO;
+                listener.onAudioTrackInitialized(request);
                 return;
             }
             case 5: {
-                E.q_2 holder = (E.q_2) target;
-                v1.t0_2 item = (v1.t0_2) value;
-                D1.E_2 listener = (D1.E_2) holder.k;
-                String staticInit = y1.F_2.a_3;
-                D1.J player = listener.a;
-                player.i0 = item;
-                player.n.f(25, new D1.D_2(item));
+                // The listener, which stores the size in the player and tells the player's
+                // listeners, is captured as in case 4.
+                VideoRendererEventListener listener = (VideoRendererEventListener) target;
+                VideoSize item = (VideoSize) value;
+                String staticInit = Util.DEVICE_DEBUG_INFO;
+                listener.onVideoSizeChanged(item);
                 return;
             }
             case 6: {
-                E.q_2 holder = (E.q_2) target;
-                D1.c_2 pending = (D1.c_2) value;
+                // The player keeps its listener private: the case captures the player's analytics
+                // collector (ExoPlayer.getAnalyticsCollector()).
+                AnalyticsCollector collector = (AnalyticsCollector) target;
+                DecoderCounters pending = (DecoderCounters) value;
                 // empty block: only takes and releases the monitor
                 synchronized (pending) {}
                 // At this point any other holder of pending's monitor has left its block, and
                 // whatever it wrote before releasing is visible here.
-                D1.E_2 listener = (D1.E_2) holder.k;
-                String staticInit = y1.F_2.a_3;
-                E1.f_2 collector = listener.a.t;
-                E1.a_2 eventTime = collector.X((N1.C_2) collector.l.f);
-                collector.b0(eventTime, 1020, new C2.F_2(eventTime, pending));
+                String staticInit = Util.DEVICE_DEBUG_INFO;
+                // Reports the video decoder as disabled for the reading media period.
+                collector.onVideoDisabled(pending);
                 return;
             }
             case 7: {
-                Z2.d_2 tracker = (Z2.d_2) target;
-                g3.k_2 request = (g3.k_2) value;
+                // The processor keeps its listeners and lock private: the case captures the
+                // listener list and locks that.
+                List<ExecutionListener> tracker = (List<ExecutionListener>) target;
+                WorkGenerationalId request = (WorkGenerationalId) value;
                 ArrayList arraylist;
-                // The listeners are copied under tracker.k and called outside the lock. A listener
-                // can then change tracker.j without a ConcurrentModificationException, and the
-                // lock is not held during callbacks.
-                synchronized (tracker.k) {
-                    arraylist = new ArrayList<>(tracker.j);
+                // The listeners are copied under the lock and called outside it. A listener can
+                // then change the list without a ConcurrentModificationException, and the lock is
+                // not held during callbacks.
+                synchronized (tracker) {
+                    arraylist = new ArrayList<>(tracker);
                 }
-                for (Z2.a_2 listener : (ArrayList<Z2.a_2>) arraylist) {
-                    listener.a(request, false);
+                for (ExecutionListener listener : (ArrayList<ExecutionListener>) arraylist) {
+                    listener.onExecuted(request, false);
                 }
                 return;
             }
             case 8: {
-                ((E.q_2) ((F2.d1_2) target).j).v((Z2.i_2) value, 3);
+                // The time limiter keeps its launcher private: the case captures the launcher, and
+                // stops the work with reason 3 (timeout).
+                ((WorkLauncher) target).stopWork((StartStopToken) value, 3);
                 return;
             }
             case 9: {
-                B4.d_2.s((c0.d_2) target, (LongSparseArray) value);
+                AndroidContentCaptureManager manager = (AndroidContentCaptureManager) target;
+                // Applies the translation responses; the call runs them at once on the main thread.
+                manager.onVirtualViewTranslationResponses$ui_release(manager, (LongSparseArray) value);
                 return;
             }
             case 10: {
                 MainActivity activity = (MainActivity) target;
-                d.p_2 callback = (d.p_2) value;
-                int staticInit = d.i_2.z;
-                activity.i.a(new d.e_2(callback, activity));
+                OnBackPressedDispatcher callback = (OnBackPressedDispatcher) value;
+                // The activity's own observer is private: this one hands the dispatcher the
+                // activity's back-invoked dispatcher once the activity is created.
+                activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_CREATE) {
+                        callback.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
+                    }
+                });
                 return;
             }
             case 11: {
                 Iterable observers = (List) target;
-                e3.e_2 payload = (e3.e_2) value;
-                for (d3.a_2 observer : (Iterable<d3.a_2>) observers) {
-                    observer.a(payload.e);
+                ConstraintTracker payload = (ConstraintTracker) value;
+                for (ConstraintListener observer : (Iterable<ConstraintListener>) observers) {
+                    observer.onConstraintChanged(payload.getState());
                 }
                 return;
             }
             case 12: {
-                Z2.t_2 session = (Z2.t_2) target;
-                String id = ((UUID) value).toString();
-                h3.g_2.a(session, id);
+                WorkManagerImpl session = (WorkManagerImpl) target;
+                // The cancel helper is private: WorkManager's public cancel marks the work and its
+                // dependents cancelled in a transaction and stops it.
+                session.cancelWorkById((UUID) value);
                 return;
             }
             case 13: {
-                ((k4.h_2) target).E((l4.d_2) value);
+                ((CancellableContinuation) target).resumeUndispatched((CoroutineDispatcher) value, Unit.INSTANCE);
                 return;
             }
             case 14: {
                 Context context = (Context) target;
-                y1.g_2 releaser = (y1.g_2) value;
-                // The AudioManager is stored in the static w1.f_2.a before releaser.d() runs.
-                w1.f_2.a = (AudioManager) context.getSystemService("audio");
-                releaser.d();
+                androidx.media3.common.util.ConditionVariable releaser = (androidx.media3.common.util.ConditionVariable) value;
+                // media3 1.5 keeps no shared AudioManager: the context looks the service up (and
+                // keeps it) before releaser.open() runs.
+                AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+                releaser.open();
                 return;
             }
             case 15: {
-                x4.n_2 holder = (x4.n_2) target;
-                // The new value is written to holder.f before dispatch, so it is kept even when
+                // media3 1.5 has no background state handler: the case captures its state, its
+                // foreground handler and its foreground update (a Consumer) in three slots.
+                Object[] holder = (Object[]) target;
+                // The new value is written to holder[0] before dispatch, so it is kept even when
                 // dispatch is skipped.
-                Object updated = holder.f = ((D1.x_2) value).apply(holder.f);
-                y1.b_2 dispatch = new y1.b_2(holder, updated, 1);
-                y1.C_2 handler = (y1.C_2) holder.d;
+                Object updated = holder[0] = ((com.google.common.base.Function) value).apply(holder[0]);
+                Runnable dispatch = () -> ((Consumer) holder[2]).accept(updated);
+                HandlerWrapper handler = (HandlerWrapper) holder[1];
                 // The update is posted only while the handler's looper thread is alive; otherwise
                 // it is dropped.
-                if (handler.a.getLooper().getThread().isAlive()) {
-                    handler.c(dispatch);
+                if (handler.getLooper().getThread().isAlive()) {
+                    handler.post(dispatch);
                 }
                 return;
             }
             case 16: {
-                y1.r_2 observer = (y1.r_2) value;
+                // NetworkTypeObserver keeps its receiver class private: the case captures the
+                // receiver.
+                BroadcastReceiver observer = (BroadcastReceiver) value;
                 Context context = (Context) target;
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                // The observer is wrapped in F1.f_2 with tag 4, and case 17 reads it back from
-                // receiver.b.
-                context.registerReceiver(new F1.f_2(4, observer), filter);
+                context.registerReceiver(observer, filter);
                 return;
             }
             case 17: {
-                F1.f_2 receiver = (F1.f_2) value;
+                // NetworkTypeObserver keeps its update private: the case captures a listener and
+                // tells it the network type.
+                NetworkTypeObserver.Listener observer = (NetworkTypeObserver.Listener) value;
                 Context context = (Context) target;
-                y1.r_2 observer = (y1.r_2) receiver.b;
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
                 // The result is 0 when there is no ConnectivityManager or the query throws
                 // SecurityException, and 1 when no network is connected. Otherwise it comes from
@@ -297,21 +345,21 @@ public final class TaskRunnable implements Runnable {
                 if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-                        y1.p_2 callback = new y1.p_2(observer);
-                        telephonyManager.registerTelephonyCallback(observer.a, callback);
+                        TelephonyCallback callback = new TelephonyCallback();
+                        telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
                     } catch (RuntimeException e) {
-                        observer.c(5);
+                        observer.onNetworkTypeChanged(5);
                     }
                 } else {
-                    observer.c(networkType);
+                    observer.onNetworkTypeChanged(networkType);
                 }
                 return;
             }
             case 18: {
-                R2.b_2 coordinator = (R2.b_2) target;
+                // media3's wake lock manager is package-private: the case captures its wake lock.
+                PowerManager.WakeLock wakeLockManager = (PowerManager.WakeLock) target;
                 AtomicBoolean active = (AtomicBoolean) value;
-                q2.i_2 wakeLockManager = (q2.i_2) coordinator.d;
                 // The release thread is started only while active is set, and the thread checks
                 // the flag again.
                 if (active.get()) {
@@ -320,13 +368,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 19: {
-                q2.i_2 wakeLockManager = (q2.i_2) target;
+                PowerManager.WakeLock wakeLockManager = (PowerManager.WakeLock) target;
                 AtomicBoolean active = (AtomicBoolean) value;
                 synchronized (wakeLockManager) {
                     // This is checked again under the manager's monitor because active can change
                     // between starting the thread and reaching this point. A null lock is skipped.
                     if (active.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) wakeLockManager.j;
+                        PowerManager.WakeLock wakeLock = wakeLockManager;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }
@@ -335,9 +383,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20: {
-                R2.b_2 coordinator = (R2.b_2) target;
+                // The Wi-Fi lock manager is package-private too: the case captures its Wi-Fi lock.
+                WifiManager.WifiLock wifiLockManager = (WifiManager.WifiLock) target;
                 AtomicBoolean active = (AtomicBoolean) value;
-                s.m0_2 wifiLockManager = (s.m0_2) coordinator.d;
                 // This is the same pattern as case 18, for the Wi-Fi lock.
                 if (active.get()) {
                     new Thread(new TaskRunnable(wifiLockManager, active, 21), "ExoPlayer:WifiLockManager").start();
@@ -347,11 +395,11 @@ public final class TaskRunnable implements Runnable {
             // Every selector not matched above lands here, not only 21, and is handled as the
             // Wi-Fi-lock release.
             default: {
-                s.m0_2 wifiLockManager = (s.m0_2) target;
+                WifiManager.WifiLock wifiLockManager = (WifiManager.WifiLock) target;
                 AtomicBoolean active = (AtomicBoolean) value;
                 synchronized (wifiLockManager) {
                     if (active.get()) {
-                        WifiManager.WifiLock wifiLock = (WifiManager.WifiLock) wifiLockManager.b;
+                        WifiManager.WifiLock wifiLock = wifiLockManager;
                         if (wifiLock != null) {
                             wifiLock.release();
                         }

@@ -492,16 +492,7 @@ public final class TrackResolver {
         for (Iterator iterator = SequencesKt.take(SequencesKt.distinctBy(filtered, action), 3).iterator(); iterator.hasNext();) {
             Track track = (Track) iterator.next();
             if (queuedIds.add(track.id)) {
-                // Same body as TaskRunnable's task 0, which stays out of the build with its media3 cases.
-                backgroundPool.execute(() -> {
-                    try {
-                        resolvePlayback(context.getApplicationContext(), track.uri, SetsKt.setOf(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(track.source), track.title, track.artist, track.source);
-                    } catch (Throwable e) {
-                        ResultKt.createFailure(e);
-                    } finally {
-                        queuedIds.remove(track.id);
-                    }
-                });
+                backgroundPool.execute(new TaskRunnable(context, track, 0));
             }
         }
     }

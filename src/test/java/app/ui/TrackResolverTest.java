@@ -154,6 +154,26 @@ public class TrackResolverTest {
     }
 
     @Test
+    public void prefetchResolvesQueuedTracksInTheBackgroundAndSkipsLocalOnes() throws Exception {
+        Track found = new Track("fT8kL1mPo5Y", "https://www.youtube.com/watch?v=fT8kL1mPo5Y", "Silver Rain", "The Lanterns", "", "youtube", "", 0L);
+        Track local = new Track("local-1", "content://media/1", "Home Tape", "Me", "", "local", "", 0L);
+        List<Track> queue = new ArrayList<>();
+        queue.add(local);
+        queue.add(found);
+        TrackResolver.prefetchTracks(context(), queue);
+        assertFalse(TrackResolver.queuedIds.contains(local.id));
+        long end = System.currentTimeMillis() + 20_000;
+        while (TrackResolver.queuedIds.contains(found.id) && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        // The queued id is released once the background task has resolved the stream.
+        assertFalse(TrackResolver.queuedIds.contains(found.id));
+        synchronized (TrackResolver.resolveCache) {
+            assertNotNull(TrackResolver.resolveCache.get(found.uri));
+        }
+    }
+
+    @Test
     public void youTubeItemResolvesThroughThePythonModule() throws Exception {
         ResolvedStream resolved = TrackResolver.resolvePlayback(context(), "https://www.youtube.com/watch?v=fT8kL1mPo5Y", false,
                 "Silver Rain", "The Lanterns", "youtube");
