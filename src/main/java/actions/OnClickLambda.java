@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the build's merged click Function0 of this name (no library holds it). Kind 1 hands
- * the clicked chart track to the callback; kind 3 stores the clicked album in the given state.
+ * the clicked chart track, as a Track, to the callback; kind 3 stores the clicked album in the given state.
  */
 public final class OnClickLambda implements Function0 {
     public final Object item;
@@ -35,7 +35,7 @@ public final class OnClickLambda implements Function0 {
         if (this.kind == 3) {
             this.state.setValue(this.item);
         } else {
-            this.callback.invoke(this.item);
+            this.callback.invoke(((app.ui.SpotifyWeeklyTrack) this.item).toTrack());
         }
         return Unit.INSTANCE;
     }

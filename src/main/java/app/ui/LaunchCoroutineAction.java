@@ -36,7 +36,7 @@ public final class LaunchCoroutineAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = MainActivity.$stable;
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LastFmConnectCoroutine(this.player, this.queueState, this.historyState, this.modeState, this.volumeState));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LastFmConnectCoroutine(this.player, this.historyState, this.modeState, this.queueState, this.volumeState));
         return Unit.INSTANCE;
     }
 }

@@ -797,6 +797,12 @@ public final class MusicLibrary {
             for (Track track : (Collection<Track>) tracksByUri.values()) {
                 jSONArray.put(track.toJson());
             }
+            // As saveTracks does, the cache and the id map follow the written list, so the next
+            // import starts from it.
+            synchronized (cacheLock) {
+                cachedTracks = CollectionsKt.toList(tracksByUri.values());
+                tracksById = new LinkedHashMap<>(tracksByUri);
+            }
             prefs.edit().putString("tracks", jSONArray.toString()).apply();
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -136,7 +136,7 @@ public final class PlaylistScreen implements Function2 {
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1008455604, true, new AnimatedVisibilityContent(this.durationMs, this.positionMs, this.currentTrack, this.playbackState, this.queueState, this.title, this.artist, this.onBack, this.isLoading), composer, 54);
             // The transitions are rebuilt every time the body runs; only the two offset callbacks
             // are kept across passes.
-            AnimatedVisibilityKt.AnimatedVisibility(this.showControls, null, enterTransition, exitTransition, null, (Function3) content, composer, 1600518, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(this.showControls, null, enterTransition, exitTransition, null, (Function3) content, composer, 1600512, 18);
             Material3Jvm.NavigationBar(ClipKt.clip(FoundationJvm.padding(modifier, 10, 6), FoundationJvm.RoundedCornerShape(32)), ColorKt.Color(4279966491L), 0L, 0, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1426698403, true, new ContentLambda(this.scrollState, this.searchState, 1), composer, 54), composer, 199728, 20);
             composer.endNode();
         } else {

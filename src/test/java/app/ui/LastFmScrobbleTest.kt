@@ -50,4 +50,18 @@ class LastFmScrobbleTest {
         assertEquals(startedAt, scrobble.getLong("timestamp"))
         assertEquals("riff-scrobbler", scrobble.getString("user"))
     }
+
+    @Test
+    fun connectingFillsTheAccountStatesThatMainActivityHandsOn() {
+        val syncing = mutableStateOf(false)
+        val user = mutableStateOf<String?>(null)
+        val enabled = mutableStateOf(false)
+        val message = mutableStateOf("")
+        // The arguments in MainActivity's order.
+        runBlocking { LaunchCoroutineAction(this, LastFmClient(context), syncing, user, enabled, message).invoke() }
+        assertEquals("riff-scrobbler", user.value)
+        assertEquals(true, enabled.value)
+        assertEquals(false, syncing.value)
+        assertEquals("Last.fm подключён: @riff-scrobbler", message.value)
+    }
 }

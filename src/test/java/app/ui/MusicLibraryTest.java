@@ -151,7 +151,11 @@ public class MusicLibraryTest {
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, bare), MediaMetadataRetriever.METADATA_KEY_DURATION, "x");
         library.saveTracks(Collections.singletonList(track("yt:1", "Old", "X", "ytmusic")));
         library.importLocalFiles(Arrays.asList(tagged, bare));
+        // The app imports picked files one at a time; each import starts from the last one's list.
         library.importLocalFiles(Collections.singletonList(tagged));
+        library.importLocalFiles(Collections.singletonList(bare));
+        assertEquals(library.getTracks(), new MusicLibrary(context).getTracks());
+        assertEquals(library.getTracks(), Arrays.asList(library.getTracksById().values().toArray()));
         List<Track> tracks = new MusicLibrary(context).getTracks();
         assertEquals(Arrays.asList(
                 track("yt:1", "Old", "X", "ytmusic"),

@@ -76,6 +76,7 @@ import app.ui.RemoteCommandPoller
 import app.ui.RemoteDevice
 import app.ui.QueueRefreshTask
 import app.ui.AppColors
+import app.ui.ComposeScreen
 import app.ui.MultiTask
 import app.ui.PlaybackStarter
 import app.ui.ProgressResetContinuation
@@ -143,7 +144,7 @@ class MainActivity : ComponentActivity() {
         window.statusBarColor = Color.rgb(16, 17, 21)
         window.navigationBarColor = Color.rgb(16, 17, 21)
 
-        setContent { Content() }
+        setContent { ComposeScreen(this, 1).invoke(currentComposer, 0) }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the texts and content descriptions that the Compose screens under a view show, in tree order. */
+/** Lays out the Compose screens under a view and reads the texts and content descriptions that they show, in tree order. */
 final class ScreenTexts {
     private ScreenTexts() {
     }
@@ -24,6 +24,8 @@ final class ScreenTexts {
 
     private static void collectViews(View view, List<String> texts) {
         if (view instanceof RootForTest) {
+            // Robolectric does not draw, and Compose lays out changed nodes on draw.
+            ((RootForTest) view).measureAndLayoutForTest();
             collectNodes(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         }
         if (view instanceof ViewGroup) {

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -19,12 +20,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The program's start (the README's start command): starts the stand-in servers, runs
- * MainActivity under Robolectric with the services that the manifest declares, prints the texts
+ * MainActivity under Robolectric on a phone-sized screen with the services that the manifest declares, prints the texts
  * that the screen shows and saves a screenshot to target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class StartApp {
     @Test
     public void start() throws Exception {
