@@ -38,7 +38,8 @@ import org.json.JSONObject;
  * playlists; a search matches the words of titles, artists and tags), pages results, answers the
  * stream and playlist requests of the NewPipe stand-in in stubs/java, runs the Python module's
  * functions (POST /stub/python/riff_music/&lt;function&gt; with the arguments as a JSON array) and
- * makes its audio at run time: a short WAV sine whose pitch depends on the track.
+ * makes its audio at run time: a short WAV sine whose pitch depends on the track, also offered as
+ * an HLS media playlist (?protocol=hls) whose one-second segments joined give the same WAV.
  */
 public final class MusicHosts implements HttpHandler {
     public static final String[] HOSTS = {"music.youtube.com", "www.youtube.com", "youtube.com", "m.youtube.com",
@@ -96,7 +97,7 @@ public final class MusicHosts implements HttpHandler {
         Map<String, String> query = query(uri.getRawQuery());
         String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
         if (path.startsWith("/stub/audio/")) {
-            audio(exchange, path.substring("/stub/audio/".length()).replace(".wav", ""));
+            audio(exchange, path.substring("/stub/audio/".length()).replace(".wav", ""), query);
         } else if (path.startsWith("/stub/python/riff_music/")) {
             python(exchange, path.substring("/stub/python/riff_music/".length()));
         } else if (host.equals("i.ytimg.com") && path.startsWith("/vi/")) {
@@ -248,7 +249,7 @@ public final class MusicHosts implements HttpHandler {
         JSONArray streams = new JSONArray()
                 .put(new JSONObject().put("content", audioUrl(track)).put("bitrate", SAMPLE_RATE * 16 / 1000).put("delivery", "PROGRESSIVE_HTTP"));
         if (track.getString("source").equals("soundcloud")) {
-            // SoundCloud offers its audio as HLS too; the stand-in hands out the same WAV for it.
+            // SoundCloud offers its audio as HLS too.
             streams.put(new JSONObject().put("content", audioUrl(track) + "?protocol=hls").put("bitrate", SAMPLE_RATE * 16 / 1000).put("delivery", "HLS"));
         }
         return item(track).put("streamType", "AUDIO_STREAM").put("audioStreams", streams).put("hlsUrl", "").put("related", related);
@@ -292,8 +293,8 @@ public final class MusicHosts implements HttpHandler {
         return array;
     }
 
-    static JSONObject stream(JSONObject track) throws JSONException {
-        return new JSONObject().put("url", audioUrl(track)).put("headers", new JSONObject());
+    static JSONObject stream(JSONObject track, boolean hls) throws JSONException {
+        return new JSONObject().put("url", audioUrl(track) + (hls ? "?protocol=hls" : "")).put("headers", new JSONObject());
     }
 
     static Set<String> strings(JSONArray array, String key) throws JSONException {
@@ -365,7 +366,8 @@ public final class MusicHosts implements HttpHandler {
                     StubServer.send(exchange, 500, "text/plain", "ValueError: unknown video " + args.getString(0));
                     return;
                 }
-                JSONObject stream = stream(track);
+                // resolve's second argument asks for the HLS stream.
+                JSONObject stream = stream(track, function.equals("resolve") && args.optBoolean(1));
                 if (function.equals("resolve_progressive")) {
                     stream.put("mimeType", "audio/wav").put("client", "stub").put("bitrate", SAMPLE_RATE * 16)
                             .put("contentLength", 44 + SAMPLE_RATE * 2 * AUDIO_SECONDS).put("itag", "wav").put("signedRange", "");
@@ -383,7 +385,7 @@ public final class MusicHosts implements HttpHandler {
                     StubServer.send(exchange, 500, "text/plain", "LookupError: no match for " + args.optString(1));
                     return;
                 }
-                answer = stream(track).toString();
+                answer = stream(track, false).toString();
                 break;
             }
             case "synchronized_lyrics": {
@@ -426,9 +428,32 @@ public final class MusicHosts implements HttpHandler {
         return buffer.array();
     }
 
-    void audio(HttpExchange exchange, String id) throws IOException, JSONException {
+    /** The HLS media playlist of a track's audio: one segment a second, relative to the playlist. */
+    static String hlsPlaylist(String id) {
+        StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:1\n#EXT-X-MEDIA-SEQUENCE:0\n");
+        for (int i = 0; i < AUDIO_SECONDS; i++) {
+            playlist.append("#EXTINF:1.0,\n").append(id).append(".wav?segment=").append(i).append('\n');
+        }
+        return playlist.append("#EXT-X-ENDLIST\n").toString();
+    }
+
+    /** One second of the WAV's samples; the first segment also holds the WAV header. */
+    static byte[] segment(byte[] wav, int index) {
+        int second = SAMPLE_RATE * 2;
+        return java.util.Arrays.copyOfRange(wav, index == 0 ? 0 : 44 + index * second, 44 + (index + 1) * second);
+    }
+
+    void audio(HttpExchange exchange, String id, Map<String, String> query) throws IOException, JSONException {
         if (byId(id) == null) {
             StubServer.send(exchange, 404, "text/plain", "no such audio");
+            return;
+        }
+        if ("hls".equals(query.get("protocol"))) {
+            StubServer.send(exchange, 200, "application/vnd.apple.mpegurl", hlsPlaylist(id));
+            return;
+        }
+        if (query.containsKey("segment")) {
+            StubServer.send(exchange, 200, "audio/wav", segment(wav(id), Integer.parseInt(query.get("segment"))));
             return;
         }
         byte[] bytes = wav(id);

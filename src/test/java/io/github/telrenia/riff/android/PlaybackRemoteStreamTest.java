@@ -13,7 +13,10 @@ import androidx.test.core.app.ApplicationProvider;
 import app.ui.MusicLibrary;
 import app.ui.Track;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,8 +27,8 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * riffstream:// items are resolved at load time and played by the service's ExoPlayer, against the
- * music stand-ins (stubs/server/stub/MusicHosts); a stream that cannot be resolved falls back to
- * HLS, then to another source of the same song.
+ * music stand-ins (stubs/server/stub/MusicHosts); SoundCloud items play over HLS; a stream that
+ * cannot be resolved falls back to HLS, then to another source of the same song.
  */
 // With Robolectric's Conscrypt provider the stand-in server's JDK TLS fails to start.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -57,6 +60,36 @@ public class PlaybackRemoteStreamTest {
             assertEquals("kQ7mR2nLp0A", browser.getCurrentMediaItem().mediaId);
             assertTrue(service.get().fallbackAttempts.isEmpty());
         } finally {
+            browser.release();
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void soundCloudTrackPlaysOverHls() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        List<String> requests = Collections.synchronizedList(new ArrayList<>());
+        stub.MusicHosts hosts = new stub.MusicHosts();
+        stub.StubServer.route("api-v2.soundcloud.com", exchange -> {
+            requests.add(exchange.getRequestURI().toString());
+            hosts.handle(exchange);
+        });
+        new MusicLibrary(context).saveTracks(Arrays.asList(new Track("slow-tide",
+                "https://soundcloud.com/lena-brook/slow-tide", "Slow Tide", "Lena Brook", "", "soundcloud", "", 208L)));
+        ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(context);
+        MediaBrowser browser = PlaybackServiceTestSupport.connectBrowser(context);
+        try {
+            play(browser, "slow-tide");
+            PlaybackServiceTestSupport.waitFor(() -> browser.getPlaybackState() == Player.STATE_READY
+                    && requests.contains("/stub/audio/slow-tide.wav?segment=3"), 30_000);
+            // The media playlist, then its four segments, one after another, played as one WAV.
+            String playlist = "/stub/audio/slow-tide.wav?protocol=hls";
+            assertEquals(List.of(playlist, "/stub/audio/slow-tide.wav?segment=0", "/stub/audio/slow-tide.wav?segment=1",
+                    "/stub/audio/slow-tide.wav?segment=2", "/stub/audio/slow-tide.wav?segment=3"),
+                    requests.subList(requests.indexOf(playlist), requests.size()));
+            assertEquals(4_000, browser.getDuration());
+        } finally {
+            stub.StubServer.route("api-v2.soundcloud.com", hosts);
             browser.release();
             service.destroy();
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.session.MediaBrowser;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,7 +27,8 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * A queue of remote items that reaches its last six entries is topped up by the service with
- * recommendations (the personalized mix of the music stand-in, stubs/server/stub/MusicHosts).
+ * recommendations (the personalized mix of the music stand-in, stubs/server/stub/MusicHosts, or the
+ * related tracks of a radio's seed).
  */
 // With Robolectric's Conscrypt provider the stand-in server's JDK TLS fails to start.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -79,6 +81,28 @@ public class QueueExtensionTest {
             assertFalse(appended.contains("kQ7mR2nLp0A"));
             // The appended tracks were saved to the library as well.
             assertTrue(new MusicLibrary(context).getTracksById().keySet().containsAll(appended));
+        } finally {
+            browser.release();
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void soundCloudRadioThatRunsOutContinuesWithSoundCloudTracks() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Track seed = new Track("slow-tide", "https://soundcloud.com/lena-brook/slow-tide", "Slow Tide", "Lena Brook", "", "soundcloud", "", 208L);
+        new MusicLibrary(context).saveTracks(List.of(seed));
+
+        ServiceController<PlaybackService> service = PlaybackServiceTestSupport.startService(context);
+        // As the app's radio does, the seed track's related SoundCloud tracks continue the queue.
+        service.get().radioSeed = seed;
+        MediaBrowser browser = PlaybackServiceTestSupport.connectBrowser(context);
+        try {
+            setQueue(browser, List.of(seed));
+            browser.prepare();
+            browser.play();
+            PlaybackServiceTestSupport.waitFor(() -> browser.getCurrentMediaItemIndex() == 1 && browser.getPlaybackState() == Player.STATE_READY, 60_000);
+            assertEquals("soundcloud", new MusicLibrary(context).getTracksById().get(browser.getCurrentMediaItem().mediaId).source);
         } finally {
             browser.release();
             service.destroy();
