@@ -106,13 +106,26 @@ public class MainScreenTest {
         // The chart lies below the feed: the list is scrolled down to the chart row, whose full
         // track the music stand-in's SoundCloud holds.
         Predicate<SemanticsNode> row = node -> has(node, "Искать полный трек") && findNode(clickableAncestor(node), text -> has(text, "Northern Lights")) != null;
-        for (int i = 0; i < 20 && findOrNull(root, row) == null; i++) {
+        click(scrollTo(row));
+        waitUntil(() -> started.contains("Northern Lights"));
+    }
+
+    @Test
+    public void connectingLastFmShowsTheConnectedCard() throws Exception {
+        click(waitFind(root, node -> has(node, "Настройки") && clickableAncestor(node) != null));
+        click(scrollTo(node -> has(node, "Разрешить скробблинг")));
+        waitFind(root, node -> has(node, "Отключить аккаунт"));
+        find(root, node -> has(node, "Last.fm подключён: @riff-scrobbler"));
+    }
+
+    /** Scrolls the screen's list down until a node matches. */
+    private SemanticsNode scrollTo(Predicate<SemanticsNode> match) throws InterruptedException {
+        for (int i = 0; i < 30 && findOrNull(root, match) == null; i++) {
             SemanticsNode list = find(root, node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange()));
             ((kotlin.jvm.functions.Function2<Float, Float, Boolean>) list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction()).invoke(0f, 300f);
             step(200);
         }
-        click(find(root, row));
-        waitUntil(() -> started.contains("Northern Lights"));
+        return find(root, match);
     }
 
     /**
