@@ -26,13 +26,13 @@ public final class InitialStateFactory implements Function0 {
             case 10: // searchInput
             case 11: // playlistTab (the library's filter text)
             case 12: // loginCodeInput
+            case 17: // genreFilter (the favourite-artist field's text)
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 15:
                 return Unit.INSTANCE;
             case 16: // chartSelection
                 return SnapshotStateKt.mutableStateOf("spotify", SnapshotStateKt.structuralEqualityPolicy());
             case 14: // playerPage (no page open; the tabs reset it to null)
-            case 17: // genreFilter
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             default: // 6 playerOpen, 7 playerVisible, 8 queueVisible, 13 mixExpanded
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

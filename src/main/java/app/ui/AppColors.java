@@ -1483,7 +1483,7 @@ public abstract class AppColors {
         }
         Function1 content = (Function1) cached;
         composer.endReplaceGroup();
-        LazyDslKt.LazyColumn(null, null, contentPadding, false, null, null, null, false, content, composer, 24576, 251);
+        LazyDslKt.LazyRow(null, null, contentPadding, false, null, null, null, false, content, composer, 24576, 251);
         composer.endReplaceGroup();
     }
 

@@ -37,7 +37,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A search typed into the app finds a catalogue track of the stand-in server and plays it. */
+/**
+ * A search typed into the app finds a catalogue track of the stand-in server and plays it as the
+ * seed of a radio.
+ */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SearchAndPlayTest {
@@ -84,6 +87,8 @@ public class SearchAndPlayTest {
             }
             assertTrue("playing", !started.isEmpty());
             assertEquals("Midnight Train", started.get(0));
+            // The tapped result seeds a radio: similar songs follow it when the queue runs out.
+            assertEquals("Midnight Train", service.get().radioSeed.title);
         } finally {
             // The session registry is static: the next test's service needs this one gone.
             screen.pause().stop().destroy();
