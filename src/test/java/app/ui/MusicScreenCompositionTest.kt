@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
  * shows its tabs and the mini-player.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 class MusicScreenCompositionTest {
     private fun showMainScreen(current: Track? = null, lyrics: Lyrics? = null): ComponentActivity {
