@@ -2,10 +2,7 @@ package io.github.telrenia.riff.android;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -33,10 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import kotlin.jvm.functions.Function0;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static io.github.telrenia.riff.android.ScreenNodes.find;
+import static io.github.telrenia.riff.android.ScreenNodes.findOrNull;
+import static io.github.telrenia.riff.android.ScreenNodes.findNode;
+import static io.github.telrenia.riff.android.ScreenNodes.has;
+import static io.github.telrenia.riff.android.ScreenNodes.clickableAncestor;
+import static io.github.telrenia.riff.android.ScreenNodes.click;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,51 +191,6 @@ public class MainScreenTest {
         throw new AssertionError("not shown: " + ScreenTexts.of(view));
     }
 
-    private static SemanticsNode find(View view, Predicate<SemanticsNode> match) {
-        SemanticsNode node = findOrNull(view, match);
-        assertNotNull("not shown: " + ScreenTexts.of(view), node);
-        return node;
-    }
-
-    private static SemanticsNode findOrNull(View view, Predicate<SemanticsNode> match) {
-        if (view instanceof RootForTest) {
-            ((RootForTest) view).measureAndLayoutForTest();
-            SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
-            if (node != null) {
-                return node;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode node = findOrNull(((ViewGroup) view).getChildAt(i), match);
-                if (node != null) {
-                    return node;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode findNode(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (match.test(node)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findNode(child, match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean has(SemanticsNode node, String text) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-        return (texts != null && texts.stream().anyMatch(line -> text.equals(line.getText())))
-            || (descriptions != null && descriptions.contains(text));
-    }
-
     /** Whether the bar around a control (its nearest ancestors short of the whole screen) shows the text. */
     private static boolean barHolds(SemanticsNode control, String text) {
         for (SemanticsNode at = control.getParent(); at != null && findNode(at, node -> has(node, "Главная")) == null; at = at.getParent()) {
@@ -247,17 +201,4 @@ public class MainScreenTest {
         return false;
     }
 
-    private static SemanticsNode clickableAncestor(SemanticsNode node) {
-        for (SemanticsNode at = node; at != null; at = at.getParent()) {
-            if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return at;
-            }
-        }
-        return null;
-    }
-
-    private static void click(SemanticsNode node) {
-        AccessibilityAction<?> action = clickableAncestor(node).getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-        ((Function0<?>) action.getAction()).invoke();
-    }
 }

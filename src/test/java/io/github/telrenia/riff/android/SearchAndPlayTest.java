@@ -2,12 +2,9 @@ package io.github.telrenia.riff.android;
 
 import android.os.Looper;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
@@ -15,7 +12,6 @@ import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +26,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import static io.github.telrenia.riff.android.ScreenNodes.find;
+import static io.github.telrenia.riff.android.ScreenNodes.findOrNull;
+import static io.github.telrenia.riff.android.ScreenNodes.has;
+import static io.github.telrenia.riff.android.ScreenNodes.clickableAncestor;
+import static io.github.telrenia.riff.android.ScreenNodes.action;
+import static io.github.telrenia.riff.android.ScreenNodes.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -114,68 +115,4 @@ public class SearchAndPlayTest {
         throw new AssertionError("not shown: " + ScreenTexts.of(root));
     }
 
-    private static SemanticsNode find(View root, Predicate<SemanticsNode> match) {
-        SemanticsNode node = findOrNull(root, match);
-        if (node == null) {
-            throw new AssertionError("not shown: " + ScreenTexts.of(root));
-        }
-        return node;
-    }
-
-    private static SemanticsNode findOrNull(View view, Predicate<SemanticsNode> match) {
-        if (view instanceof RootForTest) {
-            // Robolectric does not draw, and Compose lays out changed nodes on draw.
-            ((RootForTest) view).measureAndLayoutForTest();
-            SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
-            if (node != null) {
-                return node;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode node = findOrNull(((ViewGroup) view).getChildAt(i), match);
-                if (node != null) {
-                    return node;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode findNode(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (match.test(node)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findNode(child, match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean has(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String text) {
-        List<?> values = node.getConfig().getOrElseNullable(key, () -> null);
-        return values != null && values.stream().anyMatch(value -> text.equals(value.toString()));
-    }
-
-    private static SemanticsNode clickableAncestor(SemanticsNode node) {
-        for (SemanticsNode at = node; at != null; at = at.getParent()) {
-            if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                return at;
-            }
-        }
-        return null;
-    }
-
-    private static Object action(SemanticsNode node, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
-        AccessibilityAction<?> action = node.getConfig().getOrElseNullable(key, () -> null);
-        assertNotNull(key.getName(), action);
-        return action.getAction();
-    }
-
-    private static void click(SemanticsNode node) {
-        ((Function0<Boolean>) action(node, SemanticsActions.INSTANCE.getOnClick())).invoke();
-    }
 }

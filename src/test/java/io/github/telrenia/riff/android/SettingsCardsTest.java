@@ -2,14 +2,10 @@ package io.github.telrenia.riff.android;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
@@ -32,13 +28,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import static io.github.telrenia.riff.android.ScreenNodes.find;
+import static io.github.telrenia.riff.android.ScreenNodes.findOrNull;
+import static io.github.telrenia.riff.android.ScreenNodes.has;
+import static io.github.telrenia.riff.android.ScreenNodes.action;
+import static io.github.telrenia.riff.android.ScreenNodes.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,66 +143,4 @@ public class SettingsCardsTest {
         idle(100);
     }
 
-    private static SemanticsNode find(View root, Predicate<SemanticsNode> match) {
-        SemanticsNode node = findOrNull(root, match);
-        if (node == null) {
-            throw new AssertionError("not shown: " + ScreenTexts.of(root));
-        }
-        return node;
-    }
-
-    private static SemanticsNode findOrNull(View view, Predicate<SemanticsNode> match) {
-        if (view instanceof RootForTest) {
-            // Robolectric does not draw, and Compose lays out changed nodes on draw.
-            ((RootForTest) view).measureAndLayoutForTest();
-            SemanticsNode node = findNode(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), match);
-            if (node != null) {
-                return node;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode node = findOrNull(((ViewGroup) view).getChildAt(i), match);
-                if (node != null) {
-                    return node;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode findNode(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (match.test(node)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findNode(child, match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean has(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String text) {
-        List<?> values = node.getConfig().getOrElseNullable(key, () -> null);
-        return values != null && values.stream().anyMatch(value -> text.equals(value.toString()));
-    }
-
-    private static Object action(SemanticsNode node, SemanticsPropertyKey<? extends AccessibilityAction<?>> key) {
-        AccessibilityAction<?> action = node.getConfig().getOrElseNullable(key, () -> null);
-        assertNotNull(key.getName(), action);
-        return action.getAction();
-    }
-
-    /** Clicks the node or its nearest clickable ancestor. */
-    private static void click(SemanticsNode node) {
-        for (SemanticsNode at = node; at != null; at = at.getParent()) {
-            if (at.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                ((Function0<Boolean>) action(at, SemanticsActions.INSTANCE.getOnClick())).invoke();
-                return;
-            }
-        }
-        throw new AssertionError("not clickable: " + node);
-    }
 }
