@@ -69,16 +69,16 @@ public final class BitmapDecoder extends SimpleDecoder {
                     int y = screenSize.y;
                     Format format = decoderInputBuffer.format;
                     if (format != null) {
-                        int width = format.width;
+                        int width = format.tileCountHorizontal;
                         if (width != -1) {
                             x *= width;
                         }
-                        int height = format.height;
+                        int height = format.tileCountVertical;
                         if (height != -1) {
                             y *= height;
                         }
                     }
-                    // For example, a 1080x1920 display with unknown format size gives max(1080,
+                    // For example, a 1080x1920 display with unknown tile counts gives max(1080,
                     // 1920) * 2 - 1 = 3839.
                     maxDimension = (Math.max(x, y) * 2) - 1;
                 } else {
