@@ -90,10 +90,10 @@ public final class ActionTask implements Runnable {
                     // cannot be unmarshalled.
                     flag.setClassLoader(session.f.getClassLoader());
                     try {
-                        // getInt returns 0 for a missing key. A bundle without PAGE_SIZE therefore
-                        // fails pageSize > 0 and is loaded unpaged. Page 2 with size 20 is loaded
-                        // as a page.
-                        int page = flag.getInt("android.media.browse.extra.PAGE");
+                        // A missing PAGE reads as -1 and a missing PAGE_SIZE as 0, so a bundle
+                        // without either fails the check and is loaded unpaged. Page 2 with size 20
+                        // is loaded as a page.
+                        int page = flag.getInt("android.media.browse.extra.PAGE", -1);
                         int pageSize = flag.getInt("android.media.browse.extra.PAGE_SIZE");
                         mediaLibraryParams =
                                 LegacyConverter.h(session.f, flag);
