@@ -327,7 +327,7 @@ class AccountSession(val context: Context) {
         // The unlocked fast path relies on both fields being @Volatile. Once loaded, a null result
         // (no session or failed decryption) stays cached until a preference change resets it.
         if (sessionReady) {
-            return cachedSession
+            cachedSession?.let { return it }
         }
         return synchronized(cacheLock) {
             if (sessionReady) {
