@@ -3,11 +3,12 @@ package app.ui
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Flags a missing sign-in. Otherwise refreshes the session (failures are ignored),
+ * Flags a missing sign-in. Otherwise refreshes the session (failures other than cancellation are ignored),
  * publishes the session's details and resyncs the UI state.
  */
 internal suspend fun connectDevice(
@@ -35,10 +36,10 @@ internal suspend fun connectDevice(
         return
     }
     isConnecting.value = false
-    // Any refresh failure is dropped, so the session's current values are still published below.
+    // Any refresh failure other than cancellation is dropped, so the session's current values are still published below.
     runCatching {
         withContext(Dispatchers.IO) { refreshSession(viewModel) }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     accessToken.value = viewModel.getDisplayName()
     profile.value = viewModel.getUserProfile()
     // The resync runs whether or not the refresh succeeded.
