@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class GitHubOpenTask(
     val activity: MainActivity,
@@ -26,6 +27,8 @@ class GitHubOpenTask(
                 val uri = service.getUserIdAsync()
                 activity.startActivity(Intent("android.intent.action.VIEW", uri))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = e.message
             // Used when the exception carries no message.
