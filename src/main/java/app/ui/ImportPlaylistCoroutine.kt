@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import io.github.telrenia.riff.android.MainActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,6 +31,7 @@ class ImportPlaylistCoroutine(
         importCounter.intValue += 1
         messageState.value = "Импортировано: ${playlist.name} · ${playlist.tracks.size} песен"
     } catch (error: Exception) {
+        if (error is CancellationException) throw error
         messageState.value = error.message ?: "Ошибка импорта"
     } finally {
         // Cleared on success or failure, so the loading flag never stays set.
