@@ -90,6 +90,9 @@ public final class ImportPlaylistLoader extends SuspendLambda implements Functio
             if (content.length() > 5000000) {
                 throw new IllegalArgumentException("Файл слишком большой (максимум 5 МБ)");
             }
+            if (content.startsWith("\uFEFF")) {
+                content = content.substring(1);
+            }
             ArrayList arrayList = new ArrayList();
             // A leading "[" parses as a JSON array, and a leading "{" as a JSON object.
             if (StringsKt.startsWith(StringsKt.trimStart(content).toString(), "{", false) || StringsKt.startsWith(StringsKt.trimStart(content).toString(), "[", false)) {

@@ -63,10 +63,13 @@ public class ImportPlaylistLoaderTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
         MusicLibrary library = new MusicLibrary(activity);
         String json = "  {\"playlist\": {\"items\": [{\"title\": \"Song\", \"artist\": \"Band\"}, {\"note\": 1}]}}";
-        ImportedPlaylist playlist = importFile(activity, library, "list.json", json);
-        assertEquals(1, playlist.tracks.size());
-        assertEquals("Song", playlist.tracks.get(0).title);
-        assertEquals("Band", playlist.tracks.get(0).artist);
+        // A file saved with a byte order mark is JSON all the same.
+        for (String content : new String[] {json, "\uFEFF" + json}) {
+            ImportedPlaylist playlist = importFile(activity, library, "list.json", content);
+            assertEquals(1, playlist.tracks.size());
+            assertEquals("Song", playlist.tracks.get(0).title);
+            assertEquals("Band", playlist.tracks.get(0).artist);
+        }
     }
 
     @Test
