@@ -78,7 +78,7 @@ public final class ItemLambda implements Function3 {
                     // flag matters only when the plain text is blank.
                     if (lyrics != null) {
                         title = lyrics.plain;
-                        if (StringsKt.isBlank(title)) {
+                        if (title != null && StringsKt.isBlank(title)) {
                             title = lyrics.instrumental ? "Инструментальная композиция" : fallbackTitle;
                         }
                         if (title == null) {
