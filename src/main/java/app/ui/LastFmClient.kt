@@ -39,7 +39,13 @@ class LastFmClient(private val context: Context) {
         repeat(48) {
             // Non-blocking polling in coroutine
             delay(2500)
-            val session = withContext(Dispatchers.IO) { callLastFmApi("session", JSONObject().put("token", token)) }
+            val session = try {
+                withContext(Dispatchers.IO) { callLastFmApi("session", JSONObject().put("token", token)) }
+            } catch (error: CancellationException) {
+                throw error
+            } catch (error: Exception) {
+                return@repeat
+            }
             // A session counts only with a non-blank key; other replies keep polling.
             if (session.optBoolean("success") && session.optString("sessionKey").isNotBlank()) {
                 val name = session.optString("username")
