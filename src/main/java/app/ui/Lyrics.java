@@ -15,8 +15,7 @@ public final class Lyrics {
     public final String provider;
 
     public Lyrics(List lines, String plain, boolean instrumental, String provider) {
-        // Only lines is checked on entry. hashCode still calls provider.hashCode() directly, so it
-        // throws NullPointerException when provider is null.
+        // Only lines is checked on entry. hashCode treats a null provider as hash 0.
         Intrinsics.checkNotNullParameter(lines, "lines");
         this.lines = lines;
         this.plain = plain;
@@ -51,7 +50,7 @@ public final class Lyrics {
     @Override
     public final int hashCode() {
         int result = d1.a_2.f(A0.K_2.d(lines.hashCode() * 31, 31, plain), 31, instrumental);
-        return provider.hashCode() + result;
+        return (provider == null ? 0 : provider.hashCode()) + result;
     }
 
     @Override
