@@ -68,16 +68,12 @@ class MixSearch(
                 statusText.value = "Ищу новые треки для волны…"
                 if (initial.isEmpty()) busyFlag.value = true
             }
-            // Recommendations are only fetched when nothing could be started right away.
-            val fetched = if (initial.isNotEmpty()) {
-                emptyList<Track>()
-            } else {
-                withContext(Dispatchers.IO) {
-                    TrackResolver.buildPersonalizedMix(activity, store, emptyList<Track>()) as List<Track>
-                }
+            // Recommendations are fetched either to continue the started wave or to start one.
+            val fetched = withContext(Dispatchers.IO) {
+                TrackResolver.buildPersonalizedMix(activity, store, emptyList<Track>()) as List<Track>
             }
             // A newer run or leaving auto mode makes this result stale, so nothing is queued.
-            if (generation != generationRef.intValue || !autoMode.value || fetched.isEmpty()) return
+            if (generation != generationRef.intValue || !autoMode.value) return
             // Keys of every item already in the player's queue.
             val queued = if (queue != null) {
                 // Each key is the lowercased title and artist with every non-alphanumeric

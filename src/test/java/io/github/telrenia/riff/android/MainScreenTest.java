@@ -99,6 +99,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void newWaveFromThePlayerStartsAndPicksItsContinuation() throws Exception {
+        List<String> started = titlesStarted();
+        waitFind(root, node -> has(node, "Загрузить ещё рекомендации"));
+        click(find(root, node -> has(node, "Northern Lights") && clickableAncestor(node) != null));
+        // The player opens as a dialog; another (the sign-in prompt) may show over it.
+        SemanticsNode[] newWave = new SemanticsNode[1];
+        waitUntil(() -> (newWave[0] = inShownDialogs(node -> has(node, "Новая волна"))) != null);
+        started.clear();
+        click(newWave[0]);
+        waitUntil(() -> !started.isEmpty());
+        // The started wave's status line goes once its continuation has been picked.
+        waitUntil(() -> findOrNull(root, node -> has(node, "Волна запущена · подбираю продолжение…")) == null);
+    }
+
+    @Test
     public void weeklyChartRowSearchesAndPlaysTheFullTrack() throws Exception {
         List<String> started = titlesStarted();
         waitFind(root, node -> has(node, "Загрузить ещё рекомендации"));
@@ -150,6 +165,16 @@ public class MainScreenTest {
             ShadowDialog.getLatestDialog().dismiss();
             step(300);
         }
+    }
+
+    private static SemanticsNode inShownDialogs(Predicate<SemanticsNode> match) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            SemanticsNode node = dialog.isShowing() ? findOrNull(dialog.getWindow().getDecorView(), match) : null;
+            if (node != null) {
+                return node;
+            }
+        }
+        return null;
     }
 
     private View waitForDialog() throws InterruptedException {
