@@ -690,6 +690,7 @@ public final class MusicLibrary {
      */
     public final void importLocalFiles(List list) throws IOException, NoSuchAlgorithmException, JSONException {
         try {
+            synchronized (WRITE_LOCK) {
             Context context = this.context;
             Iterable existing = getTracks();
             int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(existing, 10));
@@ -804,6 +805,7 @@ public final class MusicLibrary {
                 tracksById = new LinkedHashMap<>(tracksByUri);
             }
             prefs.edit().putString("tracks", jSONArray.toString()).apply();
+            }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
