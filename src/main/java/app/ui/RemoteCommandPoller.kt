@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.media3.common.Player
 import io.github.telrenia.riff.android.MainActivity
 import io.github.telrenia.riff.android.PlaybackService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -37,6 +38,7 @@ internal class RemoteCommandPoller(
             val now = System.currentTimeMillis()
             if (now - lastHeartbeat >= 15_000) {
                 val heartbeat = runCatching { withContext(Dispatchers.IO) { DeviceRegistration.register(supabaseSession) } }
+                heartbeat.exceptionOrNull()?.let { if (it is CancellationException) throw it }
                 // A failure only replaces the status while it still shows the connected message,
                 // so any other message stays visible.
                 if (heartbeat.isFailure && statusMessage.value.contains("Управление подключено")) {
@@ -62,6 +64,7 @@ internal class RemoteCommandPoller(
                     }
                 }
                 devicesResult.exceptionOrNull()?.let {
+                    if (it is CancellationException) throw it
                     // Fetch errors are shown only when no list is known, so a stale list stays on
                     // screen.
                     if (availableDevices.value.isEmpty()) {
@@ -80,6 +83,7 @@ internal class RemoteCommandPoller(
             }
             val command = commandResult.getOrNull()
             commandResult.onFailure {
+                if (it is CancellationException) throw it
                 val message = it.message ?: "Нет связи с облаком устройств."
                 if (statusMessage.value.contains("Управление подключено")) statusMessage.value = message
             }
