@@ -61,7 +61,7 @@ public final class ResolvedStream {
 						d1.a_2.e(
 								d1.a_2.e(
 										A0.K_2.d(A0.K_2.d(
-												(this.headers.hashCode()
+												((this.headers == null ? 0 : this.headers.hashCode())
 														+ (this.url.hashCode()
 																* 31))
 														* 31,
