@@ -340,14 +340,15 @@ public final class TaskRunnable implements Runnable {
                     networkType = 0;
                 }
                 // On API 31 and up, a result of 5 is not reported directly. A telephony callback
-                // is registered and then removed, and 5 is reported only if that throws a
-                // RuntimeException.
+                // is registered and then removed, and 5 is reported after that, or when that
+                // throws a RuntimeException.
                 if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         TelephonyCallback callback = new TelephonyCallback();
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
+                        observer.onNetworkTypeChanged(5);
                     } catch (RuntimeException e) {
                         observer.onNetworkTypeChanged(5);
                     }
