@@ -96,10 +96,10 @@ public final class TaskRunnable implements Runnable {
                     // context alive.
                     Context applicationContext = context.getApplicationContext();
                     try {
-                        // The boolean flag is true only when track.source is one of the four
-                        // listed names.
+                        // The HLS flag is the one that playback asks for (Track.toMediaItem):
+                        // false for ytmusic and youtube, true for the other sources.
                         TrackResolver.resolvePlayback(applicationContext, track.uri,
-                                SetsKt.setOf(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(track.source),
+                                !SetsKt.setOf(new String[]{"ytmusic", "youtube"}).contains(track.source),
                                 track.title, track.artist, track.source);
                     } catch (Throwable e) {
                         // Any Throwable from resolution is wrapped as a failure instead of escaping

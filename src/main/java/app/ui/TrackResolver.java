@@ -469,7 +469,7 @@ public final class TrackResolver {
         if (cleanTitle.equals(cleanTitle2)) {
             return 1.0d;
         }
-        if (cleanTitle.length() < 5 || (!StringsKt.contains(cleanTitle, cleanTitle2, false) && !StringsKt.contains(cleanTitle2, cleanTitle, false))) {
+        if (Math.min(cleanTitle.length(), cleanTitle2.length()) < 5 || (!StringsKt.contains(cleanTitle, cleanTitle2, false) && !StringsKt.contains(cleanTitle2, cleanTitle, false))) {
             Set chars = StringsKt.toSet(cleanTitle);
             Set chars2 = StringsKt.toSet(cleanTitle2);
             double size = CollectionsKt.intersect((Iterable) chars, (Iterable) chars2).size();
@@ -506,7 +506,7 @@ public final class TrackResolver {
                 LruCache lruCache = urlCache;
                 String cached = null;
                 synchronized (lruCache) {
-                    Pair entry = (Pair) lruCache.get(url);
+                    Pair entry = (Pair) lruCache.get(new Pair(url, Boolean.valueOf(z)));
                     // Stream URLs stay cached for ten minutes.
                     if (entry != null && System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() < 600000L) {
                         cached = (String) entry.getSecond();
@@ -564,7 +564,7 @@ public final class TrackResolver {
                         throw new IOException("Источник не предоставил доступный аудиопоток для этой песни");
                     }
                     synchronized (lruCache) {
-                        lruCache.put(url, new Pair(Long.valueOf(System.currentTimeMillis()), result));
+                        lruCache.put(new Pair(url, Boolean.valueOf(z)), new Pair(Long.valueOf(System.currentTimeMillis()), result));
                     }
                 }
                 return result;
@@ -575,9 +575,10 @@ public final class TrackResolver {
     }
 
     public static ResolvedStream resolvePlayback(Context context, String str, boolean z, String str2, String str3, String str4) throws IOException, ExtractionException {
+        String cacheKey = z ? "hls:".concat(str) : str;
         LruCache lruCache = resolveCache;
         synchronized (lruCache) {
-            Pair entry = (Pair) lruCache.get(str);
+            Pair entry = (Pair) lruCache.get(cacheKey);
             // Resolved playback stays cached for seven minutes.
             if (entry != null && System.currentTimeMillis() - ((Number) entry.getFirst()).longValue() < 420000L) {
                 Log.d("RiffStream", "resolver cache hit source=".concat(str4));
@@ -592,7 +593,7 @@ public final class TrackResolver {
             synchronized (computeIfAbsent) {
                 ResolvedStream cached = null;
                 synchronized (lruCache) {
-                    Pair entry2 = (Pair) lruCache.get(str);
+                    Pair entry2 = (Pair) lruCache.get(cacheKey);
                     if (entry2 != null && System.currentTimeMillis() - ((Number) entry2.getFirst()).longValue() < 420000L) {
                         cached = (ResolvedStream) entry2.getSecond();
                     }
@@ -614,7 +615,7 @@ public final class TrackResolver {
                             }
                             ResolvedStream resolvedStream = (ResolvedStream) (first instanceof Result.Failure ? null : first);
                             if (resolvedStream != null) {
-                                cacheResolved(str, resolvedStream);
+                                cacheResolved(cacheKey, resolvedStream);
                                 return resolvedStream;
                             }
                         }
@@ -634,7 +635,7 @@ public final class TrackResolver {
                             }
                             ResolvedStream resolvedStream3 = (ResolvedStream) (direct instanceof Result.Failure ? null : direct);
                             if (resolvedStream3 != null) {
-                                cacheResolved(str, resolvedStream3);
+                                cacheResolved(cacheKey, resolvedStream3);
                                 return resolvedStream3;
                             }
                         }
@@ -647,7 +648,7 @@ public final class TrackResolver {
                             }
                             ResolvedStream resolvedStream5 = (ResolvedStream) (!(last instanceof Result.Failure) ? last : null);
                             if (resolvedStream5 != null) {
-                                cacheResolved(str, resolvedStream5);
+                                cacheResolved(cacheKey, resolvedStream5);
                                 return resolvedStream5;
                             }
                         }
@@ -663,7 +664,7 @@ public final class TrackResolver {
                     if (resolvedStream7 == null) {
                         throw new IOException("Песня не найдена в YouTube Music", (found instanceof Result.Failure ? ((Result.Failure) found).exception : null));
                     }
-                    cacheResolved(str, resolvedStream7);
+                    cacheResolved(cacheKey, resolvedStream7);
                     return resolvedStream7;
                 }
                 if (i != 0) {
@@ -675,7 +676,7 @@ public final class TrackResolver {
                     }
                     ResolvedStream resolvedStream9 = (ResolvedStream) (!(resolved instanceof Result.Failure) ? resolved : null);
                     if (resolvedStream9 != null) {
-                        cacheResolved(str, resolvedStream9);
+                        cacheResolved(cacheKey, resolvedStream9);
                         Log.i("RiffStream", "resolver cold source=" + str4 + " elapsedMs=" + (SystemClock.elapsedRealtime() - elapsedRealtime));
                         return resolvedStream9;
                     }
@@ -684,7 +685,7 @@ public final class TrackResolver {
                     throw new IOException("Не удалось получить аудио YouTube Music");
                 }
                 ResolvedStream resolvedStream12 = new ResolvedStream(resolveStreamUrl(str, z), MapsKt.emptyMap(), 252);
-                cacheResolved(str, resolvedStream12);
+                cacheResolved(cacheKey, resolvedStream12);
                 return resolvedStream12;
             }
         } finally {

@@ -154,6 +154,15 @@ public class TrackResolverTest {
     }
 
     @Test
+    public void sameUrlResolvesToTheAskedDeliveryType() throws Exception {
+        String url = "https://soundcloud.com/lena-brook/slow-tide";
+        assertWav(head(TrackResolver.resolvePlayback(context(), url, false, "Slow Tide", "Lena Brook", "soundcloud").url));
+        // Asked again for HLS, as the retry after a stream error asks, it is the media playlist.
+        byte[] playlist = head(TrackResolver.resolvePlayback(context(), url, true, "Slow Tide", "Lena Brook", "soundcloud").url);
+        assertEquals("#EXTM3U", new String(playlist, 0, 7));
+    }
+
+    @Test
     public void prefetchResolvesQueuedTracksInTheBackgroundAndSkipsLocalOnes() throws Exception {
         Track found = new Track("fT8kL1mPo5Y", "https://www.youtube.com/watch?v=fT8kL1mPo5Y", "Silver Rain", "The Lanterns", "", "youtube", "", 0L);
         Track local = new Track("local-1", "content://media/1", "Home Tape", "Me", "", "local", "", 0L);
@@ -220,6 +229,8 @@ public class TrackResolverTest {
     public void similarityRules() {
         assertEquals(1.0, TrackResolver.cleanedSimilarity("Northern Lights (Official Video)", "northern lights"), 0.0);
         assertEquals(0.9, TrackResolver.cleanedSimilarity("Northern Lights Forever", "Northern Lights"), 0.0);
+        // A title of a few letters found inside a long one is no match.
+        assertTrue(TrackResolver.cleanedSimilarity("Northern Lights Forever", "he") < 0.5);
         assertEquals(0.5, TrackResolver.cleanedSimilarity("Official Video", "Lyrics"), 0.0);
         assertEquals(0.0, TrackResolver.cleanedSimilarity("", "Song"), 0.0);
         assertEquals(0.0, TrackResolver.rawSimilarity("", ""), 0.0);
