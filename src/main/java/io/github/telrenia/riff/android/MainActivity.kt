@@ -171,7 +171,11 @@ class MainActivity : ComponentActivity() {
         controllerFuture = future
         // The listener runs on the main executor, so the Compose state write happens on the main
         // thread. A new controller is built on every onStart and released in onStop.
-        future.addListener({ controller.value = future.get() }, ContextCompat.getMainExecutor(this))
+        future.addListener({
+            if (future === controllerFuture) {
+                controller.value = runCatching { future.get() }.getOrNull()
+            }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     override fun onStop() {
@@ -778,8 +782,11 @@ class MainActivity : ComponentActivity() {
                 library.value = settings.getTracks()
                 hiddenTracks.value = settings.excludedKeys
                 discovery.floatValue = settings.discoveryAmount
-                source.value = settings.getSetting("source", "soundcloud")
-                lyricsProvider.value = settings.getSetting("karaokeProvider", "auto")
+                val savedSource = settings.getSetting("source", "soundcloud")
+                source.value = if (savedSource == "vk") "balanced" else savedSource
+                val savedProvider = settings.getSetting("karaokeProvider", "auto")
+                lyricsProvider.value =
+                    if (setOf("auto", "lrclib", "megalobiz", "lrcmux", "genius").contains(savedProvider)) savedProvider else "auto"
                 // savedMixes is replaced only when the stored list is non-empty. An empty result
                 // keeps the mixes already shown.
                 settings.waveTracks.takeIf { it.isNotEmpty() }?.let { savedMixes.value = it }
