@@ -39,8 +39,11 @@ class AccountLoader(
             planName.value   = accountRepo.getExcludedKeys()
             tokenStore.floatValue = accountRepo.getDiscoveryAmount()
 
-            sourceOption.value  = accountRepo.getSetting("source", "soundcloud")
-            karaokeOption.value = accountRepo.getSetting("karaokeProvider", "auto")
+            val savedSource = accountRepo.getSetting("source", "soundcloud")
+            sourceOption.value  = if (savedSource == "vk") "balanced" else savedSource
+            val savedProvider = accountRepo.getSetting("karaokeProvider", "auto")
+            karaokeOption.value =
+                if (setOf("auto", "lrclib", "megalobiz", "lrcmux", "genius").contains(savedProvider)) savedProvider else "auto"
 
             val liked_tracks = accountRepo.getWaveTracks()
             // An empty list keeps the current playlist instead of clearing it.
