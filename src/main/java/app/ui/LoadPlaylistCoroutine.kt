@@ -51,6 +51,7 @@ class LoadPlaylistCoroutine(
             }
         }
     } catch (error: Exception) {
+        if (error is kotlinx.coroutines.CancellationException) throw error
         messageState.value = error.message ?: "Ошибка импорта"
     } finally {
         loadingState.value = false

@@ -26,6 +26,7 @@ suspend fun searchTask(
       searchError.value = "По этому запросу ничего не найдено"
     }
   } catch (e: Exception) {
+    if (e is kotlinx.coroutines.CancellationException) throw e
     searchError.value = "Поиск не удался: ${e.message}"
   } finally {
     searchBusy.value = false
