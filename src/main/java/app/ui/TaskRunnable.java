@@ -96,10 +96,10 @@ public final class TaskRunnable implements Runnable {
                     // context alive.
                     Context applicationContext = context.getApplicationContext();
                     try {
-                        // The boolean flag is true only when track.source is one of the four
-                        // listed names.
+                        // The HLS flag is the one that playback asks for (Track.toMediaItem):
+                        // false for ytmusic and youtube, true for the other sources.
                         TrackResolver.resolvePlayback(applicationContext, track.uri,
-                                SetsKt.setOf(new String[]{"soundcloud", "ytmusic", "youtube", "match"}).contains(track.source),
+                                !SetsKt.setOf(new String[]{"ytmusic", "youtube"}).contains(track.source),
                                 track.title, track.artist, track.source);
                     } catch (Throwable e) {
                         // Any Throwable from resolution is wrapped as a failure instead of escaping
@@ -340,14 +340,15 @@ public final class TaskRunnable implements Runnable {
                     networkType = 0;
                 }
                 // On API 31 and up, a result of 5 is not reported directly. A telephony callback
-                // is registered and then removed, and 5 is reported only if that throws a
-                // RuntimeException.
+                // is registered and then removed, and 5 is reported after that, or when that
+                // throws a RuntimeException.
                 if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
                         TelephonyCallback callback = new TelephonyCallback();
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
+                        observer.onNetworkTypeChanged(5);
                     } catch (RuntimeException e) {
                         observer.onNetworkTypeChanged(5);
                     }
