@@ -98,7 +98,7 @@ public final class PlaybackStarter implements Function0 {
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj3;
                 androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
                 int i2 = MainActivity.$stable;
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountLoader(authClient, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors, this.volume, this.error, mutableState, mutableState2));
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(authClient, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors, this.volume, this.error, mutableState, mutableState2));
                 return unit;
             case 1:
                 AccountSession authClient2 = (AccountSession) obj4;
@@ -106,7 +106,7 @@ public final class PlaybackStarter implements Function0 {
                 androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj3;
                 androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
                 int i3 = MainActivity.$stable;
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainActivityStartup(authClient2, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors2, this.volume, this.error, mutableState3, mutableState4));
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncAccountCoroutine(authClient2, this.repository, this.loading, this.status, this.radioState, this.queue, this.index, this.track, this.shuffle, this.repeat, colors2, this.volume, this.error, mutableState3, mutableState4));
                 return unit;
             default:
                 androidx.compose.runtime.MutableIntState actionSink = (androidx.compose.runtime.MutableIntState) obj4;

@@ -40,7 +40,7 @@ import app.shared.ControllerCallback
 import app.shared.DialogCallback
 import app.ui.AccountProfile
 import app.ui.LaunchAction
-import app.ui.connectDevice
+import app.ui.refreshAccount
 import app.ui.ActivityAction
 import app.ui.AccountSession
 import app.ui.LegacyLibraryImportJob
@@ -337,7 +337,7 @@ class MainActivity : ComponentActivity() {
         )
         LaunchedEffect(
             accountId.value,
-            block = { connectDevice(
+            block = { refreshAccount(
                 cloud, accountId, syncSettled, account, settings, syncing, playlists, library, likedIds,
                 hiddenArtists, dislikedIds, hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus,
             ) },
@@ -465,11 +465,11 @@ class MainActivity : ComponentActivity() {
             scope, this, cloud, syncing, versionStatus, syncStatus, downloadedBytes, totalBytes, 1,
         )
         val onUpdateAction = MultiTask(scope, syncing, versionStatus, pendingUpdate, 0)
-        val onAccountTask = PlaybackStarter(
+        val onLogout = PlaybackStarter(
             scope, cloud, settings, syncing, accountId, account, syncSettled, likedIds, hiddenArtists, dislikedIds,
             hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus, 0,
         )
-        val onSyncTask = PlaybackStarter(
+        val onSync = PlaybackStarter(
             scope, cloud, settings, syncSettled, syncing, playlists, library, likedIds, hiddenArtists, dislikedIds,
             hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus, 1,
         )
@@ -550,8 +550,8 @@ class MainActivity : ComponentActivity() {
             onSecondActivityAction,
             onSecondAccountAction,
             onUpdateAction,
-            onAccountTask,
-            onSyncTask,
+            onLogout,
+            onSync,
             onPlayPause,
             onNext,
             onRemoteAction,
