@@ -81,10 +81,10 @@ public final class AccountCardContent implements Function2 {
                     Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     UiJvm.set(composer, currentCompositionContext, composeNodeUpdater2);
                     Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The d1.a_2.p step runs only when getInserting() is set or rememberedValue() no longer equals the
+                    // The OutlinedNodeHelpers.setCompositeKeyHash step runs only when getInserting() is set or rememberedValue() no longer equals the
                     // value read from getCompoundKeyHash().
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                        d1.a_2.p(i, composer, i, composeNodeUpdater3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i, composer, i, composeNodeUpdater3);
                     }
                     Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetModifier();
                     UiJvm.set(composer, materialize, composeNodeUpdater4);
@@ -103,7 +103,7 @@ public final class AccountCardContent implements Function2 {
                     UiJvm.set(composer, boxMeasurePolicy, composeNodeUpdater);
                     UiJvm.set(composer, currentCompositionContext2, composeNodeUpdater2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                        d1.a_2.p(i2, composer, i2, composeNodeUpdater3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i2, composer, i2, composeNodeUpdater3);
                     }
                     UiJvm.set(composer, materialize2, composeNodeUpdater4);
                     // The avatar URL is used only when a profile exists and its avatarUrl is
@@ -139,7 +139,7 @@ public final class AccountCardContent implements Function2 {
                     UiJvm.set(composer, rowMeasurePolicy, composeNodeUpdater);
                     UiJvm.set(composer, currentCompositionContext3, composeNodeUpdater2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                        d1.a_2.p(i3, composer, i3, composeNodeUpdater3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i3, composer, i3, composeNodeUpdater3);
                     }
                     UiJvm.set(composer, materialize3, composeNodeUpdater4);
                     // A profile always wins, even over a non-null accountLabel. Without a profile
@@ -199,7 +199,7 @@ public final class AccountCardContent implements Function2 {
                     UiJvm.set(composer2, currentCompositionContext4, composeNodeUpdater6);
                     Function2 composeNodeUpdater7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i4)) {
-                        d1.a_2.p(i4, composer2, i4, composeNodeUpdater7);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i4, composer2, i4, composeNodeUpdater7);
                     }
                     Function2 composeNodeUpdater8 = ComposeUiNode.Companion.getSetModifier();
                     UiJvm.set(composer2, materialize4, composeNodeUpdater8);
@@ -218,7 +218,7 @@ public final class AccountCardContent implements Function2 {
                     UiJvm.set(composer2, boxMeasurePolicy2, composeNodeUpdater5);
                     UiJvm.set(composer2, currentCompositionContext5, composeNodeUpdater6);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i5)) {
-                        d1.a_2.p(i5, composer2, i5, composeNodeUpdater7);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i5, composer2, i5, composeNodeUpdater7);
                     }
                     UiJvm.set(composer2, materialize5, composeNodeUpdater8);
                     if ((this.profile != null ? this.profile.avatarUrl : null) != null) {
@@ -252,7 +252,7 @@ public final class AccountCardContent implements Function2 {
                     UiJvm.set(composer2, rowMeasurePolicy2, composeNodeUpdater5);
                     UiJvm.set(composer2, currentCompositionContext6, composeNodeUpdater6);
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), i6)) {
-                        d1.a_2.p(i6, composer2, i6, composeNodeUpdater7);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i6, composer2, i6, composeNodeUpdater7);
                     }
                     UiJvm.set(composer2, materialize6, composeNodeUpdater8);
                     // The precedence is the same as in the large card, with a different fixed

@@ -50,7 +50,7 @@ public final class AccountProfile {
         String avatarUrl = this.avatarUrl;
         int avatarHash = (usernameHash + (avatarUrl == null ? 0 : avatarUrl.hashCode())) * 31;
         String registeredAt = this.registeredAt;
-        return this.linkedProviders.hashCode() + A0.K_2.d((avatarHash + (registeredAt != null ? registeredAt.hashCode() : 0)) * 31, 31, this.registeredVia);
+        return this.linkedProviders.hashCode() + OutlinedHelpers.hashStep((avatarHash + (registeredAt != null ? registeredAt.hashCode() : 0)) * 31, 31, this.registeredVia);
     }
 
     public String toString() {

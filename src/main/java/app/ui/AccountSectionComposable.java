@@ -81,7 +81,7 @@ public final class AccountSectionComposable implements Function2 {
          Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only when getInserting() is set or the stored value differs.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            OutlinedNodeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
          }
          UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
          String string = this.$linked ? "Для синхронизации телефона и компьютера нужен аккаунт Riff." : "Аккаунт сохраняет вкусы и оценки в облаке.";

@@ -144,7 +144,7 @@ public abstract class AppColors {
                 videoId = null;
             }
             if (videoId != null) {
-                return d1.a_2.j("https://i.ytimg.com/vi/", videoId, "/hqdefault.jpg");
+                return OutlinedNodeHelpers.concat("https://i.ytimg.com/vi/", videoId, "/hqdefault.jpg");
             }
         }
         return null;
@@ -274,7 +274,7 @@ public abstract class AppColors {
             UiJvm.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                d1.a_2.p(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             // The library builds the outlined note once and caches it, so every card reuses it.
@@ -284,7 +284,7 @@ public abstract class AppColors {
             // loaded image is drawn over it.
             Material3Jvm.Icon(musicOutlined, null, FoundationJvm.size(Modifier.Companion, iconSize), subtitleColor, composer, 3504, 0);
             // With a null track the content description is null.
-            String imageDescription = track != null ? d1.a_2.i("Обложка ", track.title) : null;
+            String imageDescription = track != null ? OutlinedNodeHelpers.concat("Обложка ", track.title) : null;
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object action = composer.rememberedValue();
@@ -360,7 +360,7 @@ public abstract class AppColors {
                 // One animation per word, labelled by its index, so labels follow position in the
                 // list, not word identity. These run even when the line is not upcoming; their
                 // targets are then 0.
-                State animatedProgress = AnimateAsStateKt.animateFloatAsState(wordProgress, AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, A0.K_2.j("lyric-word-", index), null, composer, 48, 20);
+                State animatedProgress = AnimateAsStateKt.animateFloatAsState(wordProgress, AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, OutlinedHelpers.concat("lyric-word-", index), null, composer, 48, 20);
                 long dimWordColor = UiJvm.copy(UiJvm.white(), 0.42F);
                 long activeColor = ColorKt.Color(4292923647L);
                 long lyricColor = UiJvm.lerp(dimWordColor, activeColor, ((Number) animatedProgress.getValue()).floatValue());
@@ -675,13 +675,13 @@ public abstract class AppColors {
                 composer.updateRememberedValue(librarySheetSlot);
             }
             MutableState librarySheetVisible = (MutableState) librarySheetSlot;
-            Object sheetMenuSlot = A0.K_2.f(1849434622, composer);
+            Object sheetMenuSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (sheetMenuSlot == empty) {
                 sheetMenuSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(sheetMenuSlot);
             }
             MutableState sheetMenuOpen = (MutableState) sheetMenuSlot;
-            Object importDialogSlot = A0.K_2.f(1849434622, composer);
+            Object importDialogSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (importDialogSlot == empty) {
                 importDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(importDialogSlot);
@@ -767,13 +767,13 @@ public abstract class AppColors {
                 composer.updateRememberedValue(settingsOpenSlot);
             }
             MutableState settingsOpen = (MutableState) settingsOpenSlot;
-            Object loginDialogSlot = A0.K_2.f(1849434622, composer);
+            Object loginDialogSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (loginDialogSlot == empty) {
                 loginDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(loginDialogSlot);
             }
             MutableState loginDialogVisible = (MutableState) loginDialogSlot;
-            Object lyricsFullscreenSlot = A0.K_2.f(1849434622, composer);
+            Object lyricsFullscreenSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (lyricsFullscreenSlot == empty) {
                 lyricsFullscreenSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lyricsFullscreenSlot);
@@ -797,13 +797,13 @@ public abstract class AppColors {
                 composer.updateRememberedValue(telegramDialogSlot);
             }
             MutableState telegramDialogVisible = (MutableState) telegramDialogSlot;
-            Object infoDialogSlot = A0.K_2.f(1849434622, composer);
+            Object infoDialogSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (infoDialogSlot == empty) {
                 infoDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(infoDialogSlot);
             }
             MutableState infoDialogVisible = (MutableState) infoDialogSlot;
-            Object contextDialogSlot = A0.K_2.f(1849434622, composer);
+            Object contextDialogSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (contextDialogSlot == empty) {
                 contextDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(contextDialogSlot);
@@ -827,37 +827,37 @@ public abstract class AppColors {
                 composer.updateRememberedValue(chartRefreshSlot);
             }
             MutableIntState chartRefreshCount = (MutableIntState) chartRefreshSlot;
-            Object chartPageSlot = A0.K_2.f(1849434622, composer);
+            Object chartPageSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (chartPageSlot == empty) {
                 chartPageSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(chartPageSlot);
             }
             MutableIntState chartPage = (MutableIntState) chartPageSlot;
-            Object chartSheetSlot = A0.K_2.f(1849434622, composer);
+            Object chartSheetSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (chartSheetSlot == empty) {
                 chartSheetSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chartSheetSlot);
             }
             MutableState chartSheetVisible = (MutableState) chartSheetSlot;
-            Object chartTracksSlot = A0.K_2.f(1849434622, composer);
+            Object chartTracksSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (chartTracksSlot == empty) {
                 chartTracksSlot = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chartTracksSlot);
             }
             MutableState chartTracks = (MutableState) chartTracksSlot;
-            Object chartErrorSlot = A0.K_2.f(1849434622, composer);
+            Object chartErrorSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (chartErrorSlot == empty) {
                 chartErrorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chartErrorSlot);
             }
             MutableState chartError = (MutableState) chartErrorSlot;
-            Object chartLoadingSlot = A0.K_2.f(1849434622, composer);
+            Object chartLoadingSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (chartLoadingSlot == empty) {
                 chartLoadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chartLoadingSlot);
             }
             MutableState chartLoading = (MutableState) chartLoadingSlot;
-            Object chartTitleSlot = A0.K_2.f(1849434622, composer);
+            Object chartTitleSlot = OutlinedHelpers.nextRememberGroup(1849434622, composer);
             if (chartTitleSlot == empty) {
                 chartTitleSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(chartTitleSlot);
@@ -1209,7 +1209,7 @@ public abstract class AppColors {
             UiJvm.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                d1.a_2.p(compositeKey, composer, compositeKey, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
             BoxKt.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(FoundationJvm.padding(Modifier.Companion, 0.0F, 0.0F, 9, 0.0F), 6), RoundedCornerShapeKt.getCircleShape()), dimColor, RectangleShapeKt.getRectangleShape()), composer, 0);
@@ -1344,7 +1344,7 @@ public abstract class AppColors {
             UiJvm.set(composer, rowLocals, setLocals);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                d1.a_2.p(rowKey, composer, rowKey, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiJvm.set(composer, rowModifier, setModifier);
@@ -1366,7 +1366,7 @@ public abstract class AppColors {
             UiJvm.set(composer, boxMeasurePolicy, setMeasurePolicy);
             UiJvm.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                d1.a_2.p(boxKey, composer, boxKey, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setCompositeKeyHash);
             }
             UiJvm.set(composer, boxModifier, setModifier);
             Material3Jvm.Icon(icon, null, FoundationJvm.size(modifierCompanion, 19), iconTint, composer, flags & 14 | 3504, 0);
@@ -1385,7 +1385,7 @@ public abstract class AppColors {
             UiJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
             UiJvm.set(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                d1.a_2.p(columnKey, composer, columnKey, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setCompositeKeyHash);
             }
             UiJvm.set(composer, columnModifier, setModifier);
             Material3Jvm.Text(label, null, 0L, TextUnitKt.getSp(15), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
@@ -1568,7 +1568,7 @@ public abstract class AppColors {
         UiJvm.set(composer, rowLocals, setLocals);
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-            d1.a_2.p(rowKey, composer, rowKey, setCompositeKeyHash);
+            OutlinedNodeHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setCompositeKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         UiJvm.set(composer, rowComposed, setModifier);
@@ -1605,7 +1605,7 @@ public abstract class AppColors {
         UiJvm.set(composer, innerMeasurePolicy, setMeasurePolicy);
         UiJvm.set(composer, innerLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKey)) {
-            d1.a_2.p(innerKey, composer, innerKey, setCompositeKeyHash);
+            OutlinedNodeHelpers.setCompositeKeyHash(innerKey, composer, innerKey, setCompositeKeyHash);
         }
         UiJvm.set(composer, innerComposed, setModifier);
         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1629,7 +1629,7 @@ public abstract class AppColors {
         UiJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
         UiJvm.set(composer, columnLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-            d1.a_2.p(columnKey, composer, columnKey, setCompositeKeyHash);
+            OutlinedNodeHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setCompositeKeyHash);
         }
         UiJvm.set(composer, columnComposed, setModifier);
         // Ordinary rows get highlightColor for the title; the current row gets dimColor, the same
@@ -1671,7 +1671,7 @@ public abstract class AppColors {
         UiJvm.set(composer, menuMeasurePolicy, setMeasurePolicy);
         UiJvm.set(composer, menuLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuKey)) {
-            d1.a_2.p(menuKey, composer, menuKey, setCompositeKeyHash);
+            OutlinedNodeHelpers.setCompositeKeyHash(menuKey, composer, menuKey, setCompositeKeyHash);
         }
         UiJvm.set(composer, menuComposed, setModifier);
         ImageVector moreIcon = MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);

@@ -41,12 +41,12 @@ public final class Available implements UpdateResult {
     @Override
     public final int hashCode() {
         // version and sha256 must be non-null because hashCode is called on them directly.
-        int combined = A0.K_2.d(this.version.hashCode() * 31, 31, this.apkUrl);
+        int combined = OutlinedHelpers.hashStep(this.version.hashCode() * 31, 31, this.apkUrl);
         return this.sha256.hashCode() + combined;
     }
 
     @Override
     public final String toString() {
-        return A0.K_2.p(d1.a_2.m("Available(version=", this.version, ", apkUrl=", this.apkUrl, ", sha256="), this.sha256, ")");
+        return OutlinedHelpers.appendAll(OutlinedNodeHelpers.builderOf("Available(version=", this.version, ", apkUrl=", this.apkUrl, ", sha256="), this.sha256, ")");
     }
 }

@@ -97,7 +97,7 @@ public final class ChartButtonsContent implements Function3 {
           // The key hash is written only on the getInserting() path or when the stored value differs from
           // keyHash.
           if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
+            OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
           }
           UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
           int stable = AppColors.emptyFlags;

@@ -232,7 +232,7 @@ public final class ChartFetcher extends Downloader {
     public static Track buildTrack(String title, String rawArtist, String artworkUrl) {
         // Stable id derived from artist and title
         String uuidSuffix = UUID.nameUUIDFromBytes(
-                A0.K_2.m(rawArtist, "\n", title).getBytes(Charsets.UTF_8)
+                OutlinedHelpers.concat(rawArtist, "\n", title).getBytes(Charsets.UTF_8)
         ).toString();
         return new Track(
                 "match:" + uuidSuffix, "riffmatch:" + rawArtist + " " + title, title, rawArtist, null,
@@ -756,7 +756,7 @@ public final class ChartFetcher extends Downloader {
                         apiPath = "/users/" + userName + "/playlists/" + playlistId;
                     } else if (playlistMatch != null) {
                         String playlistId = playlistMatch.getGroupValues().get(1);
-                        apiPath = A0.K_2.k("/playlist/", playlistId);
+                        apiPath = OutlinedHelpers.concat("/playlist/", playlistId);
                     } else if (albumMatch != null) {
                         Object albumId = albumMatch.getGroupValues().get(1);
                         // For example, "/album/123" becomes the API path

@@ -105,7 +105,7 @@ public final class ChartsScreenContent implements Function2 {
             // The key hash is written only when inserting or when the remembered key differs, so
             // unchanged nodes are not rewritten.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                d1.a_2.p(columnKey, composer, columnKey, setKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiJvm.set(composer, columnModifier, setModifier);
@@ -125,7 +125,7 @@ public final class ChartsScreenContent implements Function2 {
             UiJvm.set(composer, rowPolicy, setPolicy);
             UiJvm.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                d1.a_2.p(rowKey, composer, rowKey, setKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             UiJvm.set(composer, rowModifier, setModifier);
             Modifier iconBoxShape = ClipKt.clip(
@@ -150,7 +150,7 @@ public final class ChartsScreenContent implements Function2 {
             UiJvm.set(composer, boxPolicy, setPolicy);
             UiJvm.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                d1.a_2.p(boxKey, composer, boxKey, setKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
             UiJvm.set(composer, boxModifier, setModifier);
             ImageVector chartIcon = androidx.compose.material.icons.filled.LeaderboardKt.getLeaderboard(Icons.Filled.INSTANCE);
@@ -181,7 +181,7 @@ public final class ChartsScreenContent implements Function2 {
             UiJvm.set(composer, titleColumnPolicy, setPolicy);
             UiJvm.set(composer, titleColumnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleColumnKey)) {
-                d1.a_2.p(titleColumnKey, composer, titleColumnKey, setKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(titleColumnKey, composer, titleColumnKey, setKeyHash);
             }
             UiJvm.set(composer, titleModifier, setModifier);
             Material3Jvm.Text("\u0427\u0430\u0440\u0442\u044b \u0442\u0440\u0435\u043a\u043e\u0432", null, 0L,

@@ -165,7 +165,7 @@ public final class ComposableLambdas implements Function2 {
                     // The hash update runs when getInserting() is set or when Intrinsics.areEqual reports that
                     // composer.rememberedValue() does not match the saved value. Otherwise it is skipped.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                        d1.a_2.p(i, composer, i, setCompositeKeyHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i, composer, i, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Both of these texts are plain. From here on, each heading passes fontWeight
@@ -224,7 +224,7 @@ public final class ComposableLambdas implements Function2 {
                     UiJvm.set(composer, compositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                        d1.a_2.p(i2, composer, i2, setCompositeKeyHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i2, composer, i2, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     // The icon is drawn before the label, so it comes first in the box's child
@@ -275,7 +275,7 @@ public final class ComposableLambdas implements Function2 {
                     UiJvm.set(composer, compositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                        d1.a_2.p(i3, composer, i3, setCompositeKeyHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i3, composer, i3, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     // Unlike cases 10 and 22, the icon is tinted with AppColors.highlightColor, and the
@@ -368,7 +368,7 @@ public final class ComposableLambdas implements Function2 {
                     UiJvm.set(composer, compositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i4)) {
-                        d1.a_2.p(i4, composer, i4, setCompositeKeyHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i4, composer, i4, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     Material3Jvm.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), null, null, AppColors.highlightColor, composer, 3120, 4);
@@ -408,7 +408,7 @@ public final class ComposableLambdas implements Function2 {
                     UiJvm.set(composer, compositionLocalScope, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i5)) {
-                        d1.a_2.p(i5, composer, i5, setCompositeKeyHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i5, composer, i5, setCompositeKeyHash);
                     }
                     UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     // The icon is tinted with AppColors.accentColor rather than the default. Its

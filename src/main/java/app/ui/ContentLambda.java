@@ -245,7 +245,7 @@ public final class ContentLambda implements Function3 {
                     // The key hash is written only when the node is new or the stored value
                     // differs.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        d1.a_2.p(keyHash, composer, keyHash, composeNodeUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
                     }
                     UiJvm.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The first track supplies the cover, so items must hold at least one element

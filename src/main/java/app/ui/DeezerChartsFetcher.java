@@ -147,11 +147,11 @@ public final class DeezerChartsFetcher extends SuspendLambda implements Function
                                 cover = "";
                             }
                         }
-                        String id = d1.a_2.h(trackId, "deezer:");
+                        String id = OutlinedNodeHelpers.prefixed(trackId, "deezer:");
                         String link = item.optString("link");
                         if (StringsKt.isBlank(link)) {
                             // A blank link falls back to a URL built from the track id.
-                            link = d1.a_2.h(trackId, "https://www.deezer.com/track/");
+                            link = OutlinedNodeHelpers.prefixed(trackId, "https://www.deezer.com/track/");
                         }
                         Intrinsics.checkNotNullExpressionValue(link, "ifBlank(...)");
                         // optLong gives 0 when duration is absent.

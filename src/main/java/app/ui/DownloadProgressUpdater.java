@@ -48,7 +48,7 @@ public final class DownloadProgressUpdater extends kotlin.coroutines.jvm.interna
             long percent = 100 * this.$downloaded / this.$total;
             String downloadedText = Formatter.formatShortFileSize(this.$activity, this.$downloaded);
             String totalText = Formatter.formatShortFileSize(this.$activity, this.$total);
-            status = A0.K_2.p(new StringBuilder("Скачиваем обновление ").append(percent).append("% · ").append(downloadedText), " / ", totalText);
+            status = OutlinedHelpers.appendAll(new StringBuilder("Скачиваем обновление ").append(percent).append("% · ").append(downloadedText), " / ", totalText);
         } else {
             status = "Скачиваем обновление…";
         }

@@ -124,7 +124,7 @@ public final class HistorySheet implements Function3 {
             UiJvm.set(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                d1.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiJvm.set(composer, columnModifier, setModifier);
@@ -141,13 +141,13 @@ public final class HistorySheet implements Function3 {
             UiJvm.set(composer, rowPolicy, setMeasurePolicy);
             UiJvm.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                d1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             UiJvm.set(composer, rowModifier, setModifier);
             List queue = this.queue;
             // The title is built from the fixed prefix and queue.size(), so it changes whenever
             // the queue length changes.
-            String nextTitle = A0.K_2.j("Далее · ", queue.size());
+            String nextTitle = OutlinedHelpers.concat("Далее · ", queue.size());
             MutableState showHistory = this.showHistory;
             // The two titles are mutually exclusive. "Далее" is selected exactly when showHistory
             // is false, and "История" exactly when it is true.

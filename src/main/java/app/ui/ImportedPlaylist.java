@@ -43,6 +43,6 @@ public final class ImportedPlaylist {
         sb.append(", tracks=");
         sb.append(this.tracks);
         sb.append(", origin=");
-        return A0.K_2.p(sb, this.origin, ")");
+        return OutlinedHelpers.appendAll(sb, this.origin, ")");
     }
 }

@@ -36,12 +36,12 @@ public final class LastFmSimilarTrack {
     @Override
     public final int hashCode() {
         // artist must be non-null here or hashCode throws, whereas equals accepts null fields.
-        return Float.hashCode(this.match) + A0.K_2.d(this.artist.hashCode() * 31, 31, this.title);
+        return Float.hashCode(this.match) + OutlinedHelpers.hashStep(this.artist.hashCode() * 31, 31, this.title);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = d1.a_2.m("LastFmSimilarTrack(artist=", this.artist, ", title=", this.title, ", match=");
+        StringBuilder builder = OutlinedNodeHelpers.builderOf("LastFmSimilarTrack(artist=", this.artist, ", title=", this.title, ", match=");
         builder.append(this.match);
         builder.append(")");
         return builder.toString();

@@ -89,7 +89,7 @@ public final class LazyItemContent implements Function3 {
                         // The key hash is written when getInserting() is true or when the value read back
                         // from rememberedValue() differs from keyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            d1.a_2.p(keyHash, composer, keyHash, keyHashSetter);
+                            OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(-1633490746);

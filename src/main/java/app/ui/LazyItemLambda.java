@@ -85,7 +85,7 @@ public final class LazyItemLambda implements Function3 {
                 // The composite key hash is written only on insertion or when the remembered value
                 // differs from the current hash, which avoids a redundant node write.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
-                    d1.a_2.p(i, composer, i, composeNodeUpdater);
+                    OutlinedNodeHelpers.setCompositeKeyHash(i, composer, i, composeNodeUpdater);
                 }
                 UiJvm.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 long color = AppColors.surfaceColor;
@@ -146,7 +146,7 @@ public final class LazyItemLambda implements Function3 {
                 UiJvm.set(composer2, compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i3))) {
-                    d1.a_2.p(i3, composer2, i3, composeNodeUpdater2);
+                    OutlinedNodeHelpers.setCompositeKeyHash(i3, composer2, i3, composeNodeUpdater2);
                 }
                 MutableState mutableState = this.state;
                 UiJvm.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());

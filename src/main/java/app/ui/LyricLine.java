@@ -48,7 +48,7 @@ public final class LyricLine {
 
     @Override
     public final int hashCode() {
-        int i = A0.K_2.d(Long.hashCode(this.timeMs) * 31, 31, this.text);
+        int i = OutlinedHelpers.hashStep(Long.hashCode(this.timeMs) * 31, 31, this.text);
         return this.words.hashCode() + i;
     }
 

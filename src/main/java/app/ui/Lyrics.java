@@ -49,7 +49,7 @@ public final class Lyrics {
 
     @Override
     public final int hashCode() {
-        int result = d1.a_2.f(A0.K_2.d(lines.hashCode() * 31, 31, plain), 31, instrumental);
+        int result = OutlinedNodeHelpers.hashStep(OutlinedHelpers.hashStep(lines.hashCode() * 31, 31, plain), 31, instrumental);
         return (provider == null ? 0 : provider.hashCode()) + result;
     }
 

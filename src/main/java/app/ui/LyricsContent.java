@@ -137,7 +137,7 @@ public final class LyricsContent implements Function4 {
             UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
             UiJvm.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
@@ -181,7 +181,7 @@ public final class LyricsContent implements Function4 {
                 }
             }
 
-            Material3Jvm.Text(A0.K_2.m(title, " · ", syncLabel), null, AppColors.subtitleColor, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            Material3Jvm.Text(OutlinedHelpers.concat(title, " · ", syncLabel), null, AppColors.subtitleColor, TextUnitKt.getSp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.endNode();
             composer.endReplaceGroup();
         } else {
@@ -203,7 +203,7 @@ public final class LyricsContent implements Function4 {
             UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
 
             UiJvm.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());

@@ -101,7 +101,7 @@ public final class ModalSheetContent implements Function3 {
             UiJvm.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                d1.a_2.p(columnHash, composer, columnHash, setHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
             UiJvm.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             SpotifyWeeklyChart spotifyWeeklyChart = (SpotifyWeeklyChart) tracksState.getValue();
@@ -117,7 +117,7 @@ public final class ModalSheetContent implements Function3 {
             } else {
                 size = ((List) fallbackState.getValue()).size();
             }
-            AppColors.SettingItem(A0.K_2.j("Чарты треков · ", size), null, null, composer, 0, 6);
+            AppColors.SettingItem(OutlinedHelpers.concat("Чарты треков · ", size), null, null, composer, 0, 6);
             composer.startReplaceGroup(-1224400529);
             // The list content is rebuilt when the count, the source holder, the chart list or the
             // selection callback changes. Otherwise the stored LazyListContent is reused.

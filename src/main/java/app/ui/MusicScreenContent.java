@@ -114,7 +114,7 @@ public final class MusicScreenContent implements Function2 {
         UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            d1.a_2.p(keyHash, composer, keyHash, keyHashSetter);
+            OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
         }
         UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
     }

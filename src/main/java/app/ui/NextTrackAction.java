@@ -55,7 +55,7 @@ public final class NextTrackAction implements Function0 {
                 // A skip is counted only for a known track whose position g() is below 30000. The
                 // count is kept under "skip:" plus identityKey, so 2 becomes 3.
                 if (track != null && position.getLongValue() < 30000L) {
-                    String key = d1.a_2.i("skip:", track.identityKey());
+                    String key = OutlinedNodeHelpers.concat("skip:", track.identityKey());
                     SharedPreferences prefs = library.prefs;
                     // apply() writes in the background, so the click does not wait on storage.
                     prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply();

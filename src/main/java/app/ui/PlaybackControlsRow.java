@@ -102,7 +102,7 @@ public final class PlaybackControlsRow implements Function2 {
             // The hash is written only on the inserting path or when the stored value differs from
             // columnHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                d1.a_2.p(columnHash, composer, columnHash, setHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiJvm.set(composer, columnModifier, setModifier);
@@ -122,7 +122,7 @@ public final class PlaybackControlsRow implements Function2 {
             UiJvm.set(composer, rowPolicy, setMeasurePolicy);
             UiJvm.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                d1.a_2.p(rowHash, composer, rowHash, setHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
             }
             UiJvm.set(composer, rowModifier, setModifier);
             Modifier artworkModifier = FoundationJvm.size(modifier, 46);
@@ -148,7 +148,7 @@ public final class PlaybackControlsRow implements Function2 {
             UiJvm.set(composer, textPolicy, setMeasurePolicy);
             UiJvm.set(composer, textLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
-                d1.a_2.p(textHash, composer, textHash, setHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(textHash, composer, textHash, setHash);
             }
             UiJvm.set(composer, textModifier, setModifier);
             long titleSize = TextUnitKt.getSp(13);

@@ -90,7 +90,7 @@ public final class PlaybackSettingsContent implements Function2 {
       UiJvm.set(composer, localMap, setLocals);
       Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-        d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
+        OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       UiJvm.set(composer, columnModifier, setModifier);
@@ -109,7 +109,7 @@ public final class PlaybackSettingsContent implements Function2 {
       UiJvm.set(composer, rowPolicy, setPolicy);
       UiJvm.set(composer, rowLocals, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-        d1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+        OutlinedNodeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       UiJvm.set(composer, rowModifier, setModifier);
       // The weight must be greater than zero. With the constant 1.0 this check never fires; it
@@ -133,7 +133,7 @@ public final class PlaybackSettingsContent implements Function2 {
       UiJvm.set(composer, textPolicy, setPolicy);
       UiJvm.set(composer, textLocals, setLocals);
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
-        d1.a_2.p(textKeyHash, composer, textKeyHash, setKeyHash);
+        OutlinedNodeHelpers.setCompositeKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
       }
       UiJvm.set(composer, textModifier, setModifier);
       long titleSize = TextUnitKt.getSp(14);
@@ -162,7 +162,7 @@ public final class PlaybackSettingsContent implements Function2 {
       args[0] = speed;
       // String.format without a locale uses the default format locale, so the decimal separator
       // can be a comma. A speed of 1.25 shows as 1.25 with the × suffix; 1.0 shows as 1.00.
-      Material3Jvm.Text(d1.a_2.j("Скорость · ", String.format("%.2f", Arrays.copyOf(args, 1)), "×"), null, 0L, TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+      Material3Jvm.Text(OutlinedNodeHelpers.concat("Скорость · ", String.format("%.2f", Arrays.copyOf(args, 1)), "×"), null, 0L, TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
       ClosedFloatingPointRange range = RangesKt.rangeTo(0.75F, 1.5F);
       SliderKt.Slider(speed, this.onSpeedChange, null, false, range, 5, null, null, null, composer, 196608, 460);
       composer.endNode();

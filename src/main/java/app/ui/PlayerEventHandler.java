@@ -129,7 +129,7 @@ public final class PlayerEventHandler implements Player.Listener {
             message = error.getMessage();
         }
         // Shown text: "Failed to play: <message>. Trying a fallback source."
-        String text = d1.a_2.j("Не удалось воспроизвести: ", message, ". Пробую резервный источник.");
+        String text = OutlinedNodeHelpers.concat("Не удалось воспроизвести: ", message, ". Пробую резервный источник.");
         int stable = MainActivity.$stable;
         this.$errorMessage$delegate.setValue(text);
     }

@@ -193,7 +193,7 @@ public final class PlayerScreen implements Function3 {
         // The composite key is written on first creation, or when the stored value no longer
         // equals rootKey.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKey)) {
-            d1.a_2.p(rootKey, composer, rootKey, setCompositeKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(rootKey, composer, rootKey, setCompositeKey);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         UiJvm.set(composer, rootModifier, setModifier);
@@ -241,7 +241,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, contentColumnPolicy, setMeasurePolicy);
         UiJvm.set(composer, contentColumnLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentColumnKey)) {
-            d1.a_2.p(contentColumnKey, composer, contentColumnKey, setCompositeKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(contentColumnKey, composer, contentColumnKey, setCompositeKey);
         }
         UiJvm.set(composer, contentColumnMaterialized, setModifier);
 
@@ -260,7 +260,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, headerRowPolicy, setMeasurePolicy);
         UiJvm.set(composer, headerRowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerRowKey)) {
-            d1.a_2.p(headerRowKey, composer, headerRowKey, setCompositeKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(headerRowKey, composer, headerRowKey, setCompositeKey);
         }
         UiJvm.set(composer, headerRowMaterialized, setModifier);
         ImageVector collapseIcon = androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
@@ -294,7 +294,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, headerColumnPolicy, setMeasurePolicy);
         UiJvm.set(composer, headerColumnLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerColumnKey)) {
-            d1.a_2.p(headerColumnKey, composer, headerColumnKey, setCompositeKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(headerColumnKey, composer, headerColumnKey, setCompositeKey);
         }
         UiJvm.set(composer, headerColumnMaterialized, setModifier);
         MutableState lyricsState = showLyrics;
@@ -320,7 +320,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, subtitleRowPolicy, setMeasurePolicy);
         UiJvm.set(composer, subtitleRowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), subtitleRowKey)) {
-            d1.a_2.p(subtitleRowKey, composer, subtitleRowKey, setCompositeKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(subtitleRowKey, composer, subtitleRowKey, setCompositeKey);
         }
         UiJvm.set(composer, subtitleRowMaterialized, setModifier);
         // With no current track, subtitle stays null and sourceLabel receives an empty string.
@@ -367,7 +367,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, tabRowPolicy, setMeasurePolicy);
         UiJvm.set(composer, tabRowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabRowKey)) {
-            d1.a_2.p(tabRowKey, composer, tabRowKey, setCompositeKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(tabRowKey, composer, tabRowKey, setCompositeKey);
         }
         UiJvm.set(composer, tabRowMaterialized, setModifier);
         // Both tab flags are read from the same state and one is the negation of the other, so
@@ -438,7 +438,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, titleRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 titleRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKey)) {
-            d1.a_2.p(titleRowKey, composer, titleRowKey, titleRowSetKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(titleRowKey, composer, titleRowKey, titleRowSetKey);
         }
         UiJvm.set(composer, titleRowMaterialized, ComposeUiNode.Companion.getSetModifier());
         if (!(1.0F > 0.0)) {
@@ -460,7 +460,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, titleColumnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 titleColumnSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleColumnKey)) {
-            d1.a_2.p(titleColumnKey, composer, titleColumnKey, titleColumnSetKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(titleColumnKey, composer, titleColumnKey, titleColumnSetKey);
         }
         UiJvm.set(composer, titleColumnMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(1849434622);
@@ -562,7 +562,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, timeRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 timeRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeRowKey)) {
-            d1.a_2.p(timeRowKey, composer, timeRowKey, timeRowSetKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(timeRowKey, composer, timeRowKey, timeRowSetKey);
         }
         UiJvm.set(composer, timeRowMaterialized, ComposeUiNode.Companion.getSetModifier());
         String positionText = AppColors.formatDuration(currentPosition);
@@ -588,7 +588,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, controlsRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 controlsRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsRowKey)) {
-            d1.a_2.p(controlsRowKey, composer, controlsRowKey, controlsRowSetKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(controlsRowKey, composer, controlsRowKey, controlsRowSetKey);
         }
         UiJvm.set(composer, controlsRowMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(-781853481);
@@ -660,7 +660,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, footerRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 footerRowSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerRowKey)) {
-            d1.a_2.p(footerRowKey, composer, footerRowKey, footerRowSetKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(footerRowKey, composer, footerRowKey, footerRowSetKey);
         }
         UiJvm.set(composer, footerRowMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(5004770);
@@ -689,7 +689,7 @@ public final class PlayerScreen implements Function3 {
         UiJvm.set(composer, menuBoxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 menuBoxSetKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuBoxKey)) {
-            d1.a_2.p(menuBoxKey, composer, menuBoxKey, menuBoxSetKey);
+            OutlinedNodeHelpers.setCompositeKeyHash(menuBoxKey, composer, menuBoxKey, menuBoxSetKey);
         }
         UiJvm.set(composer, menuBoxMaterialized, ComposeUiNode.Companion.getSetModifier());
         composer.startReplaceGroup(5004770);

@@ -271,7 +271,7 @@ public final class PlaylistContent2 implements Function1 {
                     List firstTracks = CollectionsKt.take(list, 4);
                     // The row count comes from firstTracks, while the full list is still handed to
                     // TrackListLambda.
-                    lazyListScope.items(firstTracks.size(), new A0.k0_2(new SwitchLambda(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), (Function4) new ComposableLambdaImpl(-632812321, true, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
+                    lazyListScope.items(firstTracks.size(), new ItemKeyAtIndex(new SwitchLambda(20), firstTracks, 22), new ItemIndexAccessor(4, firstTracks), (Function4) new ComposableLambdaImpl(-632812321, true, new TrackListLambda(firstTracks, list, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 }
                 lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda40);
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(1868990108, true, new ChartButtonsContent(this.extraState, 1)));
@@ -307,10 +307,10 @@ public final class PlaylistContent2 implements Function1 {
                     if (take == null) {
                         take = CollectionsKt.emptyList();
                     }
-                    lazyListScope.items(take.size(), new A0.k0_2(new SwitchLambda(21), take, 23), new ItemIndexAccessor(5, take), (Function4) new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(take, function12, 1)));
+                    lazyListScope.items(take.size(), new ItemKeyAtIndex(new SwitchLambda(21), take, 23), new ItemIndexAccessor(5, take), (Function4) new ComposableLambdaImpl(-632812321, true, new SearchItemLambda(take, function12, 1)));
                 } else if (!((List) this.recommendationState.getValue()).isEmpty()) {
                     take = CollectionsKt.take((List) this.recommendationState.getValue(), 10);
-                    lazyListScope.items(take.size(), new A0.k0_2(new SwitchLambda(22), take, 19), new ItemIndexAccessor(0, take), (Function4) new ComposableLambdaImpl(-632812321, true, new PlaylistItemRow(take, function12, this.recommendationState)));
+                    lazyListScope.items(take.size(), new ItemKeyAtIndex(new SwitchLambda(22), take, 19), new ItemIndexAccessor(0, take), (Function4) new ComposableLambdaImpl(-632812321, true, new PlaylistItemRow(take, function12, this.recommendationState)));
                 }
                 SpotifyWeeklyChart chart;
                 // The footer needs a non-empty list for the active source: chart tracks for
@@ -389,13 +389,13 @@ public final class PlaylistContent2 implements Function1 {
                     // A track is kept only when both tests pass; the selectedIds test applies only
                     // while searchQueryState holds true, and the second test compares queryState's
                     // text with the track's title and artist.
-                    if ((!((Boolean) this.searchQueryState.getValue()).booleanValue() || set.contains(track4.id)) && (StringsKt.isBlank((String) queryState.getValue()) || StringsKt.contains(A0.K_2.m(track4.title, " ", track4.artist), (String) queryState.getValue(), true))) {
+                    if ((!((Boolean) this.searchQueryState.getValue()).booleanValue() || set.contains(track4.id)) && (StringsKt.isBlank((String) queryState.getValue()) || StringsKt.contains(OutlinedHelpers.concat(track4.title, " ", track4.artist), (String) queryState.getValue(), true))) {
                         filtered.add(next2);
                     }
                 }
                 // filtered is passed twice, so the row list and the list handed to TrackListLambda
                 // are the same.
-                lazyListScope.items(filtered.size(), new A0.k0_2(new SwitchLambda(23), filtered, 20), new ItemIndexAccessor(2, filtered), (Function4) new ComposableLambdaImpl(-632812321, true, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
+                lazyListScope.items(filtered.size(), new ItemKeyAtIndex(new SwitchLambda(23), filtered, 20), new ItemIndexAccessor(2, filtered), (Function4) new ComposableLambdaImpl(-632812321, true, new TrackListLambda(filtered, filtered, this.trackModel, set, list3, z2, function1, this.loadingState, list4, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 // Added after zero rows, so the placeholder stands in for the empty list.
                 if (filtered.isEmpty()) {
                     lazyListScope.item(null, null, (Function3) ComposableSingletons.lambda69);
@@ -432,7 +432,7 @@ public final class PlaylistContent2 implements Function1 {
                     lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1547518102, true, new ListItemRenderer(mutableState8, function24, this.artistState, z)));
                 }
                 // Every entry of playlistTracks gets a row, including when the list is empty.
-                lazyListScope.items(list4.size(), new A0.k0_2(new SwitchLambda(24), list4, 21), new ItemIndexAccessor(3, list4), (Function4) new ComposableLambdaImpl(-632812321, true, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
+                lazyListScope.items(list4.size(), new ItemKeyAtIndex(new SwitchLambda(24), list4, 21), new ItemIndexAccessor(3, list4), (Function4) new ComposableLambdaImpl(-632812321, true, new PlaylistContent(list4, list4, this.trackModel, set, list3, z2, function1, this.loadingState, actionSink, mutableState, function25, this.errorState, function2, mutableState4, function23, function22, set2, mutableState8, function24, this.artistState, context)));
                 break;
             }
             case 5:

@@ -125,7 +125,7 @@ public final class PlaylistItemRow extends kotlin.jvm.internal.Lambda implements
             // The compound key hash is rewritten only on insert or when it differs from the stored
             // value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                d1.a_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiJvm.set(composer, materializedModifier, setModifier);
@@ -156,7 +156,7 @@ public final class PlaylistItemRow extends kotlin.jvm.internal.Lambda implements
             UiJvm.set(composer, columnMeasurePolicy, setMeasurePolicy);
             UiJvm.set(composer, columnLocals, setCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                d1.a_2.p(columnKeyHash, composer, columnKeyHash, setCompoundKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompoundKeyHash);
             }
             UiJvm.set(composer, materializedColumnModifier, setModifier);
             Material3Jvm.Text(track.title, null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);

@@ -99,7 +99,7 @@ public final class PlaylistScreen implements Function2 {
             UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             UiJvm.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             EnterTransition enterBase = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);

@@ -98,7 +98,7 @@ public final class RecommendationSection implements Function3 {
                         UiJvm.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
+                            OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         composer.startReplaceGroup(1849434622);
@@ -165,7 +165,7 @@ public final class RecommendationSection implements Function3 {
                         UiJvm.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            d1.a_2.p(keyHash, composer, keyHash, setKeyHash);
+                            OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                         long color = AppColors.accentColor;

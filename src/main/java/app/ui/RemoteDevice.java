@@ -48,13 +48,13 @@ public final class RemoteDevice {
     @Override
     public final int hashCode() {
         // Uses the same fields as equals; a null id throws here.
-        int hash = d1.a_2.e(A0.K_2.d(A0.K_2.d(this.id.hashCode() * 31, 31, this.name), 31, this.platform), 31, this.lastSeen);
+        int hash = OutlinedNodeHelpers.hashStep(OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(this.id.hashCode() * 31, 31, this.name), 31, this.platform), 31, this.lastSeen);
         return Boolean.hashCode(this.online) + hash;
     }
 
     @Override
     public final String toString() {
-        return d1.a_2.m("RemoteDevice(id=", this.id, ", name=", this.name, ", platform=").append(this.platform)
+        return OutlinedNodeHelpers.builderOf("RemoteDevice(id=", this.id, ", name=", this.name, ", platform=").append(this.platform)
                 .append(", lastSeen=").append(this.lastSeen).append(", online=").append(this.online).append(")")
                 .toString();
     }

@@ -57,10 +57,10 @@ public final class ResolvedStream {
 		// Mixes the same fields as equals, in declaration order with factor 31, so equal objects
 		// produce equal hashes. signedRange is added last without a further multiply.
 		return this.signedRange.hashCode()
-				+ A0.K_2.d(
-						d1.a_2.e(
-								d1.a_2.e(
-										A0.K_2.d(A0.K_2.d(
+				+ OutlinedHelpers.hashStep(
+						OutlinedNodeHelpers.hashStep(
+								OutlinedNodeHelpers.hashStep(
+										OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(
 												((this.headers == null ? 0 : this.headers.hashCode())
 														+ (this.url.hashCode()
 																* 31))

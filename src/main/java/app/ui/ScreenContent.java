@@ -104,7 +104,7 @@ public final class ScreenContent implements Function2 {
                     // The hash updater runs only when inserting is set or the stored value differs from
                     // compositeKeyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        d1.a_2.p(compositeKeyHash, composer, compositeKeyHash, hashUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, hashUpdater);
                     }
                     UiJvm.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     Material3Jvm.Text("Riff 0.7.91", null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
@@ -138,7 +138,7 @@ public final class ScreenContent implements Function2 {
                     UiJvm.set(composer2, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 hashUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash2)) {
-                        d1.a_2.p(compositeKeyHash2, composer2, compositeKeyHash2, hashUpdater2);
+                        OutlinedNodeHelpers.setCompositeKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, hashUpdater2);
                     }
                     UiJvm.set(composer2, materialized2, ComposeUiNode.Companion.getSetModifier());
                     // Lazily builds and caches the "Filled.SystemUpdate" icon
@@ -180,7 +180,7 @@ public final class ScreenContent implements Function2 {
                     UiJvm.set(composer3, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 hashUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash3)) {
-                        d1.a_2.p(compositeKeyHash3, composer3, compositeKeyHash3, hashUpdater3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(compositeKeyHash3, composer3, compositeKeyHash3, hashUpdater3);
                     }
                     UiJvm.set(composer3, materialized3, ComposeUiNode.Companion.getSetModifier());
                     String subtitle2 = "В личном чате с ботом нажми «Получить код». Он действует 5 минут и используется один раз.";

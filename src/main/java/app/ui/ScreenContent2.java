@@ -90,7 +90,7 @@ public final class ScreenContent2 implements Function2 {
                     // The hash key is written only on insert or when the stored value differs from
                     // P_3.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                        d1.a_2.p(i2, composer, i2, composeNodeUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i2, composer, i2, composeNodeUpdater);
                     }
                     app.compose.UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     int i3 = MainActivity.$stable;
@@ -171,7 +171,7 @@ public final class ScreenContent2 implements Function2 {
                     app.compose.UiJvm.set(composer2, compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i4))) {
-                        d1.a_2.p(i4, composer2, i4, composeNodeUpdater2);
+                        OutlinedNodeHelpers.setCompositeKeyHash(i4, composer2, i4, composeNodeUpdater2);
                     }
                     app.compose.UiJvm.set(composer2, modifier2, ComposeUiNode.Companion.getSetModifier());
                     AppColors.InfoCard(androidx.compose.material.icons.filled.LyricsKt.getLyrics(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Текст и караоке", "Поставщик текста и синхронизация", composer2, 432);
@@ -181,7 +181,7 @@ public final class ScreenContent2 implements Function2 {
                     app.compose.Material3Jvm.HorizontalDivider(null, 0.0f, app.compose.UiJvm.copy(app.compose.UiJvm.white(), 0.08f), composer2, 384, 3);
                     // Signed with one decimal, for example -2.0f shows as "-2.0". The default
                     // locale chooses the decimal separator.
-                    app.compose.Material3Jvm.Text(d1.a_2.j("Сдвиг текста · ", String.format("%+.1f", Arrays.copyOf(new Object[]{Float.valueOf(colorSet.getFloatValue())}, 1)), " с"), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+                    app.compose.Material3Jvm.Text(OutlinedNodeHelpers.concat("Сдвиг текста · ", String.format("%+.1f", Arrays.copyOf(new Object[]{Float.valueOf(colorSet.getFloatValue())}, 1)), " с"), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
                     float value = colorSet.getFloatValue();
                     composer2.startReplaceGroup(5004770);
                     boolean stateChanged = composer2.changed(colorSet);

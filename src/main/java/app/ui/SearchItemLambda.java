@@ -175,7 +175,7 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                     // rowHash, so an unchanged hash is not written again. The column and streams
                     // nodes repeat this.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        d1.a_2.p(rowHash, composer, rowHash, setHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     UiJvm.set(composer, rowModifier, setModifier);
@@ -207,7 +207,7 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                     UiJvm.set(composer, columnPolicy, setPolicy);
                     UiJvm.set(composer, columnLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        d1.a_2.p(columnHash, composer, columnHash, setHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     UiJvm.set(composer, columnNodeModifier, setModifier);
                     String title = spotifyWeeklyTrack.title;
@@ -229,7 +229,7 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                     UiJvm.set(composer, streamsPolicy, setPolicy);
                     UiJvm.set(composer, streamsLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), streamsHash)) {
-                        d1.a_2.p(streamsHash, composer, streamsHash, setHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(streamsHash, composer, streamsHash, setHash);
                     }
                     UiJvm.set(composer, streamsModifier, setModifier);
                     long weeklyStreams = spotifyWeeklyTrack.weeklyStreams;

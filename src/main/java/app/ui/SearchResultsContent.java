@@ -221,7 +221,7 @@ public final class SearchResultsContent implements Function4 {
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if(remembered == empty) {
-            remembered = SnapshotStateKt.derivedStateOf(new K2.d_2(5, listState));
+            remembered = SnapshotStateKt.derivedStateOf(new ListScrolledFlag(5, listState));
             composer.updateRememberedValue(remembered);
         }
         State derivedState = (State)remembered;

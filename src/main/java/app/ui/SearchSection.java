@@ -124,7 +124,7 @@ public final class SearchSection implements Function2 {
                         UiJvm.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                            d1.a_2.p(keyHash, composer, keyHash, keyHashSetter);
+                            OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
                         Material3Jvm.Text("Найди свой звук", null, 0L, TextUnitKt.getSp(22), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
@@ -212,7 +212,7 @@ public final class SearchSection implements Function2 {
                         UiJvm.set(composer2, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                            d1.a_2.p(keyHash, composer2, keyHash, keyHashSetter);
+                            OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer2, keyHash, keyHashSetter);
                         }
                         UiJvm.set(composer2, modifierC, ComposeUiNode.Companion.getSetModifier());
                         List providers;
@@ -257,7 +257,7 @@ public final class SearchSection implements Function2 {
                             UiJvm.set(composer2, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
-                                d1.a_2.p(rowKeyHash, composer2, rowKeyHash, rowKeyHashSetter);
+                                OutlinedNodeHelpers.setCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, rowKeyHashSetter);
                             }
                             UiJvm.set(composer2, modifierC2, ComposeUiNode.Companion.getSetModifier());
                             ImageVector icon;

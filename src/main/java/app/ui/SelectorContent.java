@@ -120,9 +120,9 @@ public final class SelectorContent implements Function2 {
             UiJvm.set(composer, localMap, setLocals);
 
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // d1.a_2.p runs only when composer.getInserting() is set or composer.rememberedValue() differs from keyHash.
+            // OutlinedNodeHelpers.setCompositeKeyHash runs only when composer.getInserting() is set or composer.rememberedValue() differs from keyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                d1.a_2.p(keyHash, composer, keyHash, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiJvm.set(composer, materialized, setModifier);
@@ -185,7 +185,7 @@ public final class SelectorContent implements Function2 {
             UiJvm.set(composer, localMap2, setLocals);
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                d1.a_2.p(keyHash2, composer, keyHash2, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(keyHash2, composer, keyHash2, setCompositeKeyHash);
             }
 
             UiJvm.set(composer, materialized2, setModifier);
@@ -214,7 +214,7 @@ public final class SelectorContent implements Function2 {
             UiJvm.set(composer, localMap3, setLocals);
 
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
-                d1.a_2.p(keyHash3, composer, keyHash3, setCompositeKeyHash);
+                OutlinedNodeHelpers.setCompositeKeyHash(keyHash3, composer, keyHash3, setCompositeKeyHash);
             }
 
             UiJvm.set(composer, materialized3, setModifier);

@@ -108,7 +108,7 @@ public final class SettingsPanelContent implements Function2 {
                     // The key hash is written only on first insert or when the stored one differs,
                     // so an unchanged node is not updated on every pass.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        d1.a_2.p(keyHash, composer, keyHash, composeNodeUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, composeNodeUpdater);
                     }
                     UiJvm.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
                     boolean online = remoteDevice.online;
@@ -182,7 +182,7 @@ public final class SettingsPanelContent implements Function2 {
                     UiJvm.set(composer4, localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 composeNodeUpdater3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), keyHash2)) {
-                        d1.a_2.p(keyHash2, composer4, keyHash2, composeNodeUpdater3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(keyHash2, composer4, keyHash2, composeNodeUpdater3);
                     }
                     UiJvm.set(composer4, modifier2, ComposeUiNode.Companion.getSetModifier());
                     AppColors.SettingItem("Жанры", null, null, composer4, 6, 6);
@@ -218,7 +218,7 @@ public final class SettingsPanelContent implements Function2 {
                     UiJvm.set(composer5, localMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 composeNodeUpdater2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash3)) {
-                        d1.a_2.p(keyHash3, composer5, keyHash3, composeNodeUpdater2);
+                        OutlinedNodeHelpers.setCompositeKeyHash(keyHash3, composer5, keyHash3, composeNodeUpdater2);
                     }
                     UiJvm.set(composer5, modifier3, ComposeUiNode.Companion.getSetModifier());
                     AppColors.SettingItem("Больше открытий", null, null, composer5, 6, 6);
@@ -263,7 +263,7 @@ public final class SettingsPanelContent implements Function2 {
                     UiJvm.set(composer5, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     UiJvm.set(composer5, localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), keyHash4)) {
-                        d1.a_2.p(keyHash4, composer5, keyHash4, composeNodeUpdater2);
+                        OutlinedNodeHelpers.setCompositeKeyHash(keyHash4, composer5, keyHash4, composeNodeUpdater2);
                     }
                     UiJvm.set(composer5, rowModifier, ComposeUiNode.Companion.getSetModifier());
                     Material3Jvm.Text("Любимые исполнители", null, mutedColor, TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3462, 0, 131058);
@@ -300,7 +300,7 @@ public final class SettingsPanelContent implements Function2 {
                     UiJvm.set(composer6, localMap5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 composeNodeUpdater4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), keyHash5)) {
-                        d1.a_2.p(keyHash5, composer6, keyHash5, composeNodeUpdater4);
+                        OutlinedNodeHelpers.setCompositeKeyHash(keyHash5, composer6, keyHash5, composeNodeUpdater4);
                     }
                     UiJvm.set(composer6, modifier4, ComposeUiNode.Companion.getSetModifier());
                     AppColors.InfoCard(androidx.compose.material.icons.automirrored.filled.HelpKt.getHelp(Icons.AutoMirrored.Filled.INSTANCE), "Справка", "Руководство и подключение к машине", composer6, 432);
@@ -354,7 +354,7 @@ public final class SettingsPanelContent implements Function2 {
                     UiJvm.set(composer7, localMap6, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 composeNodeUpdater5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash6)) {
-                        d1.a_2.p(keyHash6, composer7, keyHash6, composeNodeUpdater5);
+                        OutlinedNodeHelpers.setCompositeKeyHash(keyHash6, composer7, keyHash6, composeNodeUpdater5);
                     }
                     UiJvm.set(composer7, modifier5, ComposeUiNode.Companion.getSetModifier());
                     AppColors.InfoCard(androidx.compose.material.icons.filled.LibraryAddKt.getLibraryAdd(Icons.Filled.INSTANCE), "Импорт музыки", "Плейлисты и аудиофайлы", composer7, 432);

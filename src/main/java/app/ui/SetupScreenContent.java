@@ -108,7 +108,7 @@ public final class SetupScreenContent implements Function2 {
                     app.compose.UiJvm.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 keyUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                        d1.a_2.p(rowKey, composer, rowKey, keyUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(rowKey, composer, rowKey, keyUpdater);
                     }
                     Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
                     app.compose.UiJvm.set(composer, rowMaterialized, modifierUpdater);
@@ -134,7 +134,7 @@ public final class SetupScreenContent implements Function2 {
                     app.compose.UiJvm.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     app.compose.UiJvm.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                        d1.a_2.p(columnKey, composer, columnKey, keyUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(columnKey, composer, columnKey, keyUpdater);
                     }
                     app.compose.UiJvm.set(composer, columnMaterialized, modifierUpdater);
                     app.compose.Material3Jvm.Text((String) album.getFirst(), null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120790);
@@ -177,7 +177,7 @@ public final class SetupScreenContent implements Function2 {
                     app.compose.UiJvm.set(composer, columnLocals, localsUpdater);
                     Function2 keyUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                        d1.a_2.p(columnKey, composer, columnKey, keyUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(columnKey, composer, columnKey, keyUpdater);
                     }
                     Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
                     app.compose.UiJvm.set(composer, columnMaterialized, modifierUpdater);
@@ -196,7 +196,7 @@ public final class SetupScreenContent implements Function2 {
                     app.compose.UiJvm.set(composer, rowPolicy, policyUpdater);
                     app.compose.UiJvm.set(composer, rowLocals, localsUpdater);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                        d1.a_2.p(rowKey, composer, rowKey, keyUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(rowKey, composer, rowKey, keyUpdater);
                     }
                     app.compose.UiJvm.set(composer, rowMaterialized, modifierUpdater);
                     if (!(1.0f > 0.0d)) {
@@ -235,7 +235,7 @@ public final class SetupScreenContent implements Function2 {
                         app.compose.UiJvm.set(composer, dateRowPolicy, policyUpdater);
                         app.compose.UiJvm.set(composer, dateRowLocals, localsUpdater);
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), dateRowKey)) {
-                            d1.a_2.p(dateRowKey, composer, dateRowKey, keyUpdater);
+                            OutlinedNodeHelpers.setCompositeKeyHash(dateRowKey, composer, dateRowKey, keyUpdater);
                         }
                         app.compose.UiJvm.set(composer, dateRowMaterialized, modifierUpdater);
                         if (!(1.0f > 0.0d)) {
@@ -285,7 +285,7 @@ public final class SetupScreenContent implements Function2 {
                     app.compose.UiJvm.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 keyUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                        d1.a_2.p(columnKey, composer, columnKey, keyUpdater);
+                        OutlinedNodeHelpers.setCompositeKeyHash(columnKey, composer, columnKey, keyUpdater);
                     }
                     app.compose.UiJvm.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // Remembered click handler, recreated when the context changes

@@ -43,7 +43,7 @@ public final class ShareSongLambda extends SuspendLambda implements Function2<Ob
         TrackResolver resolver = TrackResolver.instance;
         Track track = this.$this_shareSong;
         // The query is the artist, a space, then the title.
-        String query = A0.K_2.m(track.artist, " ", track.title);
+        String query = OutlinedHelpers.concat(track.artist, " ", track.title);
         return resolver.searchTracks(this.$activity, query, this.$subject);
     }
 }

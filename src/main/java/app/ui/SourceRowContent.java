@@ -169,7 +169,7 @@ public final class SourceRowContent implements Function3 {
                     // The key hash is written only when inserting or when the stored slot holds a
                     // different value, so an unchanged node is left untouched.
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                        d1.a_2.p(currentCompositeKeyHash, composer5, currentCompositeKeyHash, setter3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(currentCompositeKeyHash, composer5, currentCompositeKeyHash, setter3);
                     }
                     Function2 setter4 = ComposeUiNode.Companion.getSetModifier();
                     UiJvm.set(composer5, materialize, setter4);
@@ -191,7 +191,7 @@ public final class SourceRowContent implements Function3 {
                     UiJvm.set(composer5, headerRowPolicy, setter);
                     UiJvm.set(composer5, currentCompositionContext2, setter2);
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                        d1.a_2.p(currentCompositeKeyHash2, composer5, currentCompositeKeyHash2, setter3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(currentCompositeKeyHash2, composer5, currentCompositeKeyHash2, setter3);
                     }
                     UiJvm.set(composer5, materialize2, setter4);
                     // A 46-unit square box with 16-radius corners, which centers a 25-unit
@@ -215,7 +215,7 @@ public final class SourceRowContent implements Function3 {
                     UiJvm.set(composer5, boxPolicy, setter);
                     UiJvm.set(composer5, currentCompositionContext3, setter2);
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
-                        d1.a_2.p(currentCompositeKeyHash3, composer5, currentCompositeKeyHash3, setter3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(currentCompositeKeyHash3, composer5, currentCompositeKeyHash3, setter3);
                     }
                     UiJvm.set(composer5, materialize3, setter4);
                     ImageVector settingsIcon = androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE);
@@ -243,7 +243,7 @@ public final class SourceRowContent implements Function3 {
                     UiJvm.set(composer5, titleColumnPolicy, setter);
                     UiJvm.set(composer5, currentCompositionContext4, setter2);
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash4))) {
-                        d1.a_2.p(currentCompositeKeyHash4, composer5, currentCompositeKeyHash4, setter3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(currentCompositeKeyHash4, composer5, currentCompositeKeyHash4, setter3);
                     }
                     UiJvm.set(composer5, materialize4, setter4);
                     Material3Jvm.Text("Настройки Riff", null, 0L, TextUnitKt.getSp(21), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199686, 0, 131030);
@@ -269,7 +269,7 @@ public final class SourceRowContent implements Function3 {
                     UiJvm.set(composer5, sourceRowPolicy, setter);
                     UiJvm.set(composer5, currentCompositionContext5, setter2);
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(currentCompositeKeyHash5))) {
-                        d1.a_2.p(currentCompositeKeyHash5, composer5, currentCompositeKeyHash5, setter3);
+                        OutlinedNodeHelpers.setCompositeKeyHash(currentCompositeKeyHash5, composer5, currentCompositeKeyHash5, setter3);
                     }
                     UiJvm.set(composer5, materialize5, setter4);
                     // An 8-unit circular dot in the dim color marks the start of the row.

@@ -60,7 +60,7 @@ public final class SpotifyWeeklyChart {
 		// null refreshError contributes 0.
 		int h = this.weekLabel.hashCode() * 31;
 		int hash = (h + this.tracks.hashCode()) * 31;
-		int result = d1.a_2.f(d1.a_2.e(hash, 31,
+		int result = OutlinedNodeHelpers.hashStep(OutlinedNodeHelpers.hashStep(hash, 31,
 				this.fetchedAt), 31, this.isStale);
 		String refreshError = this.refreshError;
 		return result + (refreshError == null ? 0 : refreshError.hashCode());

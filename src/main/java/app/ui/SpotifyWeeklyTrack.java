@@ -61,7 +61,7 @@ public final class SpotifyWeeklyTrack {
     @Override
     public final int hashCode() {
         // Combines all five fields that equals compares, so equal entries always hash alike.
-        return this.sourceUrl.hashCode() + d1.a_2.e(A0.K_2.d(A0.K_2.d(Integer.hashCode(this.position) * 31, 31, this.title), 31, this.artist), 31, this.weeklyStreams);
+        return this.sourceUrl.hashCode() + OutlinedNodeHelpers.hashStep(OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(Integer.hashCode(this.position) * 31, 31, this.title), 31, this.artist), 31, this.weeklyStreams);
     }
 
     @Override

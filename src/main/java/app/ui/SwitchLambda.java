@@ -151,15 +151,15 @@ public final class SwitchLambda implements Function1 {
                     Track track3 = (Track) obj;
                     // Each list uses its own prefix, so one track id shown in several lists still
                     // gives distinct keys: id "42" becomes "recent-42".
-                    return d1.a_2.i("recent-", track3.id);
+                    return OutlinedNodeHelpers.concat("recent-", track3.id);
                 }
                 case 21: {
                     SpotifyWeeklyTrack chartEntry = (SpotifyWeeklyTrack) obj;
-                    return A0.K_2.j("spotify-chart-", chartEntry.position);
+                    return OutlinedHelpers.concat("spotify-chart-", chartEntry.position);
                 }
                 case 22: {
                     Track track4 = (Track) obj;
-                    return d1.a_2.i("deezer-chart-", track4.id);
+                    return OutlinedNodeHelpers.concat("deezer-chart-", track4.id);
                 }
                 case 23: {
                     Track track5 = (Track) obj;

@@ -100,7 +100,7 @@ public final class Track {
             String normalizedArtist = normalizeText(this.artist);
             String cleanedTitle = cleanTitle();
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = A0.K_2.m(normalizedArtist, "\n", cleanedTitle).getBytes(Charsets.UTF_8);
+            byte[] bytes = OutlinedHelpers.concat(normalizedArtist, "\n", cleanedTitle).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = messageDigest.digest(bytes);
             // Lowercase hex encoding of the digest.
@@ -131,7 +131,7 @@ public final class Track {
      * and "acdc" give the same artist part.
      */
     public final String identityKey() {
-        return A0.K_2.l(normalizeText(this.artist), cleanTitle());
+        return OutlinedHelpers.identityKey(normalizeText(this.artist), cleanTitle());
     }
 
     /**
@@ -194,7 +194,7 @@ public final class Track {
 
     public int hashCode() {
         int idHash = this.id.hashCode();
-        int combined = A0.K_2.d(A0.K_2.d(A0.K_2.d(A0.K_2.d(A0.K_2.d(A0.K_2.d(idHash * 31, 31, this.uri), 31, this.title), 31, this.artist), 31, this.genre), 31, this.source), 31, this.artwork);
+        int combined = OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(OutlinedHelpers.hashStep(idHash * 31, 31, this.uri), 31, this.title), 31, this.artist), 31, this.genre), 31, this.source), 31, this.artwork);
         long value = this.duration;
         // Duration is folded the same way as Long.hashCode, keeping hashCode consistent with
         // equals on all fields.

@@ -127,7 +127,7 @@ public final class TrackItemsContent implements Function4 {
                         UiJvm.set(composer, rowLocals, setLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            d1.a_2.p(rowHash, composer, rowHash, setHash);
+                            OutlinedNodeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         UiJvm.set(composer, rowMaterialized, setModifier);
@@ -152,7 +152,7 @@ public final class TrackItemsContent implements Function4 {
                         UiJvm.set(composer, columnPolicy, setMeasurePolicy);
                         UiJvm.set(composer, columnLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                            d1.a_2.p(columnHash, composer, columnHash, setHash);
+                            OutlinedNodeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
                         UiJvm.set(composer, columnMaterialized, setModifier);
                         Material3Jvm.Text(spotifyWeeklyTrack.title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120798);
@@ -206,7 +206,7 @@ public final class TrackItemsContent implements Function4 {
                         UiJvm.set(composer, rowLocals, setLocals);
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                            d1.a_2.p(rowHash, composer, rowHash, setHash);
+                            OutlinedNodeHelpers.setCompositeKeyHash(rowHash, composer, rowHash, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         UiJvm.set(composer, rowMaterialized, setModifier);
@@ -236,7 +236,7 @@ public final class TrackItemsContent implements Function4 {
                         UiJvm.set(composer, columnPolicy, setMeasurePolicy);
                         UiJvm.set(composer, columnLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                            d1.a_2.p(columnHash, composer, columnHash, setHash);
+                            OutlinedNodeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                         }
                         UiJvm.set(composer, columnMaterialized, setModifier);
                         Material3Jvm.Text(track.title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120798);
@@ -293,7 +293,7 @@ public final class TrackItemsContent implements Function4 {
                     UiJvm.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        d1.a_2.p(columnHash, composer, columnHash, setHash);
+                        OutlinedNodeHelpers.setCompositeKeyHash(columnHash, composer, columnHash, setHash);
                     }
                     UiJvm.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     AppColors.TrackCoverCardSimple((Track) CollectionsKt.first(list),
@@ -302,7 +302,7 @@ public final class TrackItemsContent implements Function4 {
                     // As in kind 0, the increment follows the lookup, so the title number is
                     // one-based: index 0 yields 1.
                     index++;
-                    String strJ = A0.K_2.j("Микс дня ", index);
+                    String strJ = OutlinedHelpers.concat("Микс дня ", index);
                     Modifier titleModifier = FoundationJvm.padding(modifier, 0.0F, 9, 0.0F, 0.0F);
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     Material3Jvm.Text(strJ, titleModifier, 0L, TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131028);

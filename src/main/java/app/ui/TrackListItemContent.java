@@ -120,7 +120,7 @@ public final class TrackListItemContent extends Lambda implements Function4 {
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insertion, or when it differs from the remembered one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashFromInt)) {
-                d1.a_2.p(hashFromInt, composer, hashFromInt, keyHashSetter);
+                OutlinedNodeHelpers.setCompositeKeyHash(hashFromInt, composer, hashFromInt, keyHashSetter);
             }
             UiJvm.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             // Each album's cover comes from its first track.
@@ -145,7 +145,7 @@ public final class TrackListItemContent extends Lambda implements Function4 {
             UiJvm.set(composer, columnMeasure, measurePolicySetter);
             UiJvm.set(composer, local2, localsSetter);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashFromInt1)) {
-                d1.a_2.p(hashFromInt1, composer, hashFromInt1, keyHashSetter);
+                OutlinedNodeHelpers.setCompositeKeyHash(hashFromInt1, composer, hashFromInt1, keyHashSetter);
             }
             UiJvm.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             Material3Jvm.Text((String) album.getFirst(), null, 0L, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);

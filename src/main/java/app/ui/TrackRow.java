@@ -107,7 +107,7 @@ public final class TrackRow extends Lambda implements Function4 {
             Function2 composeNodeUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i)) {
-                d1.a_2.p(i, composer, i, composeNodeUpdater);
+                OutlinedNodeHelpers.setCompositeKeyHash(i, composer, i, composeNodeUpdater);
             }
             UiJvm.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
             AppColors.TrackCoverCardSimple(track, FoundationJvm.size(modifierCompanion, f), composer);

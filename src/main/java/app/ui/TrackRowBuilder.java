@@ -66,7 +66,7 @@ public final class TrackRowBuilder implements Function1 {
                     List visibleTracks = CollectionsKt.take(tracks, 18);
                     SwitchLambda keyFactory = new SwitchLambda(23);
                     int size = visibleTracks.size();
-                    A0.k0_2 itemKey = new A0.k0_2(keyFactory, visibleTracks, 24);
+                    ItemKeyAtIndex itemKey = new ItemKeyAtIndex(keyFactory, visibleTracks, 24);
                     ItemIndexAccessor contentType = new ItemIndexAccessor(6, visibleTracks);
                     TrackRow itemContent = new TrackRow(visibleTracks, onPlay, this.selectedState, this.queueState, tracks, this.favoritesState);
                     lazyRow.items(size, itemKey, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, itemContent));

@@ -120,7 +120,7 @@ public final class TrackScreenLambdas implements Function2 {
                         // The key hash is written on insertion, or when it differs from the
                         // remembered one.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            d1.a_2.p(rowKeyHash, composer, rowKeyHash, keyHashSetter);
+                            OutlinedNodeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
                         }
                         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                         UiJvm.set(composer, modifierMaterializeOf, modifierSetter);
@@ -154,7 +154,7 @@ public final class TrackScreenLambdas implements Function2 {
                         UiJvm.set(composer, boxMeasure, measurePolicySetter);
                         UiJvm.set(composer, boxLocals, localsSetter);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                            d1.a_2.p(boxKeyHash, composer, boxKeyHash, keyHashSetter);
+                            OutlinedNodeHelpers.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, keyHashSetter);
                         }
                         UiJvm.set(composer, boxModifier, modifierSetter);
                         ImageVector icon = BarChartKt.getBarChart(Icons.Filled.INSTANCE);
@@ -179,7 +179,7 @@ public final class TrackScreenLambdas implements Function2 {
                         UiJvm.set(composer, columnInner, measurePolicySetter);
                         UiJvm.set(composer, columnLocals, localsSetter);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                            d1.a_2.p(columnKeyHash, composer, columnKeyHash, keyHashSetter);
+                            OutlinedNodeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, keyHashSetter);
                         }
                         UiJvm.set(composer, columnModifier, modifierSetter);
                         // The title is bold at 14, and the subtitle below it is smaller at 11.

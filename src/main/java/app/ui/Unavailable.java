@@ -36,6 +36,6 @@ public final class Unavailable implements UpdateResult {
 
     @Override
     public final String toString() {
-        return d1.a_2.j("Unavailable(reason=", this.reason, ")");
+        return OutlinedNodeHelpers.concat("Unavailable(reason=", this.reason, ")");
     }
 }
