@@ -281,7 +281,7 @@ public final class LibraryCallback implements MediaLibrarySession.Callback, Fact
                 }
                 break;
             case "favorites":
-                Set selectedIds = library.getSelectedIds();
+                Set selectedIds = library.getLikedIds();
                 for (Object track : library.getTracks()) {
                     if (selectedIds.contains(((Track) track).id)) {
                         children.add(((Track) track).toMediaItem(null));

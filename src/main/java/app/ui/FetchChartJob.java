@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body whose result is repo.getRemovedIds(). invoke builds a copy on the given
+ * Coroutine body whose result is repo.getFavoriteArtists(). invoke builds a copy on the given
  * continuation and returns invokeSuspend's result directly.
  */
 public final class FetchChartJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,6 +35,6 @@ public final class FetchChartJob extends SuspendLambda implements Function2<Obje
 	@Override
 	public Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
-		return this.repo.getRemovedIds();
+		return this.repo.getFavoriteArtists();
 	}
 }

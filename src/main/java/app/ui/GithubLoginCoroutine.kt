@@ -34,9 +34,9 @@ class GithubLoginCoroutine(
             auth.value = false
             nameState.value = effectScope.getDisplayName()
             emailState.value = effectScope.getUserProfile()
-            repoState.value = driveClient.getSelectedIds()
-            linkState.value = driveClient.getRemovedIds()
-            errorState.value = driveClient.getMixKeys()
+            repoState.value = driveClient.getLikedIds()
+            linkState.value = driveClient.getFavoriteArtists()
+            errorState.value = driveClient.getDislikedKeys()
             if (wasAlreadyLinked) {
                 viewMode.value = "GitHub привязан к текущему аккаунту Riff."
             }

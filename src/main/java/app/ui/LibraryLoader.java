@@ -105,7 +105,7 @@ public final class LibraryLoader extends SuspendLambda implements Function2<Obje
             }
             // This part runs on every call, whether or not the copy above ran.
             List<Track> tracks2 = musicLibrary.getTracks();
-            Set<String> selectedIdsFor = musicLibrary.getSelectedIdsFor(tracks2);
+            Set<String> selectedIdsFor = musicLibrary.getLikedIdsFor(tracks2);
             List<Pair<String, List<Track>>> removeStaleLocalTracks = musicLibrary.removeStaleLocalTracks();
             ArrayList recentTracks = musicLibrary.getRecentTracks();
             ArrayList arrayList2 = new ArrayList();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body whose result is repo.getMixKeys(). invoke builds a copy on the given continuation
+ * Coroutine body whose result is repo.getDislikedKeys(). invoke builds a copy on the given continuation
  * and returns whatever invokeSuspend returns.
  */
 public final class LoadChartJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -35,6 +35,6 @@ public final class LoadChartJob extends SuspendLambda implements Function2<Objec
 	@Override
 	public Object invokeSuspend(Object result) {
 		ResultKt.throwOnFailure(result);
-		return this.repo.getMixKeys();
+		return this.repo.getDislikedKeys();
 	}
 }

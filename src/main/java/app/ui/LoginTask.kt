@@ -37,9 +37,9 @@ class LoginTask(
                 tokenState.value = false
                 nameState.value = repository.getDisplayName()
                 emailState.value = repository.getUserProfile()
-                avatarState.value = auth.getSelectedIds()
-                roleState.value = auth.getRemovedIds()
-                planState.value = auth.getMixKeys()
+                avatarState.value = auth.getLikedIds()
+                roleState.value = auth.getFavoriteArtists()
+                planState.value = auth.getDislikedKeys()
             }
         } catch (e: Exception) {
             // Coroutine cancellation uses this same type on the JVM. Rethrowing it keeps a cancelled

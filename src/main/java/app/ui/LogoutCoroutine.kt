@@ -13,9 +13,9 @@ class LogoutCoroutine(
     val account: MutableState<AccountProfile?>,
     val syncSettled: MutableState<Boolean>,
     val likedIds: MutableState<Set<String>>,
-    val hiddenArtists: MutableState<Set<String>>,
+    val favoriteArtists: MutableState<Set<String>>,
     val dislikedIds: MutableState<Set<String>>,
-    val hiddenTracks: MutableState<Set<String>>,
+    val favoriteGenres: MutableState<Set<String>>,
     val discovery: androidx.compose.runtime.MutableFloatState,
     val source: MutableState<String>,
     val lyricsProvider: MutableState<String>,
@@ -33,10 +33,10 @@ class LogoutCoroutine(
             account.value = null
 
             syncSettled.value = true
-            likedIds.value   = settings.getSelectedIds()
-            hiddenArtists.value  = settings.getRemovedIds()
-            dislikedIds.value      = settings.getMixKeys()
-            hiddenTracks.value   = settings.getExcludedKeys()
+            likedIds.value   = settings.getLikedIds()
+            favoriteArtists.value  = settings.getFavoriteArtists()
+            dislikedIds.value      = settings.getDislikedKeys()
+            favoriteGenres.value   = settings.getFavoriteGenres()
             discovery.floatValue = settings.getDiscoveryAmount()
 
             val savedSource = settings.getSetting("source", "soundcloud")

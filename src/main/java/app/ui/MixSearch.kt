@@ -49,7 +49,7 @@ class MixSearch(
             // the earliest entry for each key.
             if (initial.size < 16) {
                 // Top up with candidates outside the mix keys that are not the current item.
-                val played = store.getMixKeys()
+                val played = store.getDislikedKeys()
                 // Without a player playingId is null, so no candidate is excluded by id.
                 val playingId = queue?.currentMediaItem?.mediaId
                 val back = starts.filter { it.identityKey() !in played && it.id != playingId }

@@ -101,7 +101,7 @@ public final class MusicLibrary {
         for (Track track : (ArrayList<Track>) recentTracks) {
             identityKeys.add(track.identityKey());
         }
-        return SetsKt.plus(SetsKt.plus(recentIds, identityKeys), (Iterable) musicLibrary.getMixKeys());
+        return SetsKt.plus(SetsKt.plus(recentIds, identityKeys), (Iterable) musicLibrary.getDislikedKeys());
     }
 
     // Fills a missing cover and duration of the track from the update with the same identity key.
@@ -448,11 +448,11 @@ public final class MusicLibrary {
         return 0.35f;
     }
 
-    public final Set<String> getSelectedIds() {
-        return getSelectedIdsFor(getTracks());
+    public final Set<String> getLikedIds() {
+        return getLikedIdsFor(getTracks());
     }
 
-    public final Set<String> getSelectedIdsFor(List list) {
+    public final Set<String> getLikedIdsFor(List list) {
         JSONObject values = getUserStore().getValues();
         Iterator<String> keys = values.keys();
         Sequence keySequence = SequencesKt.asSequence(keys);
@@ -513,7 +513,7 @@ public final class MusicLibrary {
         return CollectionsKt.toSet(arrayList5);
     }
 
-    public final Set<String> getExcludedKeys() {
+    public final Set<String> getFavoriteGenres() {
         JSONObject jSONObject = getUserStore().getValues();
         Iterator<String> keys = jSONObject.keys();
         Sequence keySequence = SequencesKt.asSequence(keys);
@@ -575,7 +575,7 @@ public final class MusicLibrary {
         return str2;
     }
 
-    public final Set<String> getRemovedIds() {
+    public final Set<String> getFavoriteArtists() {
         JSONObject values = getUserStore().getValues();
         Iterator<String> keys = values.keys();
         Sequence keySequence = SequencesKt.asSequence(keys);
@@ -585,7 +585,7 @@ public final class MusicLibrary {
         return SequencesKt.toSet(SequencesKt.map(removed, new MappingLambda(14)));
     }
 
-    public final Set<String> getMixKeys() {
+    public final Set<String> getDislikedKeys() {
         JSONObject values = getUserStore().getValues();
         Iterator<String> keys = values.keys();
         Sequence keySequence = SequencesKt.asSequence(keys);

@@ -45,8 +45,8 @@ public final class RateTrackAction implements Function2 {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        this.likedIds.setValue(this.library.getSelectedIds());
-        this.dislikedIds.setValue(this.library.getMixKeys());
+        this.likedIds.setValue(this.library.getLikedIds());
+        this.dislikedIds.setValue(this.library.getDislikedKeys());
         this.libraryRevision.setIntValue(this.libraryRevision.getIntValue() + 1);
         Track playing = (Track) this.currentTrack.getValue();
         if (rating == -1 && this.controller != null && playing != null && playing.id.equals(track.id) && this.controller.hasNextMediaItem()) {

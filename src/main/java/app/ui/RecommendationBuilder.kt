@@ -10,7 +10,7 @@ package app.ui
 internal fun recommendationBuilder(library: MusicLibrary): List<String> {
     // Shuffled, so each call may pick different entries; yields fewer than two if the list is
     // shorter.
-    val removed = library.removedIds.shuffled().take(2)
+    val removed = library.favoriteArtists.shuffled().take(2)
     val recentArtists = library.recentTracks.asSequence()
         .take(3)
         .map { it.artist }
@@ -18,7 +18,7 @@ internal fun recommendationBuilder(library: MusicLibrary): List<String> {
         .distinct()
         .toList()
     val allTracks = library.tracks
-    val selectedIds = library.selectedIds
+    val selectedIds = library.likedIds
     // take(3) runs before the blank filter, so blank artists can leave fewer than three.
     val selectedArtists = allTracks
         .filter { it.id in selectedIds }

@@ -73,7 +73,7 @@ public final class RecommendationsTask extends SuspendLambda implements Function
         }
         // Later, candidates whose identity key is in this set are dropped. The set is built from
         // the keys of the whole history and the library's mix keys.
-        Set secondaryExclusions = SetsKt.plus(exclusions, (Iterable) accountRepository.getMixKeys());
+        Set secondaryExclusions = SetsKt.plus(exclusions, (Iterable) accountRepository.getDislikedKeys());
         Track seedTrack = this.seedTrack;
         Collection extraTracks = EmptyList.INSTANCE;
         Collection recommendedTracks;
@@ -173,7 +173,7 @@ public final class RecommendationsTask extends SuspendLambda implements Function
             }
             // Here only recent history and mix keys are excluded, so tracks played earlier than
             // the last 30 entries can come back.
-            Set waveExclusions = SetsKt.plus(recentExclusions, (Iterable) accountRepository4.getMixKeys());
+            Set waveExclusions = SetsKt.plus(recentExclusions, (Iterable) accountRepository4.getDislikedKeys());
             MusicLibrary accountRepository5 = service.library;
             if (accountRepository5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("library");

@@ -21,9 +21,9 @@ internal suspend fun refreshAccount(
     playlists: MutableState<List<Any>>,
     library: MutableState<List<Track>>,
     likedIds: MutableState<Set<String>>,
-    hiddenArtists: MutableState<Set<String>>,
+    favoriteArtists: MutableState<Set<String>>,
     dislikedIds: MutableState<Set<String>>,
-    hiddenTracks: MutableState<Set<String>>,
+    favoriteGenres: MutableState<Set<String>>,
     discovery: MutableFloatState,
     source: MutableState<String>,
     lyricsProvider: MutableState<String>,
@@ -45,6 +45,6 @@ internal suspend fun refreshAccount(
     // The resync runs whether or not the refresh succeeded.
     MainActivity.syncAccount(
         cloud, settings, syncSettled, syncing, playlists, library, likedIds,
-        hiddenArtists, dislikedIds, hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus,
+        favoriteArtists, dislikedIds, favoriteGenres, discovery, source, lyricsProvider, savedMixes, syncStatus,
     )
 }

@@ -35,6 +35,6 @@ public final class RefreshLambda extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         // Rethrows when resumed with a failure result, before the library is read.
         ResultKt.throwOnFailure(obj);
-        return this.viewModel.getExcludedKeys();
+        return this.viewModel.getFavoriteGenres();
     }
 }

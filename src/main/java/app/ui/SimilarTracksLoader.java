@@ -51,7 +51,7 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         MusicLibrary library = this.repository;
         List tracks = library.getTracks();
-        Set selectedIds = library.getSelectedIdsFor(tracks);
+        Set selectedIds = library.getLikedIdsFor(tracks);
         List recentTracks = CollectionsKt.take(library.getRecentTracks(), 2);
         // Selected tracks keep the order of library.getTracks(), not the order of selectedIds.
         ArrayList selected = new ArrayList();

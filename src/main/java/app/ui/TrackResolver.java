@@ -228,7 +228,7 @@ public final class TrackResolver {
     public static ArrayList buildPersonalizedMix(Context context, MusicLibrary musicLibrary, List list) {
         try {
             List tracks = musicLibrary.getTracks();
-            Set likedIds = musicLibrary.getSelectedIdsFor(tracks);
+            Set likedIds = musicLibrary.getLikedIdsFor(tracks);
             Set hiddenKeys = MusicLibrary.collectAllKeys(musicLibrary);
             ArrayList hidden = new ArrayList();
             for (Object next : tracks) {
@@ -253,7 +253,7 @@ public final class TrackResolver {
                 }
             }
             List likedLimited = CollectionsKt.take(liked, 250);
-            Set dislikedKeys = musicLibrary.getMixKeys();
+            Set dislikedKeys = musicLibrary.getDislikedKeys();
             ArrayList disliked = new ArrayList();
             for (Object next : tracks) {
                 Track track = (Track) next;

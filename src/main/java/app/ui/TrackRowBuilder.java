@@ -127,15 +127,15 @@ public final class TrackRowBuilder implements Function1 {
                         RiffStateStore store = library.getUserStore();
                         String key = track2.favoriteKey();
                         // "selected" is the opposite of this id's current membership in
-                        // getSelectedIds, read before store.save. Each call stores the reverse of
+                        // getLikedIds, read before store.save. Each call stores the reverse of
                         // the previous state.
-                        JSONObject put = new JSONObject().put("title", track2.title).put("artist", track2.artist).put("track", track2.toJson()).put("selected", !library.getSelectedIds().contains(id));
+                        JSONObject put = new JSONObject().put("title", track2.title).put("artist", track2.artist).put("track", track2.toJson()).put("selected", !library.getLikedIds().contains(id));
                         Intrinsics.checkNotNullExpressionValue(put, "put(...)");
                         store.putValue(key, put);
                     }
                     // favoritesState and the counter are updated even when no track matched. The
                     // counter rises by exactly one per call.
-                    Set selectedIds = library.getSelectedIds();
+                    Set selectedIds = library.getLikedIds();
                     this.favoritesState.setValue(selectedIds);
                     scope.setIntValue(scope.getIntValue() + 1);
                     return Unit.INSTANCE;

@@ -78,25 +78,25 @@ public class MusicLibraryTest {
         store.putValue(liked.favoriteKey(), new JSONObject().put("selected", true).put("track", liked.toJson()));
         store.putValue(other.favoriteKey(), new JSONObject().put("selected", false).put("track", other.toJson()));
         // Both versions of the song share the favourite key; only the first counts.
-        assertEquals(Collections.singleton("yt:1"), library.getSelectedIds());
+        assertEquals(Collections.singleton("yt:1"), library.getLikedIds());
     }
 
     @Test
     public void likedTrackMissingFromLibraryIsAdded() throws Exception {
         Track remote = track("yt:9", "Far", "Away", "ytmusic");
         library.getUserStore().putValue(remote.favoriteKey(), new JSONObject().put("selected", true).put("track", remote.toJson()));
-        assertEquals(Collections.singleton("yt:9"), library.getSelectedIds());
+        assertEquals(Collections.singleton("yt:9"), library.getLikedIds());
         assertEquals(Collections.singletonList(remote), library.getTracks());
     }
 
     @Test
-    public void hiddenArtistsAndGenresAreKeptApart() throws Exception {
+    public void favoriteArtistsAndGenresAreKeptApart() throws Exception {
         RiffStateStore store = library.getUserStore();
         store.putValue("artist:queen", new JSONObject().put("name", "Queen").put("selected", true));
         store.putValue("artist:abba", new JSONObject().put("name", "ABBA").put("selected", false));
         store.putValue("genre:jazz", new JSONObject().put("name", "jazz").put("selected", true));
-        assertEquals(Collections.singleton("Queen"), library.getRemovedIds());
-        assertEquals(Collections.singleton("jazz"), library.getExcludedKeys());
+        assertEquals(Collections.singleton("Queen"), library.getFavoriteArtists());
+        assertEquals(Collections.singleton("jazz"), library.getFavoriteGenres());
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MusicLibraryTest {
         RiffStateStore store = library.getUserStore();
         store.putValue("rating:" + disliked.id, new JSONObject().put("value", -1).put("track", disliked.toJson()));
         store.putValue("rating:" + rated.id, new JSONObject().put("value", 1).put("track", rated.toJson()));
-        assertEquals(Collections.singleton(disliked.identityKey()), library.getMixKeys());
+        assertEquals(Collections.singleton(disliked.identityKey()), library.getDislikedKeys());
         Set<String> known = MusicLibrary.collectAllKeys(library);
         assertTrue(known.contains(disliked.identityKey()));
     }

@@ -53,7 +53,7 @@ import app.ui.LibraryTask
 import app.ui.UpdateCheckLambda
 import app.ui.UriListHandler
 import app.ui.DispatchLambda
-import app.ui.SelectionAction2
+import app.ui.FavoriteEntryAction
 import app.ui.UriActionCallback
 import app.ui.GithubLoginCoroutine
 import app.ui.loadDataTask
@@ -271,8 +271,8 @@ class MainActivity : ComponentActivity() {
         val importing = remember { mutableStateOf(false) }
         val playlists = remember { mutableStateOf<List<Any>>(emptyList()) }
         val likedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
-        val hiddenArtists = remember { mutableStateOf<Set<String>>(emptySet()) }
-        val hiddenTracks = remember { mutableStateOf<Set<String>>(emptySet()) }
+        val favoriteArtists = remember { mutableStateOf<Set<String>>(emptySet()) }
+        val favoriteGenres = remember { mutableStateOf<Set<String>>(emptySet()) }
         // 0.35 is the starting discovery value before any loaded setting replaces it.
         val discovery = remember { mutableFloatStateOf(0.35f) }
         val pendingRevision = remember { mutableIntStateOf(0) }
@@ -296,7 +296,7 @@ class MainActivity : ComponentActivity() {
             Unit,
             block = { loadDataTask(
                 this@MainActivity, settings, cloud, library, likedIds, playlists, history, syncSettled, accountId, account,
-                dislikedIds, hiddenArtists, hiddenTracks, discovery, initialLoadDone,
+                dislikedIds, favoriteArtists, favoriteGenres, discovery, initialLoadDone,
             ) },
         )
         LaunchedEffect(Unit, block = { checkVersion(versionStatus, pendingUpdate) })
@@ -321,7 +321,7 @@ class MainActivity : ComponentActivity() {
         LaunchedEffect(
             dataUri.value,
             block = { GithubLoginCoroutine(
-                this@MainActivity, cloud, settings, syncing, syncSettled, accountId, account, likedIds, hiddenArtists,
+                this@MainActivity, cloud, settings, syncing, syncSettled, accountId, account, likedIds, favoriteArtists,
                 dislikedIds, syncStatus,
             ).run() },
         )
@@ -332,14 +332,14 @@ class MainActivity : ComponentActivity() {
             accountId.value,
             block = { pollDevice(
                 libraryRevision, accountId, cloud, settings, syncSettled, syncing, playlists, library, likedIds,
-                hiddenArtists, dislikedIds, hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus,
+                favoriteArtists, dislikedIds, favoriteGenres, discovery, source, lyricsProvider, savedMixes, syncStatus,
             ) },
         )
         LaunchedEffect(
             accountId.value,
             block = { refreshAccount(
                 cloud, accountId, syncSettled, account, settings, syncing, playlists, library, likedIds,
-                hiddenArtists, dislikedIds, hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus,
+                favoriteArtists, dislikedIds, favoriteGenres, discovery, source, lyricsProvider, savedMixes, syncStatus,
             ) },
         )
         LaunchedEffect(
@@ -450,15 +450,15 @@ class MainActivity : ComponentActivity() {
             currentTrack,
         )
         val onLikeToggle = TrackRowBuilder(settings, searchResults, library, likedIds, libraryRevision)
-        val onHideArtist = SelectionAction2(settings, hiddenArtists, libraryRevision, 0)
-        val onHideTrack = SelectionAction2(settings, hiddenTracks, libraryRevision, 1)
+        val onArtist = FavoriteEntryAction(settings, favoriteArtists, libraryRevision, 0)
+        val onGenre = FavoriteEntryAction(settings, favoriteGenres, libraryRevision, 1)
         val onDiscoveryChange = DispatchLambda(settings, discovery, libraryRevision)
         val onAccountAction = LaunchAction(
             scope, this, cloud, syncing, versionStatus, syncStatus, downloadedBytes, totalBytes, 0,
         )
         val onCodeSubmit = CodeSubmitHandler(
             scope, cloud, settings, syncing, this, versionStatus, syncStatus, downloadedBytes, totalBytes,
-            syncSettled, accountId, account, likedIds, hiddenArtists, dislikedIds,
+            syncSettled, accountId, account, likedIds, favoriteArtists, dislikedIds,
         )
         val onSecondActivityAction = ActivityAction(this, 0)
         val onSecondAccountAction = LaunchAction(
@@ -466,12 +466,12 @@ class MainActivity : ComponentActivity() {
         )
         val onUpdateAction = MultiTask(scope, syncing, versionStatus, pendingUpdate, 0)
         val onLogout = PlaybackStarter(
-            scope, cloud, settings, syncing, accountId, account, syncSettled, likedIds, hiddenArtists, dislikedIds,
-            hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus, 0,
+            scope, cloud, settings, syncing, accountId, account, syncSettled, likedIds, favoriteArtists, dislikedIds,
+            favoriteGenres, discovery, source, lyricsProvider, savedMixes, syncStatus, 0,
         )
         val onSync = PlaybackStarter(
-            scope, cloud, settings, syncSettled, syncing, playlists, library, likedIds, hiddenArtists, dislikedIds,
-            hiddenTracks, discovery, source, lyricsProvider, savedMixes, syncStatus, 1,
+            scope, cloud, settings, syncSettled, syncing, playlists, library, likedIds, favoriteArtists, dislikedIds,
+            favoriteGenres, discovery, source, lyricsProvider, savedMixes, syncStatus, 1,
         )
         val onPlayPause = DispatchTask(mediaController, isPlaying, 0)
         val onNext = NextTrackAction(mediaController, currentTrack, settings, positionMs, message)
@@ -494,8 +494,8 @@ class MainActivity : ComponentActivity() {
             onLaunchImport,
             library.value,
             likedIds.value,
-            hiddenArtists.value,
-            hiddenTracks.value,
+            favoriteArtists.value,
+            favoriteGenres.value,
             discovery.floatValue,
             accountId.value,
             account.value,
@@ -542,8 +542,8 @@ class MainActivity : ComponentActivity() {
             onStartRadio,
             onRadioSeed,
             onLikeToggle,
-            onHideArtist,
-            onHideTrack,
+            onArtist,
+            onGenre,
             onDiscoveryChange,
             onAccountAction,
             onCodeSubmit,
@@ -751,9 +751,9 @@ class MainActivity : ComponentActivity() {
             playlists: MutableState<List<Any>>,
             library: MutableState<List<Track>>,
             likedIds: MutableState<Set<String>>,
-            hiddenArtists: MutableState<Set<String>>,
+            favoriteArtists: MutableState<Set<String>>,
             dislikedIds: MutableState<Set<String>>,
-            hiddenTracks: MutableState<Set<String>>,
+            favoriteGenres: MutableState<Set<String>>,
             discovery: MutableFloatState,
             source: MutableState<String>,
             lyricsProvider: MutableState<String>,
@@ -776,11 +776,11 @@ class MainActivity : ComponentActivity() {
                 withContext(Dispatchers.IO) { LegacyLibraryImportJob(cloud, settings).run() }
                 playlists.value = settings.removeStaleLocalTracks()
                 library.value = settings.getTracks()
-                likedIds.value = settings.selectedIds
-                hiddenArtists.value = settings.removedIds
-                dislikedIds.value = settings.mixKeys
+                likedIds.value = settings.likedIds
+                favoriteArtists.value = settings.favoriteArtists
+                dislikedIds.value = settings.dislikedKeys
                 library.value = settings.getTracks()
-                hiddenTracks.value = settings.excludedKeys
+                favoriteGenres.value = settings.favoriteGenres
                 discovery.floatValue = settings.discoveryAmount
                 val savedSource = settings.getSetting("source", "soundcloud")
                 source.value = if (savedSource == "vk") "balanced" else savedSource

@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * Handles one chosen string. Kind 0 writes an "artist:" entry and any other kind writes a "genre:"
  * entry. Both then republish the list to state and raise counter by one.
  */
-public final class SelectionAction2 implements Function1 {
+public final class FavoriteEntryAction implements Function1 {
     public final int kind;
     public final MusicLibrary viewModel;
     public final androidx.compose.runtime.MutableState state;
     public final androidx.compose.runtime.MutableIntState counter;
 
-    public SelectionAction2(MusicLibrary viewModel, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableIntState counter, int kind) {
+    public FavoriteEntryAction(MusicLibrary viewModel, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableIntState counter, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;
@@ -51,7 +51,7 @@ public final class SelectionAction2 implements Function1 {
                         String lowerCase = str.toLowerCase(ROOT);
                         String concat = "artist:".concat(lowerCase);
                         JSONObject put = new JSONObject().put("name", str);
-                        Iterable iterable = (Iterable) viewModel.getRemovedIds();
+                        Iterable iterable = (Iterable) viewModel.getFavoriteArtists();
                         // Selected only when no existing entry matches the name.
                         boolean z;
                         search: {
@@ -72,7 +72,7 @@ public final class SelectionAction2 implements Function1 {
                         userStore.putValue(concat, put2);
                     }
                     // This runs even when the guarded write above is skipped.
-                    state.setValue(viewModel.getRemovedIds());
+                    state.setValue(viewModel.getFavoriteArtists());
                     counter.setIntValue(counter.getIntValue() + 1);
                     return unit;
                 default:
@@ -84,9 +84,9 @@ public final class SelectionAction2 implements Function1 {
                     String concat2 = "genre:".concat(lowerCase2);
                     // Unlike the artist branch, the raw item is used for both the key and the
                     // name.
-                    JSONObject put3 = new JSONObject().put("name", item).put("selected", !viewModel.getExcludedKeys().contains(item));
+                    JSONObject put3 = new JSONObject().put("name", item).put("selected", !viewModel.getFavoriteGenres().contains(item));
                     userStore2.putValue(concat2, put3);
-                    state.setValue(viewModel.getExcludedKeys());
+                    state.setValue(viewModel.getFavoriteGenres());
                     counter.setIntValue(counter.getIntValue() + 1);
                     return unit;
             }
