@@ -155,7 +155,7 @@ public final class LyricsContent implements Function4 {
                     | composer.changed(this.songId) | composer.changed(this.onClose);
             Object itemsContent = composer.rememberedValue();
             if (itemsChanged || itemsContent == empty) {
-                itemsContent = new LazyListContent2(lines, currentIndex, this.positionMs, this.offsetSeconds, this.onSeek, lyrics, this.songId, this.onClose);
+                itemsContent = new LyricsLinesContent(lines, currentIndex, this.positionMs, this.offsetSeconds, this.onSeek, lyrics, this.songId, this.onClose);
                 composer.updateRememberedValue(itemsContent);
             }
 

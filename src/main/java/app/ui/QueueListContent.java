@@ -108,8 +108,8 @@ public final class QueueListContent implements Function1 {
         // row indexes refer to that list and not to items.
         int size = visible.size();
         SelectAllCallback selectAllCallback = new SelectAllCallback(3, visible);
-        TrackListItemContent2 trackListItemContent2 = new TrackListItemContent2(visible, currentIndex2, this.showFullQueue, this.currentTrack, this.selectedIds, this.upcoming, this.compact, this.onTrackClick, this.highlightState, this.history, this.revision, this.scrollState, this.onRemove, this.queueState, this.itemContent, this.dragOffset, this.onReorder, this.onSwipe, this.pendingIds, this.menuState, this.trailingContent, this.playingState, this.context);
-        LazyColumn.items(size, selectAllCallback, (Function1) index -> null, (Function4) new ComposableLambdaImpl(-297007936, true, trackListItemContent2));
+        QueueRowContent queueRowContent = new QueueRowContent(visible, currentIndex2, this.showFullQueue, this.currentTrack, this.selectedIds, this.upcoming, this.compact, this.onTrackClick, this.highlightState, this.history, this.revision, this.scrollState, this.onRemove, this.queueState, this.itemContent, this.dragOffset, this.onReorder, this.onSwipe, this.pendingIds, this.menuState, this.trailingContent, this.playingState, this.context);
+        LazyColumn.items(size, selectAllCallback, (Function1) index -> null, (Function4) new ComposableLambdaImpl(-297007936, true, queueRowContent));
         return Unit.INSTANCE;
     }
 }

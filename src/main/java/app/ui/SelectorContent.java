@@ -163,7 +163,7 @@ public final class SelectorContent implements Function2 {
             composer.endReplaceGroup();
 
             Function1 slideOffset = rememberedValue2;
-            AnimatedVisibilityKt.AnimatedVisibility(expanded, null, enterTransition, exitAnimation.plus(EnterExitTransitionKt.slideOutVertically(spec2, slideOffset)), null, (Function3) ComposableLambdaKt.rememberComposableLambda(183134547, true, new AnimatedVisibilityContent2(callback), composer, 54), composer, 1600518, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(expanded, null, enterTransition, exitAnimation.plus(EnterExitTransitionKt.slideOutVertically(spec2, slideOffset)), null, (Function3) ComposableLambdaKt.rememberComposableLambda(183134547, true, new LoadingBarContent(callback), composer, 54), composer, 1600518, 18);
 
             // Vertical padding is 3 when compact and 8 otherwise. Horizontal padding stays 8 in
             // both cases.

@@ -14,10 +14,10 @@ import kotlin.Unit;
  * Shows LoadingBar with a fixed modifier. visible is captured when the object is built, not read
  * on each call.
  */
-public final class AnimatedVisibilityContent2 implements Function3 {
+public final class LoadingBarContent implements Function3 {
     public final boolean visible;
 
-    public AnimatedVisibilityContent2(boolean z) {
+    public LoadingBarContent(boolean z) {
         this.visible = z;
     }
 

@@ -6,7 +6,7 @@ import io.github.telrenia.riff.android.MainActivity;
  * g stores the resumed value and sets the top bit of stateFlags. It then calls
  * MainActivity.checkForUpdate with this object as the last argument and null for the others.
  */
-public final class MainActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CheckForUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MainActivity activity;
     public androidx.compose.runtime.MutableState doneState;
     public androidx.compose.runtime.MutableState downloadingState;
@@ -16,7 +16,7 @@ public final class MainActivityContinuation extends kotlin.coroutines.jvm.intern
     public Object result;
     public int stateFlags;
 
-    public MainActivityContinuation(kotlin.coroutines.Continuation continuation) {
+    public CheckForUpdateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * LazyColumn content. It adds one row per list entry, or a single placeholder row when the list is
  * empty.
  */
-public final class LazyListContent2 implements Function1 {
+public final class LyricsLinesContent implements Function1 {
     public final List items;
     public final int index;
     public final long color;
@@ -27,7 +27,7 @@ public final class LazyListContent2 implements Function1 {
     public final String emptyMessage;
     public final Function0 onEmptyAction;
 
-    public LazyListContent2(List items, int index, long color, float fraction, Function1 onItemClick, Lyrics language, String emptyMessage, Function0 onEmptyAction) {
+    public LyricsLinesContent(List items, int index, long color, float fraction, Function1 onItemClick, Lyrics language, String emptyMessage, Function0 onEmptyAction) {
         this.items = items;
         this.index = index;
         this.color = color;

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * index passed is the track's place in the queue: the row index, plus the current track's index
  * while only the upcoming part of the queue is shown.
  */
-public final class TrackListItemContent2 implements Function4 {
+public final class QueueRowContent implements Function4 {
     public final List visible;
     public final int currentIndex;
     public final MutableState showFullQueue;
@@ -51,7 +51,7 @@ public final class TrackListItemContent2 implements Function4 {
     public final MutableState sheetMenuOpen;
     public final Context context;
 
-    public TrackListItemContent2(List visible, int currentIndex, MutableState showFullQueue, Track currentTrack, Set favorites,
+    public QueueRowContent(List visible, int currentIndex, MutableState showFullQueue, Track currentTrack, Set favorites,
             List allTracks, boolean isPlaying, Function1 onSelect, MutableState playerOpen, List queue, MutableIntState selectedTab,
             MutableState panelVisible, Function1 onQueueSelect, MutableState sheetVisible, Function2 onPlay, MutableState searchInput,
             Function2 onAddQueue, Function2 onRate, Set dislikes, MutableState menuTarget, Function2 onTrackAction,

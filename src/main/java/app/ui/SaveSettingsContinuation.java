@@ -6,7 +6,7 @@ import io.github.telrenia.riff.android.MainActivity;
  * Continuation for MainActivity.saveSettings. On resume it calls back with null for every argument
  * except itself.
  */
-public final class MainActivityContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SaveSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public MusicLibrary repository;
     public androidx.compose.runtime.MutableState loadingState;
@@ -33,7 +33,7 @@ public final class MainActivityContinuation2 extends kotlin.coroutines.jvm.inter
         return MainActivity.syncAccount(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, this);
     }
 
-    public MainActivityContinuation2(kotlin.coroutines.Continuation continuation) {
+    public SaveSettingsContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }
