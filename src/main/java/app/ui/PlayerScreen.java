@@ -599,12 +599,12 @@ public final class PlayerScreen implements Function3 {
             composer.startReplaceGroup(-1746271574);
             boolean dislikeKeysChanged = composer.changed(reaction) | composer.changed(currentTrack);
             Set disliked = dislikedIds;
-            // dislikedIds is part of the key because DislikeAction is built with that set, so a
+            // dislikedIds is part of the key because UiStateLambda is built with that set, so a
             // new set instance yields a new action.
             boolean dislikeChanged = dislikeKeysChanged | composer.changedInstance(disliked);
             Object dislikeAction = composer.rememberedValue();
             if (dislikeChanged || dislikeAction == empty) {
-                dislikeAction = new DislikeAction(reaction, currentTrack, disliked, 3);
+                dislikeAction = new UiStateLambda(reaction, currentTrack, disliked, 3);
                 composer.updateRememberedValue(dislikeAction);
             }
             Function0 onDislike = (Function0) dislikeAction;

@@ -34,9 +34,9 @@ public class PlayerRatingActionsTest {
     @Test
     public void dislikeRatesMinusOneUnlessTheIdentityKeyIsAlreadyDisliked() {
         Set<String> disliked = new HashSet<>();
-        new DislikeAction(onRate, track, disliked, 3).invoke();
+        new UiStateLambda(onRate, track, disliked, 3).invoke();
         disliked.add(track.identityKey());
-        new DislikeAction(onRate, track, disliked, 3).invoke();
+        new UiStateLambda(onRate, track, disliked, 3).invoke();
         assertEquals(-1, calls.get(0)[1]);
         assertEquals(0, calls.get(1)[1]);
     }
