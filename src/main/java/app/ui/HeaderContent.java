@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * First item of every list mode of PlaylistContent2. No file of the first commit holds this class
+ * First item of every list mode of TabListContent. No file of the first commit holds this class
  * or a counterpart under another name, and nothing in its call says what it draws, so this
  * stand-in keeps the item (and the values it is built from) and draws nothing.
  */

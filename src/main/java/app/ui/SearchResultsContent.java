@@ -209,7 +209,7 @@ public final class SearchResultsContent implements Function4 {
     @Override
     public final Object invoke(Object obj0, Object obj1, Object obj2, Object obj3) {
         // obj1 must be a Number. Its int value is the index that is compared in the change check
-        // and passed to PlaylistContent2. obj3 carries the change flags in the same way.
+        // and passed to TabListContent. obj3 carries the change flags in the same way.
         int index = ((Number)obj1).intValue();
         Composer composer = (Composer)obj2;
         int changedFlags = ((Number)obj3).intValue();
@@ -217,7 +217,7 @@ public final class SearchResultsContent implements Function4 {
         composer.startReplaceGroup(1849434622);
         // A derived state is built from listState only when composer.rememberedValue() returns the Composer.Companion.getEmpty()
         // marker. Any other returned value is reused, so later calls pass the same derived state
-        // to PlaylistContent2.
+        // to TabListContent.
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if(remembered == empty) {
@@ -247,7 +247,7 @@ public final class SearchResultsContent implements Function4 {
         boolean changed = (((changedFlags & 0x70) ^ 0x30) > 0x20 && composer.changed(index)) || (changedFlags & 0x30) == 0x20;
         // Booleans go through composer.h, alpha through composer.d, lists, sets, context and
         // adapter through composer.i, and the rest through changed. A new field needs an entry
-        // here as well as in the PlaylistContent2 arguments. Without one, a change to that field
+        // here as well as in the TabListContent arguments. Without one, a change to that field
         // alone leaves the previously built content in use.
         changed |= composer.changed(this.searchText) | composer.changed(this.textStyle) | composer.changed(this.singleLine) | composer.changed(this.placeholder) | composer.changedInstance(this.tracks) | composer.changedInstance(this.results) | composer.changed(this.loading) | composer.changed(this.onSearch) | composer.changed(this.selectedTab) | composer.changed(this.onClear) | composer.changed(this.onSubmit) | composer.changed(this.expanded);
         changed |= composer.changed(this.visible) | composer.changedInstance(this.items) | composer.changed(this.colors) | composer.changedInstance(this.keys) | composer.changedInstance(this.history) | composer.changed(this.onItemClick) | composer.changedInstance(this.filters) | composer.changed(this.onFilterChange) | composer.changed(this.onLongPress) | composer.changed(this.onSwipe) | composer.changedInstance(this.selectedIds) | composer.changed(this.progress) | composer.changed(this.onRetry) | composer.changed(this.errorState) | composer.changedInstance(this.context);
@@ -257,10 +257,10 @@ public final class SearchResultsContent implements Function4 {
         // shape and the stateA to stateN holders are not part of the check. Replacing only those
         // keeps the content built from the earlier holders.
         if(changed || cachedContent == empty) {
-            // Arguments are positional and follow PlaylistContent2's own parameter order, which
+            // Arguments are positional and follow TabListContent's own parameter order, which
             // differs from this class's field order. Reorder them only together with that
             // constructor.
-            cachedContent = new PlaylistContent2(this.singleLine, this.placeholder, index, this.tracks, this.items, this.suggestions, this.recent, this.keys, this.history, this.filters, this.textStyle, this.searchText, this.stateA, this.stateB, this.stateC, this.results, this.loading, this.onSearch, derivedState, this.stateD, this.selectedTab, this.onClear, this.onSubmit, this.expanded, this.visible, this.colors, this.onItemClick, this.onFilterChange, this.onLongPress, this.onSwipe, this.selectedIds, this.progress, this.onRetry, this.errorState, this.context, this.focused, this.stateE, this.stateF, this.stateG, this.stateH, this.onFocusChange, this.stateI, this.stateJ, this.emptyMessage, this.stateK, this.onBack, this.scrollState, this.onDrag, this.pinned, this.dragState, this.hidden, this.onReorder, this.modifier, this.onDismiss, this.adapter, this.source, this.onPlay, this.autoplay, this.label, this.hint, this.onSeek, this.stateL, this.artist, this.onMenu, this.stateM, this.stateN, this.title, this.onAlbum, this.onQueue, this.shuffle, this.onRepeat, this.onShare, this.alpha, this.onPreview, this.compact, this.sortOrder, this.onSort, this.subtitle);
+            cachedContent = new TabListContent(this.singleLine, this.placeholder, index, this.tracks, this.items, this.suggestions, this.recent, this.keys, this.history, this.filters, this.textStyle, this.searchText, this.stateA, this.stateB, this.stateC, this.results, this.loading, this.onSearch, derivedState, this.stateD, this.selectedTab, this.onClear, this.onSubmit, this.expanded, this.visible, this.colors, this.onItemClick, this.onFilterChange, this.onLongPress, this.onSwipe, this.selectedIds, this.progress, this.onRetry, this.errorState, this.context, this.focused, this.stateE, this.stateF, this.stateG, this.stateH, this.onFocusChange, this.stateI, this.stateJ, this.emptyMessage, this.stateK, this.onBack, this.scrollState, this.onDrag, this.pinned, this.dragState, this.hidden, this.onReorder, this.modifier, this.onDismiss, this.adapter, this.source, this.onPlay, this.autoplay, this.label, this.hint, this.onSeek, this.stateL, this.artist, this.onMenu, this.stateM, this.stateN, this.title, this.onAlbum, this.onQueue, this.shuffle, this.onRepeat, this.onShare, this.alpha, this.onPreview, this.compact, this.sortOrder, this.onSort, this.subtitle);
             composer.updateRememberedValue(cachedContent);
         }
         Function1 content = (Function1)cachedContent;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sticky header of PlaylistContent2's home list. No file of the first commit holds this class or
+ * Sticky header of TabListContent's home list. No file of the first commit holds this class or
  * a counterpart under another name, and nothing in its call says what it draws, so this stand-in
  * keeps the header (and the values it is built from) and draws nothing.
  */
