@@ -102,7 +102,7 @@ public final class ActionButtonContent implements Function3 {
                 if ((changed3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Material3Jvm.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.dimColor, 0L, 0, 0.0F, composer3, 54, 28);
+                    Material3Jvm.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.violetColor, 0L, 0, 0.0F, composer3, 54, 28);
                 }
                 return Unit.INSTANCE;
             case 3:

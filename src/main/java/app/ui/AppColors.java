@@ -104,7 +104,7 @@ public abstract class AppColors {
     public static final long surfaceColor = ColorKt.Color(4279834905L);
     public static final long subtitleColor = ColorKt.Color(4288453788L);
     public static final long highlightColor = ColorKt.Color(4294046193L);
-    public static final long dimColor = ColorKt.Color(4290222335L);
+    public static final long violetColor = ColorKt.Color(4290222335L);
     public static final long accentColor = ColorKt.Color(4283272703L);
 
     /**
@@ -1212,7 +1212,7 @@ public abstract class AppColors {
                 OutlinedNodeHelpers.setCompositeKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
             }
             UiJvm.set(composer, composedModifier, ComposeUiNode.Companion.getSetModifier());
-            BoxKt.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(FoundationJvm.padding(Modifier.Companion, 0.0F, 0.0F, 9, 0.0F), 6), RoundedCornerShapeKt.getCircleShape()), dimColor, RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(FoundationJvm.padding(Modifier.Companion, 0.0F, 0.0F, 9, 0.0F), 6), RoundedCornerShapeKt.getCircleShape()), violetColor, RectangleShapeKt.getRectangleShape()), composer, 0);
             long fontSize = TextUnitKt.getSp(21);
             FontWeight fontWeight = FontWeight.Companion.getBold();
             // The constant weight 1.0 always passes this check.
@@ -1351,7 +1351,7 @@ public abstract class AppColors {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clipped = ClipKt.clip(FoundationJvm.size(modifierCompanion, 34),
                     FoundationJvm.RoundedCornerShape(12));
-            long iconTint = dimColor;
+            long iconTint = violetColor;
             Modifier iconBackground = FoundationJvm.background(clipped, UiJvm.copy(iconTint, 0.15F), RectangleShapeKt.getRectangleShape());
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKey = composer.getCompoundKeyHash();
@@ -1543,8 +1543,8 @@ public abstract class AppColors {
                 isFavorite = true;
             }
         }
-        long highlight = dimColor;
-        // Row tint: a current and playing row gets dimColor at 0.17, a current paused row dimColor
+        long highlight = violetColor;
+        // Row tint: a current and playing row gets violetColor at 0.17, a current paused row violetColor
         // at 0.09, and any other row surfaceColor at 0.56.
         State rowColor = UiJvm.animateColorAsState(isCurrent ? UiJvm.copy(highlight, isPlaying ? 0.17F : 0.09F) : UiJvm.copy(surfaceColor, 0.56F), AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), "active-track-row", null, composer, 432, 8);
         Modifier rowModifier = FoundationJvm.padding(FoundationJvm.background(ClipKt.clip(FoundationJvm.height(modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)),
@@ -1632,7 +1632,7 @@ public abstract class AppColors {
             OutlinedNodeHelpers.setCompositeKeyHash(columnKey, composer, columnKey, setCompositeKeyHash);
         }
         UiJvm.set(composer, columnComposed, setModifier);
-        // Ordinary rows get highlightColor for the title; the current row gets dimColor, the same
+        // Ordinary rows get highlightColor for the title; the current row gets violetColor, the same
         // color as its tint.
         State titleColor = UiJvm.animateColorAsState(!isCurrent ? highlightColor : highlight, AnimationSpecKt.tween(240, 0, EasingKt.getFastOutSlowInEasing()), "track-highlight", null, composer, 432, 8);
         String title = track.title;

@@ -534,9 +534,9 @@ public final class PlayerScreen implements Function3 {
             }
             Function0 onLike = (Function0) likeAction;
             composer.endReplaceGroup();
-            // Liked tracks are tinted with accentColor, others with dimColor.
+            // Liked tracks are tinted with accentColor, others with violetColor.
             AppColors.IconLabelButtonSimple(likeIcon, "Нравится", onLike,
-                    isLiked ? AppColors.accentColor : AppColors.dimColor, false, composer, 16);
+                    isLiked ? AppColors.accentColor : AppColors.violetColor, false, composer, 16);
         }
         composer.endReplaceGroup();
         composer.endNode();

@@ -185,9 +185,9 @@ public final class SearchItemLambda extends kotlin.jvm.internal.Lambda implement
                     long positionSize = TextUnitKt.getSp(14);
                     FontWeight positionWeight = FontWeight.Companion.getBold();
                     int position = spotifyWeeklyTrack.position;
-                    // Positions 1 to 3 use dimColor. Everything else, including 0 and negatives,
+                    // Positions 1 to 3 use violetColor. Everything else, including 0 and negatives,
                     // uses subtitleColor.
-                    Material3Jvm.Text(positionText, positionModifier, position <= 3 ? AppColors.dimColor : AppColors.subtitleColor, positionSize, null, positionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                    Material3Jvm.Text(positionText, positionModifier, position <= 3 ? AppColors.violetColor : AppColors.subtitleColor, positionSize, null, positionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                     if (1.0f <= 0.0d) {
                         throw new IllegalArgumentException("invalid weight; must be greater than zero");

@@ -268,7 +268,7 @@ public final class SearchSection implements Function2 {
                             } else {
                                 icon = androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
                             }
-                            long iconTint = AppColors.dimColor;
+                            long iconTint = AppColors.violetColor;
                             Material3Jvm.Icon(icon, null, FoundationJvm.size(modifierCompanion, 19), iconTint, composer2, 3504, 0);
                             if (!(1.0F > 0.0)) {
                                 throw new IllegalArgumentException("invalid weight; must be greater than zero");

@@ -86,10 +86,10 @@ public final class SelectorContent implements Function2 {
         } else {
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Color[] colors = new Color[2];
-            long dimColor = AppColors.dimColor;
-            // The first colour stop is derived from progress and AppColors.dimColor, so it changes
+            long violetColor = AppColors.violetColor;
+            // The first colour stop is derived from progress and AppColors.violetColor, so it changes
             // with progress. The second stop stays fixed.
-            long fadedColor = UiJvm.copy(dimColor, ((Number) progress.getValue()).floatValue());
+            long fadedColor = UiJvm.copy(violetColor, ((Number) progress.getValue()).floatValue());
             colors[0] = ((Color) UiJvm.box(fadedColor));
             long transparent = UiJvm.transparent();
             colors[1] = ((Color) UiJvm.box(transparent));

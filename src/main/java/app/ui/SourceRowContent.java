@@ -89,7 +89,7 @@ public final class SourceRowContent implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    Material3Jvm.Text(grow3, null, AppColors.dimColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
+                    Material3Jvm.Text(grow3, null, AppColors.violetColor, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -274,7 +274,7 @@ public final class SourceRowContent implements Function3 {
                     UiJvm.set(composer5, materialize5, setter4);
                     // An 8-unit circular dot in the dim color marks the start of the row.
                     BoxKt.Box(FoundationJvm.background(ClipKt.clip(FoundationJvm.size(modifierCompanion,
-                            8), RoundedCornerShapeKt.getCircleShape()), AppColors.dimColor, rectangle), composer5, 0);
+                            8), RoundedCornerShapeKt.getCircleShape()), AppColors.violetColor, rectangle), composer5, 0);
                     // The two leading spaces separate the label from the dot.
                     Material3Jvm.Text("  Источник микса", null, UiJvm.copy(baseColor, 0.74F), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3462, 0, 131058);
                     if (!(1.0F > 0.0)) {

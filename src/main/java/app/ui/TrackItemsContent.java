@@ -132,9 +132,9 @@ public final class TrackItemsContent implements Function4 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         UiJvm.set(composer, rowMaterialized, setModifier);
                         // The rank is the track's own position, not the list index. Positions up
-                        // to 3 use dimColor and later ones use subtitleColor, so position 3 gets
-                        // dimColor and position 4 gets subtitleColor.
-                        Material3Jvm.Text(String.valueOf(spotifyWeeklyTrack.position), FoundationJvm.width(modifier, 34), spotifyWeeklyTrack.position <= 3 ? AppColors.dimColor : AppColors.subtitleColor, TextUnitKt.getSp(13), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+                        // to 3 use violetColor and later ones use subtitleColor, so position 3 gets
+                        // violetColor and position 4 gets subtitleColor.
+                        Material3Jvm.Text(String.valueOf(spotifyWeeklyTrack.position), FoundationJvm.width(modifier, 34), spotifyWeeklyTrack.position <= 3 ? AppColors.violetColor : AppColors.subtitleColor, TextUnitKt.getSp(13), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
