@@ -55,7 +55,7 @@ public final class FavoriteEntryAction implements Function1 {
                         // Selected only when no existing entry matches the name.
                         boolean z;
                         search: {
-                            // An empty collection skips iteration, so with no removed ids the
+                            // An empty collection skips iteration, so with no favourite artists the
                             // entry is always selected.
                             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                                 Iterator it2 = iterable.iterator();

@@ -48,7 +48,7 @@ class MixSearch(
             // The library-excluded picks stay ahead of the top-up ones because distinctBy keeps
             // the earliest entry for each key.
             if (initial.size < 16) {
-                // Top up with candidates outside the mix keys that are not the current item.
+                // Top up with candidates outside the disliked keys that are not the current item.
                 val played = store.getDislikedKeys()
                 // Without a player playingId is null, so no candidate is excluded by id.
                 val playingId = queue?.currentMediaItem?.mediaId

@@ -86,7 +86,7 @@ public final class MusicLibrary {
 
     /**
      * Union of recent ids, the identity keys of recent tracks that are still in the library, and
-     * the mix keys. Recent ids with no library track contribute only the id.
+     * the disliked keys. Recent ids with no library track contribute only the id.
      */
     public static Set<String> collectAllKeys(MusicLibrary musicLibrary) {
         Iterable tracks = musicLibrary.getTracks();

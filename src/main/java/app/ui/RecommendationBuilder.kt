@@ -3,7 +3,7 @@ package app.ui
 /**
  * Builds a short list of artist queries for recommendations.
  *
- * The primary list merges two random entries of the removed ids with the four most frequent
+ * The primary list merges two random entries of the favourite artists with the four most frequent
  * artists among non-local tracks. If it is empty, the artists of the three most recent tracks
  * are used, then the artists of the selected tracks, and finally a neutral "popular music" query.
  */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the next batch of tracks. It tries radio from the seed track first, then a personalized
- * mix, then wave tracks. Every candidate is checked against history and the library's mix keys.
+ * mix, then wave tracks. Every candidate is checked against history and the library's disliked keys.
  */
 public final class RecommendationsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -72,7 +72,7 @@ public final class RecommendationsTask extends SuspendLambda implements Function
             throw null;
         }
         // Later, candidates whose identity key is in this set are dropped. The set is built from
-        // the keys of the whole history and the library's mix keys.
+        // the keys of the whole history and the library's disliked keys.
         Set secondaryExclusions = SetsKt.plus(exclusions, (Iterable) accountRepository.getDislikedKeys());
         Track seedTrack = this.seedTrack;
         Collection extraTracks = EmptyList.INSTANCE;
@@ -171,7 +171,7 @@ public final class RecommendationsTask extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("library");
                 throw null;
             }
-            // Here only recent history and mix keys are excluded, so tracks played earlier than
+            // Here only recent history and disliked keys are excluded, so tracks played earlier than
             // the last 30 entries can come back.
             Set waveExclusions = SetsKt.plus(recentExclusions, (Iterable) accountRepository4.getDislikedKeys());
             MusicLibrary accountRepository5 = service.library;

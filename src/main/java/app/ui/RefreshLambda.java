@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend block that returns the library's excluded keys without ever suspending.
+ * Suspend block that returns the library's favourite genres without ever suspending.
  */
 public final class RefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MusicLibrary viewModel;
