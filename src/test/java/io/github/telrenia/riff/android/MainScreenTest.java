@@ -53,6 +53,7 @@ public class MainScreenTest {
 
     @Before
     public void start() throws Exception {
+        ScreenNodes.resumeComposeDispatcher();
         stub.StubServers.startAll();
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
         service = PlaybackServiceTestSupport.startService(RuntimeEnvironment.getApplication());

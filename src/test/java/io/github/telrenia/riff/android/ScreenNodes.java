@@ -1,19 +1,23 @@
 package io.github.telrenia.riff.android;
 
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -93,5 +97,18 @@ final class ScreenNodes {
         SemanticsNode clickable = clickableAncestor(node);
         assertNotNull("not clickable: " + node, clickable);
         ((Function0<?>) action(clickable, SemanticsActions.INSTANCE.getOnClick())).invoke();
+    }
+
+    /**
+     * Robolectric empties the main looper after each test. A task that a background thread handed
+     * Compose's main dispatcher just before that loses the frame that the dispatcher posted, and the
+     * dispatcher, still waiting for it, posts no other: nothing recomposes in the next test. Its
+     * callback, posted again for the next frame, lets it run on.
+     */
+    static void resumeComposeDispatcher() throws ReflectiveOperationException {
+        Object main = AndroidUiDispatcher.Companion.getMain().get(CoroutineDispatcher.Key);
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        callback.setAccessible(true);
+        Choreographer.getInstance().postFrameCallback((Choreographer.FrameCallback) callback.get(main));
     }
 }
