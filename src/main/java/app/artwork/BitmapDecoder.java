@@ -2,7 +2,7 @@ package app.artwork;
 
 import app.cache.IconCache;
 
-import app.decoder.DecoderException;
+import androidx.media3.decoder.DecoderException;
 import app.decoder.DecoderInputBuffer;
 import app.decoder.DecoderOutputBuffer;
 import app.decoder.SimpleDecoder;

@@ -168,9 +168,9 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
                     distinctTracks.add(candidate);
                 }
             }
-            CollectionsKt.take(distinctTracks, 16);
+            return CollectionsKt.take(distinctTracks, 16);
         }
-        return Unit.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -178,7 +178,6 @@ public final class SimilarTracksLoader extends SuspendLambda implements Function
         CoroutineScope coroutineScope = (CoroutineScope)scope;
         SimilarTracksLoader loader = (SimilarTracksLoader)this.create(coroutineScope, (Continuation)completion);
         Unit unit = Unit.INSTANCE;
-        loader.invokeSuspend(unit);
-        return unit;
+        return loader.invokeSuspend(unit);
     }
 }
